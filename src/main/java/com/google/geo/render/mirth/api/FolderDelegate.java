@@ -1,0 +1,38 @@
+package com.google.geo.render.mirth.api;
+
+/**
+ * cMemoryOwn starts false and the constructor never sets it, so delete only clears cPtr and never
+ * frees native memory.
+ */
+public class FolderDelegate {
+  private long cPtr;
+  private boolean cMemoryOwn = false;
+
+  protected FolderDelegate(long cPtr, boolean cMemoryOwn) {
+    this.cPtr = cPtr;
+  }
+
+  protected static long getCPtr(FolderDelegate obj) {
+    return (obj == null) ? 0 : obj.cPtr;
+  }
+
+  @Override
+  protected void finalize() {
+    delete();
+  }
+
+  public synchronized void delete() {
+    if (cPtr != 0) {
+      if (cMemoryOwn) {
+        cMemoryOwn = false;
+        DelegateSwigJNI.delete_FolderDelegate(cPtr);
+      }
+      cPtr = 0;
+    }
+  }
+
+  public SmartPtrFolder getRef() {
+    return new SmartPtrFolder(DelegateSwigJNI.FolderDelegate_getRef(cPtr, this), true);
+  }
+
+}

@@ -1,0 +1,37 @@
+package com.google.geo.render.mirth.api;
+
+public class GeometryContainerSwigJNI {
+
+  public static final native long GeometryContainer_SWIGUpcast(long jarg1);
+
+  public static final native long GeometryContainer_getElementByID(long jarg1, GeometryContainer jarg1_, String jarg2);
+
+  /**
+   * The visitor wrapper is passed beside its pointer so it stays reachable for the whole
+   * traversal.
+   */
+  public static final native void GeometryContainer_applyVisitor(long jarg1, GeometryContainer jarg1_, long jarg2, IGeometryContainerVisitor jarg2_);
+
+  public static final native void delete_IGeometryContainerVisitor(long jarg1);
+
+  /**
+   * Overload suffixes map to delegate types in this order: 0 LineString, 1 LinearRing, 2
+   * MultiGeometry, 3 MultiTrack, 4 Model, 5 Point, 6 Polygon, 7 Track.
+   */
+  public static final native void IGeometryContainerVisitor_visit__SWIG_0(long jarg1, IGeometryContainerVisitor jarg1_, long jarg2, LineStringDelegate jarg2_);
+
+  public static final native void IGeometryContainerVisitor_visit__SWIG_1(long jarg1, IGeometryContainerVisitor jarg1_, long jarg2, LinearRingDelegate jarg2_);
+
+  public static final native void IGeometryContainerVisitor_visit__SWIG_2(long jarg1, IGeometryContainerVisitor jarg1_, long jarg2, MultiGeometryDelegate jarg2_);
+
+  public static final native void IGeometryContainerVisitor_visit__SWIG_3(long jarg1, IGeometryContainerVisitor jarg1_, long jarg2, MultiTrackDelegate jarg2_);
+
+  public static final native void IGeometryContainerVisitor_visit__SWIG_4(long jarg1, IGeometryContainerVisitor jarg1_, long jarg2, ModelDelegate jarg2_);
+
+  public static final native void IGeometryContainerVisitor_visit__SWIG_5(long jarg1, IGeometryContainerVisitor jarg1_, long jarg2, PointDelegate jarg2_);
+
+  public static final native void IGeometryContainerVisitor_visit__SWIG_6(long jarg1, IGeometryContainerVisitor jarg1_, long jarg2, PolygonDelegate jarg2_);
+
+  public static final native void IGeometryContainerVisitor_visit__SWIG_7(long jarg1, IGeometryContainerVisitor jarg1_, long jarg2, TrackDelegate jarg2_);
+
+}

@@ -1,0 +1,40 @@
+package com.google.geo.render.mirth.api;
+
+/**
+ * cPtrOwn is always false, so delete only clears the pointer and never calls
+ * delete_PlacemarkDelegate.
+ */
+public class PlacemarkDelegate {
+  private long cPtr;
+  // Never owns the native object; the constructor's ownership flag is not used.
+  private boolean cPtrOwn = false;
+
+  protected PlacemarkDelegate(long cPtr, boolean cPtrOwn) {
+    this.cPtr = cPtr;
+  }
+
+  protected static long getCPtr(PlacemarkDelegate obj) {
+    return (obj == null) ? 0 : obj.cPtr;
+  }
+
+  @Override
+  protected void finalize() {
+    delete();
+  }
+
+  public synchronized void delete() {
+    if (cPtr != 0) {
+      if (cPtrOwn) {
+        cPtrOwn = false;
+        DelegateSwigJNI.delete_PlacemarkDelegate(cPtr);
+      }
+      cPtr = 0;
+    }
+  }
+
+  public SmartPtrPlacemark getRef() {
+    // Each call returns a new SmartPtrPlacemark marked as owning its handle.
+    return new SmartPtrPlacemark(DelegateSwigJNI.PlacemarkDelegate_getRef(cPtr, this), true);
+  }
+
+}

@@ -1,0 +1,8 @@
+package com.market.aurora.myapplication;
+
+/**
+ * Declares no fields or methods.
+ */
+public class Charge {
+
+}

@@ -1,0 +1,160 @@
+package com.market.aurora.myapplication;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+
+public class LoginDataBaseAdapter {
+
+		static final String DATABASE_CREATE = "create table LOGIN( ID integer primary key autoincrement,USERNAME  text,PASSWORD text,NOMBRE text,TIPO int,_id int); ";
+		static final String DATABASE_CREATE_USERSAVED = "create table USERSAVED( ID integer primary key autoincrement,USERNAME  text); ";
+		static final String DATABASE_NAME = "login.db";
+		static final int DATABASE_VERSION = 6;
+		public static final String ID = "ID";
+		public static final int NAME_COLUMN = 1;
+		public static final String USERNAME = "USERNAME";
+		public static final String PASSWORD = "PASSWORD";
+		public static final String NOMBRE = "NOMBRE";
+		public static final String TIPO = "TIPO";
+		public static final String _ID = "_id";
+		public SQLiteDatabase db;
+
+		private final Context context;
+
+		private DataBaseHelper dbHelper;
+
+		public LoginDataBaseAdapter(Context _context) 
+		{
+			context = _context;
+			dbHelper = new DataBaseHelper(context, DATABASE_NAME, null,
+					DATABASE_VERSION);
+		}
+		
+		public void deleteUsers(){
+				db.execSQL("delete from LOGIN");
+			}
+
+		public LoginDataBaseAdapter open() throws SQLException 
+		{
+			db = dbHelper.getWritableDatabase();
+			return this;
+		}
+
+		public void close() 
+		{
+			db.close();
+		}
+
+		public SQLiteDatabase getDatabaseInstance()
+		{
+			return db;
+		}
+
+		public void insertEntry(String USERNAME, String PASSWORD, String NOMBRE, int TIPO) {
+			ContentValues newValues = new ContentValues();
+			newValues.put("USERNAME", USERNAME);
+			newValues.put("PASSWORD", PASSWORD);
+			newValues.put("NOMBRE", NOMBRE);
+			newValues.put("TIPO", TIPO);
+			db.insert("LOGIN", null, newValues);
+		}
+
+		public void insertEntry2(String USERNAME, String PASSWORD, String NOMBRE, int TIPO, int _id) {
+			ContentValues newValues = new ContentValues();
+			newValues.put("USERNAME", USERNAME);
+			newValues.put("PASSWORD", PASSWORD);
+			newValues.put("NOMBRE", NOMBRE);
+			newValues.put("TIPO", TIPO);
+			newValues.put("_id", _id);
+			db.insert("LOGIN", null, newValues);
+		}
+		
+		public void insertSaved(String USERNAME) {
+			ContentValues newValues = new ContentValues();
+			newValues.put("USERNAME", USERNAME);
+			db.insert("USERSAVED", null, newValues);
+		}
+		
+		public void deleteSaved(){
+			db.execSQL("delete from USERSAVED");
+		}
+		
+		public Cursor fetchSaved(){
+			
+			Cursor c = null;
+			String[] columns = new String[] {"USERNAME"};
+			
+			c= db.query("USERSAVED", columns, null, null, null, null, null, null);
+		
+			if (c != null) 
+			{
+				c.moveToFirst();
+			}
+			
+			return c;
+		}
+		
+		public Cursor Tfetch(){
+			
+			Cursor c = null;
+			String[] columns = new String[] {"USERNAME","PASSWORD","NOMBRE","TIPO","_id","ID"};
+			
+			c= db.query("LOGIN", columns, null, null, null, null, null, null);
+		
+			if (c != null) 
+			{
+				c.moveToFirst();
+			}
+			
+			return c;
+		}
+
+		public int deleteEntry(String USERNAME)
+		{
+			String where = "USERNAME=?";
+			int numberOFEntriesDeleted= db.delete("LOGIN", where, new String[]{USERNAME}) ;
+			return numberOFEntriesDeleted;
+		}
+
+		public String getSinlgeEntry(String USERNAME)
+		{
+			Cursor cursor = db.query("LOGIN", null, " USERNAME=?", new String[]{USERNAME}, null, null, null);
+			if(cursor.getCount()<1) // UserName Not Exist
+			{
+				cursor.close();
+				return "No Existe";
+			}
+			cursor.moveToFirst();
+			String password	= cursor.getString(cursor.getColumnIndex("PASSWORD"));
+			cursor.close();
+			return password;
+		}
+		
+		public String getUserType(String USERNAME)
+		{
+			Cursor cursor = db.query("LOGIN", null, " USERNAME=?", new String[]{USERNAME}, null, null, null);
+			if(cursor.getCount()<1) // UserName Not Exist
+			{
+				cursor.close();
+				return "No Existe";
+			}
+			cursor.moveToFirst();
+			String TIPO	= cursor.getString(cursor.getColumnIndex("TIPO"));
+			cursor.close();
+			return TIPO;
+		}
+		
+		public void  updateEntry(String USERNAME,String PASSWORD, String NOMBRE, int TIPO)
+		{
+			// Define the updated row content.
+			ContentValues updatedValues = new ContentValues();
+			updatedValues.put("USERNAME", USERNAME);
+			updatedValues.put("PASSWORD", PASSWORD);
+			updatedValues.put("NOMBRE", NOMBRE);
+			updatedValues.put("TIPO", TIPO);
+			String where = "USERNAME = ?";
+			db.update("LOGIN",updatedValues, where, new String[]{USERNAME});           
+		}
+	}

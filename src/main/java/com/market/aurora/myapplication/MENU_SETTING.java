@@ -1,0 +1,184 @@
+package com.market.aurora.myapplication;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.BaseAdapter;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import java.util.ArrayList;
+
+public class MENU_SETTING extends Activity {
+	
+    LayoutInflater inf;
+    ListView listView;
+    SectionStructure section;
+    String sectionHeader [] = { "BUSINESS", "PRINTER","TAX","DEFAULT","DATABASE","PAYMENT TYPE","DEVICE SPECIFICATIONS"};
+    String companies[] = {"System Component",""};
+    String printer[] = {"Bluetooth",""};
+    ArrayList<SectionStructure> sectionList = new ArrayList<SectionStructure>();
+	
+	@Override
+    protected void onCreate(Bundle savedInstanceState) 
+	{
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.configmenu);
+        inf = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        listView = (ListView) findViewById(R.id.listView1);
+        
+        for(int i=0;i<sectionHeader.length;i++)
+		{
+        	switch(i)
+        	{	
+        		case 0:
+        		for(int j=0;j<companies.length;j++)
+    			{
+					section = new SectionStructure();
+					if(j == 0)
+					{
+						section.setSectionName(sectionHeader[i]);
+						section.setSectionValue("");
+						sectionList.add(section);
+					}
+					else
+					{
+						section.setSectionName("");
+						section.setSectionValue(companies[j-1]);
+						sectionList.add(section);
+					}
+    			}
+        		break;
+        		case 1:
+        		for(int j=0;j<printer.length;j++)
+    			{
+					section = new SectionStructure();
+					if(j == 0)
+					{
+						section.setSectionName(sectionHeader[i]);
+						section.setSectionValue("");
+						sectionList.add(section);
+					}
+					else
+					{
+						section.setSectionName("");
+						section.setSectionValue(printer[j-1]);
+						sectionList.add(section);
+					}            
+    			}
+        		break;
+				}
+        	}
+        
+        listView.setAdapter(new AdapterClass());
+        
+		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() 
+		{
+			@Override
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) 
+			{
+				
+				if (!listView.isItemChecked(position)) 
+				{	
+				
+					switch(position)
+					{
+						case 1:
+							Intent intent = new Intent(getApplicationContext(),MENU_SETTING_SYSTEM_COMPONENT.class);
+							startActivity(intent);
+						break;
+						case 3:
+							Intent intent2 = new Intent(getApplicationContext(),CONF_PRINTER_ZEBRA.class);
+							startActivity(intent2);
+						break;
+						case 4:
+							Toast.makeText(getApplicationContext(),"No Available " + position, Toast.LENGTH_LONG).show();
+						break;
+						case 5:
+							Toast.makeText(getApplicationContext(),"No Available " + position, Toast.LENGTH_LONG).show();
+						break;
+						case 6:
+							Toast.makeText(getApplicationContext(),"No Available " + position, Toast.LENGTH_LONG).show();
+						break;
+						case 7:
+							Toast.makeText(getApplicationContext(),"No Available " + position, Toast.LENGTH_LONG).show();
+						break;
+						case 8:
+							Toast.makeText(getApplicationContext(),"No Available " + position, Toast.LENGTH_LONG).show();
+						break;
+					}
+				}
+			}
+		});
+
+	}
+	
+	private class SectionStructure 
+	{
+		public String sectionName;
+		public String sectionValue;
+
+		public String getSectionName() {
+			return sectionName;
+		}
+
+		public void setSectionName(String sectionName) {
+			this.sectionName = sectionName;
+		}
+
+		public String getSectionValue() {
+			return sectionValue;
+		}
+
+		public void setSectionValue(String sectionValue) {
+			this.sectionValue = sectionValue;
+		}
+	}
+	
+	public class AdapterClass extends BaseAdapter 
+	{
+
+		@Override
+		public int getCount() 
+		{
+			return sectionList.size();
+		}
+
+		@Override
+		public Object getItem(int position) {
+			return position;
+		}
+
+		@Override
+		public long getItemId(int position) {
+			return position;
+		}
+
+		@Override
+		public View getView(int position, View list, ViewGroup arg2)
+		{
+			View v = inf.inflate(R.layout.configlistdetails, null);
+			TextView textView = (TextView) v.findViewById(R.id.textView1);
+			LinearLayout linearLayout = (LinearLayout) v.findViewById(R.id.linerLayout);
+			if(sectionList.get(position).getSectionValue() != null && sectionList.get(position).getSectionValue().equalsIgnoreCase(""))
+			{
+				textView.setText(sectionList.get(position).getSectionName());
+				linearLayout.setBackgroundColor(Color.parseColor("#FFE2E2E2"));
+			}
+			else
+			{
+				textView.setText(sectionList.get(position).getSectionValue());
+				linearLayout.setBackgroundColor(Color.WHITE);
+			}
+			return v;
+		}
+	}
+}

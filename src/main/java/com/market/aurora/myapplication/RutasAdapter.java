@@ -1,0 +1,7 @@
+package com.market.aurora.myapplication;
+
+/**
+ * Declares no fields or methods.
+ */
+public class RutasAdapter {
+}

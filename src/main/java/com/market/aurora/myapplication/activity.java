@@ -1,0 +1,320 @@
+package com.market.aurora.myapplication;
+
+import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothSocket;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FilterQueryProvider;
+import android.widget.ListView;
+import android.widget.SimpleCursorAdapter;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+/**
+ * Order history screen: lists orders, shows the selected order's detail lines and payment totals,
+ * and offers a receipt button that goes through the Bluetooth printer helper.
+ */
+public class activity extends Activity {
+    private CLI_DB_A          Cdbcon;
+    private CONF_DB_A         confdbcon;
+    private SQLController     Configdbcon2;
+    private INV_DB_A          idbcon;
+    private CalipsoBlutoothHelper setPrinter;
+    private static int isPhone;
+    int impreso = 0;
+    int guardado = 0;
+    int pesoNeto = 0;
+    TextView number;                    //id of the invoice being viewed
+    TextView invCustomer;               //customer name
+    TextView total;                     //total amount to pay
+    TextView ccash;                     //amount to pay in cash
+    TextView ccard;                     //amount to pay with card
+    TextView tcash;                     //amount to pay in cash
+    TextView tcard;                     //amount to pay with card
+    TextView ttotal;                    //total of the order
+    TextView totalWeight;               //weight
+    ListView listOrders;
+    ListView listDetails;
+    EditText search;
+    Button issueReceipt;
+    private String orderNumber, invoiceDate, invoiceTotal, invoiceCustomer;
+    SimpleCursorAdapter adapter=null;
+    SimpleCursorAdapter adapterDetails = null;
+    //Printer vars
+    BluetoothAdapter mBluetoothAdapter;
+    BluetoothSocket mmSocket;
+    BluetoothDevice mmDevice;
+    OutputStream mmOutputStream;
+    InputStream mmInputStream;
+    Thread workerThread;
+    byte[] readBuffer;
+    int readBufferPosition;
+    int counter;
+    volatile boolean stopWorker;
+    int encontrado, opened;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Runs before setContentView, and its return value is not kept. The only lasting effect is
+        // that isPhone becomes 1 on screens below the LARGE size class.
+        isTabletDevice(this);
+        setContentView(R.layout.activity);
+        //vincula las vistas con el archivo java
+        listOrders      = (ListView) findViewById(R.id.listOrders);     //lista de ordenes
+        total           = (TextView) findViewById(R.id.total);          //total de la orden
+        ccard           = (TextView) findViewById(R.id.totalcard);                         //catidad con tarjeta
+        ccash           = (TextView) findViewById(R.id.totalcash);                         //cantidad en efectivo
+        tcash           = (TextView) findViewById(R.id.totalCash);                         //cantidad en efectivo
+        tcard           = (TextView) findViewById(R.id.totalCard);                         //cantidad con tarjeta
+        ttotal          = (TextView) findViewById(R.id.txttotal);                         //total de la orden
+        number          = (TextView) findViewById(R.id.invNum);                         //numero de la orden
+        search          = (EditText) findViewById(R.id.search);                         // barra de busqueda
+        issueReceipt    = (Button) findViewById(R.id.btnReceipt);                         // boton for issuing the receipt
+        InputMethodManager imm = (InputMethodManager) getApplicationContext().
+                getSystemService(Context.INPUT_METHOD_SERVICE);
+        // With SHOW_IMPLICIT, toggleSoftInput flips the keyboard state: it opens the keyboard if
+        // hidden and closes it if already showing.
+        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT,0);
+
+        //Initialize controllers
+        Configdbcon2 = new SQLController(this);
+        idbcon = new INV_DB_A(this);
+        Cdbcon = new CLI_DB_A(this);
+        confdbcon = new CONF_DB_A (this);
+        setPrinter = new CalipsoBlutoothHelper(this);
+
+
+
+        // All four stores are opened before the INV_DB_A cursor queries further down run.
+        Configdbcon2.open();
+        Cdbcon.open();
+        confdbcon.open();
+        idbcon.open();
+
+        //boton para imprimir el recibo.
+        issueReceipt.setOnClickListener(new View.OnClickListener() {
+
+            public void onClick(View v) {
+                issueReceipt(1);
+            }
+        });
+
+        Cursor cursor = INV_DB_A.consultaOrdenes();
+        // Column names bind to view ids by position: order_num to orderNumber, cliente to
+        // orderCustomer, create_date to fecha, and total_amount to total. SimpleCursorAdapter also
+        // needs the cursor to carry an _id column.
+        String[] columns = new String[] {"order_num","cliente","create_date","total_amount"};
+        int[] fields = new int[] { R.id.orderNumber, R.id.orderCustomer, R.id.fecha, R.id.total };
+        adapter = new SimpleCursorAdapter(this, R.layout.orderlist,cursor, columns, fields);
+        // In CHOICE_MODE_NONE, isItemChecked always returns false, so the click handler below runs
+        // its body on every tap.
+        listOrders.setChoiceMode(ListView.CHOICE_MODE_NONE);
+        listOrders.setTextFilterEnabled(true);
+        listOrders.setAdapter(adapter);
+        adapter.notifyDataSetChanged();
+
+        listOrders.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            public void onItemClick(final AdapterView<?> parent, final View view, final int position, long id) {
+                // Every amount is hidden first, and getTotal makes visible only the ones that the
+                // selected order's payments fill.
+                total.setVisibility(View.INVISIBLE);
+                tcard.setVisibility(View.INVISIBLE);
+                ccard.setVisibility(                View.INVISIBLE);
+                tcash.setVisibility(View.INVISIBLE);
+                ccash.setVisibility(View.INVISIBLE);
+                if (!listOrders.isItemChecked(position)){
+                    // Values come from the tapped row's displayed text, not from the cursor, so
+                    // they match whatever the adapter bound.
+                    TextView orderNumber = (TextView) view.findViewById(R.id.orderNumber);
+                    TextView orderCustomer = (TextView) view.findViewById(R.id.orderCustomer);
+                    TextView fecha = (TextView) view.findViewById(R.id.fecha);
+                    TextView total = (TextView) view.findViewById(R.id.total);
+                    //guarda datos y los pone a disposicion de otros metodos
+                    activity.this.orderNumber = orderNumber.getText().toString();
+                    invoiceDate = fecha.getText().toString();
+                    invoiceTotal = total.getText().toString();
+                    invoiceCustomer = orderCustomer.getText().toString();
+                    number.setText(activity.this.orderNumber);
+                    //recupera factura en pantalla.
+                    getReceipt();
+                    getTotal(activity.this.orderNumber);
+                }
+            }
+        });
+        //implementacion de la busqueda dentro de la lista
+        search.addTextChangedListener(new TextWatcher() {
+
+            @Override
+            public void afterTextChanged(Editable cs) {
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence cs, int arg1, int arg2, int arg3) {
+                // Every keystroke starts a new filter, and the adapter's filter calls the query
+                // provider set below.
+                activity.this.adapter.getFilter().filter(cs.toString());
+            }
+        });
+
+        // Filter queries run on a worker thread, and the returned cursor replaces the adapter's
+        // current one. An empty search string still goes to OrderByID.
+        adapter.setFilterQueryProvider(new FilterQueryProvider() {
+            public Cursor runQuery(CharSequence str) {
+                return INV_DB_A.OrderByID(str.toString());
+            }
+        });
+    }
+    @Override
+    protected void onStop(){
+        // Clears the printer state. stopWorker is volatile, so a running reader thread sees the
+        // stop flag. This is also called directly from issueReceipt, not only by the framework.
+        mBluetoothAdapter=null;
+        mmDevice =null;
+        workerThread=null;
+        readBuffer=null;
+        readBufferPosition=0;
+        counter=0;
+        stopWorker=true;
+        super.onStop();
+    }
+    /**
+     * The int argument is not read. A findBT failure only shows a toast, and printing continues
+     * only when encontrado and opened are both 1.
+     */
+    private void issueReceipt(int i) {
+        try {
+            setPrinter.findBT();
+        } catch (Exception e) {
+            Toast.makeText(getApplicationContext(),"Unable find printer, check bluetooth conexion Error 23" , Toast.LENGTH_LONG).show();
+        }
+        if (encontrado == 1 && opened == 1){
+
+            try {
+                Toast.makeText(getApplicationContext(),"Printing Receipts" , Toast.LENGTH_LONG).show();
+                // The flags are cleared before the socket is closed, so they stay reset even if
+                // close throws.
+                encontrado = 0;
+                opened = 0;
+                mmSocket.close();
+                onStop();
+
+            } catch (IOException ex) {
+                Toast.makeText(getApplicationContext(),"Unable printer receipt, check bluetooth connection Error 24" , Toast.LENGTH_LONG).show();
+            } catch (Exception e) {
+                e.printStackTrace();
+                Toast.makeText(getApplicationContext(),"Unable printer receipt, check bluetooth connection Error 25" , Toast.LENGTH_LONG).show();
+            }
+        }
+    }
+    /**
+     * Sums column 7 over all payment rows of the order. Column 5 equal to 203 marks a card
+     * payment, and any other value counts as cash. Each row overwrites its label, so card rows of
+     * 10.0 then 4.0 show card "4.0" but total "14.0". The cursor must hold at least one row,
+     * because the loop reads the first row without checking moveToFirst.
+     */
+    private void getTotal(String ordNumber) {
+        Double t = 0.0;
+        Cursor totalData =  idbcon.getPay(orderNumber);      //amount = 7, payment type = 5
+        int i = 0;
+        i = totalData.getCount();
+        totalData.moveToFirst();
+        do {
+            Double a;
+            a       = totalData.getDouble(7);
+            t =  t + a;
+            if (totalData.getInt(5) == 203) {                                //paid with card
+                ccard.setText(String.valueOf(totalData.getDouble(7)));
+                ccard.setVisibility(View.VISIBLE);
+                tcard.setVisibility(View.VISIBLE);
+
+            }else{                                                           //paid with cash
+                ccash.setText(String.valueOf(totalData.getDouble(7)));
+                ccash.setVisibility(View.VISIBLE);
+                tcash.setVisibility(View.VISIBLE);
+            }
+        } while (totalData.moveToNext());
+        if(i > 1) {
+            total.setVisibility(View.VISIBLE);
+            total.setText(String.valueOf(t));
+        }else {
+            total.setVisibility(View.VISIBLE);
+            total.setText(String.valueOf(t));
+        }
+    }
+    //refresh the invoice on screen
+    private void getReceipt() {
+        listDetails = (ListView) findViewById(R.id.listDetails);
+        TextView date = (TextView) findViewById(R.id.date);                         //fecha de la factura
+        TextView customer = (TextView) findViewById(R.id.invCustomer);     //cliente de la factura
+        TextView total = (TextView) findViewById(R.id.total);                //total de la orden
+        date.setText(invoiceDate);
+        customer.setText(invoiceCustomer);
+        Cursor cursor = INV_DB_A.rfetch0(orderNumber);                                     //recovers all records order details
+        // Detail rows map title to name and total to total, and a new adapter is built on each
+        // selection.
+        String[] columns = new String[] {"title","total"};
+        int[] fields = new int[] { R.id.name, R.id.total };
+        adapterDetails = new SimpleCursorAdapter(this, R.layout.orderdetails,cursor, columns, fields);
+        listDetails.setChoiceMode(ListView.CHOICE_MODE_NONE);
+        listDetails.setTextFilterEnabled(true);
+        listDetails.setAdapter(adapterDetails);
+        adapterDetails.notifyDataSetChanged();
+    }
+    //checks if it is a phone or tablet
+    private static boolean isTabletDevice(Context activityContext) {
+        boolean xlarge = false;
+        DisplayMetrics metrics = new DisplayMetrics();
+        int currentScreenLayoutSize = activityContext.getResources().getConfiguration().screenLayout &
+                Configuration.SCREENLAYOUT_SIZE_MASK;
+        // Size constants rise from SMALL to XLARGE, so this check also accepts XLARGE screens.
+        if (currentScreenLayoutSize >= Configuration.SCREENLAYOUT_SIZE_LARGE)
+            xlarge = true;
+        Activity activity = (Activity) activityContext;
+        activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
+
+        if (xlarge) {
+            if (metrics.densityDpi == DisplayMetrics.DENSITY_MEDIUM)
+                return true;
+            if (metrics.densityDpi == DisplayMetrics.DENSITY_MEDIUM)
+                return true;
+            if (metrics.densityDpi == DisplayMetrics.DENSITY_TV)
+                return true;
+            if (metrics.densityDpi == DisplayMetrics.DENSITY_HIGH)
+                return true;
+            if (metrics.densityDpi == DisplayMetrics.DENSITY_XHIGH)
+                return true;
+            if (metrics.densityDpi == DisplayMetrics.DENSITY_400)
+                return true;
+            if (metrics.densityDpi == DisplayMetrics.DENSITY_XXHIGH)
+                return true;
+            if (metrics.densityDpi == DisplayMetrics.DENSITY_XXXHIGH)
+                return true;
+        } else {
+            // isPhone is static and is only ever set to 1 here. Nothing shown resets it.
+            isPhone = 1;
+            return false;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,6 @@
+package com.market.aurora.myapplication;
+
+/**
+ * Declares no fields or methods, only the default constructor.
+ */
+public class vendedorj {}
