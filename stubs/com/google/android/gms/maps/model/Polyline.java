@@ -1,0 +1,41 @@
+// Stand-in for com.google.android.gms.maps.model.Polyline (Google Maps Android API).
+package com.google.android.gms.maps.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class Polyline {
+    private List<LatLng> points;
+    private final boolean clickable;
+    private final int color;
+    private final float width;
+
+    /** Made by GoogleMap.addPolyline. */
+    public Polyline(PolylineOptions options) {
+        points = new ArrayList<>(options.getPoints());
+        clickable = options.isClickable();
+        color = options.getColor();
+        width = options.getWidth();
+    }
+
+    /** Replaces the whole point list. */
+    public void setPoints(List<LatLng> points) {
+        this.points = new ArrayList<>(points);
+    }
+
+    public List<LatLng> getPoints() {
+        return new ArrayList<>(points);
+    }
+
+    public boolean isClickable() {
+        return clickable;
+    }
+
+    public int getColor() {
+        return color;
+    }
+
+    public float getWidth() {
+        return width;
+    }
+}
