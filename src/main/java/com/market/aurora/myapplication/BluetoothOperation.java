@@ -1,0 +1,62 @@
+package com.market.aurora.myapplication;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+
+import com.android.print.sdk.PrinterInstance;
+
+/**
+ * Conexión Bluetooth con la impresora. Avisa al Handler: 101 conectada, 102 fallo, 103 cerrada.
+ */
+public class BluetoothOperation implements IPrinterOpertion {
+
+    private static final int CONECTADA = 101, FALLO = 102, CERRADA = 103;
+
+    private final Handler handler;
+    private PrinterInstance printer;
+
+    public BluetoothOperation(Context context, Handler handler) {
+        this.handler = handler;
+    }
+
+    /** Conecta con el equipo que trae el Intent en BluetoothDevice.EXTRA_DEVICE (como ACTION_FOUND). */
+    @Override
+    public void open(Intent intent) {
+        close();
+        BluetoothDevice device = intent == null ? null : (BluetoothDevice) intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
+        PrinterInstance nueva = device == null ? null : new PrinterInstance(device);
+        if (nueva != null && nueva.openConnection()) {
+            printer = nueva;
+            handler.obtainMessage(CONECTADA).sendToTarget();
+        } else {
+            handler.obtainMessage(FALLO).sendToTarget();
+        }
+    }
+
+    /** Busca equipos; las pantallas reciben cada uno con BluetoothDevice.ACTION_FOUND. */
+    @Override
+    public void chooseDevice() {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        try {
+            if (adapter == null || !adapter.startDiscovery()) handler.obtainMessage(FALLO).sendToTarget();
+        } catch (SecurityException e) {
+            handler.obtainMessage(FALLO).sendToTarget();
+        }
+    }
+
+    @Override
+    public PrinterInstance getPrinter() {
+        return printer;
+    }
+
+    @Override
+    public void close() {
+        if (printer == null) return;
+        printer.closeConnection();
+        printer = null;
+        handler.obtainMessage(CERRADA).sendToTarget();
+    }
+}

@@ -1,0 +1,72 @@
+package com.market.aurora.myapplication;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.provider.Settings;
+
+/**
+ * Ubicación del equipo a partir de LocationManager: proveedores activos y última posición conocida
+ * (GPS o red). Sin permiso de ubicación responde false / 0.
+ */
+public class GPSTracker {
+
+    private final Context mContext;
+    private final LocationManager locationManager;
+
+    public GPSTracker(Context context) {
+        mContext = context;
+        locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+    }
+
+    public boolean canGetLocation() {
+        try {
+            return locationManager != null
+                    && (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+                    || locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER));
+        } catch (SecurityException e) {
+            return false;
+        }
+    }
+
+    public double getLatitude() {
+        Location location = ultimaUbicacion();
+        return location == null ? 0 : location.getLatitude();
+    }
+
+    public double getLongitude() {
+        Location location = ultimaUbicacion();
+        return location == null ? 0 : location.getLongitude();
+    }
+
+    /** Ofrece abrir la configuración de ubicación del sistema. */
+    public void showSettingsAlert() {
+        new AlertDialog.Builder(mContext)
+                .setTitle("Configuración del GPS")
+                .setMessage("El GPS no está activado. ¿Desea ir al menú de configuración?")
+                .setPositiveButton("Configuración", new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int which) {
+                        mContext.startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
+                    }
+                })
+                .setNegativeButton("Cancelar", new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.cancel();
+                    }
+                })
+                .show();
+    }
+
+    private Location ultimaUbicacion() {
+        if (locationManager == null) return null;
+        try {
+            Location location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+            return location != null ? location : locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+        } catch (SecurityException | IllegalArgumentException e) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.market.aurora.myapplication;
+
+/**
+ * Tipo de campos declarados y nunca usados (adminj, checkIn, recibosImpresion, CalipsoBlutoothHelper).
+ */
+public class Utils {
+}
