@@ -27,8 +27,8 @@ public class AbstractView extends KmlObject {
     // An owned view throws here after clearing ownership, so a second delete() zeroes the pointer
     // and reaches super.delete().
     if (swigCPtr != 0) {
-      if (swigCMemOwn) {
-        swigCMemOwn = false;
+      if (owned) {
+        owned = false;
         throw new UnsupportedOperationException("C++ destructor does not have public access");
       }
       swigCPtr = 0;

@@ -16,8 +16,8 @@ public class Bitmap extends ObjectBase {
     @Override
     public synchronized void delete() {
         if (swigCPtr != 0) {
-            if (swigCMemOwn) {
-                swigCMemOwn = false;
+            if (owned) {
+                owned = false;
                 throw new UnsupportedOperationException("C++ destructor does not have public access");
             }
             swigCPtr = 0;

@@ -22,8 +22,8 @@ public class Database extends ObjectBase {
   @Override
   public synchronized void delete() {
     if (nativeHandle != 0) {
-      if (swigCMemOwn) {
-        swigCMemOwn = false;
+      if (owned) {
+        owned = false;
         throw new UnsupportedOperationException("C++ destructor does not have public access");
       }
       nativeHandle = 0;

@@ -22,8 +22,8 @@ public class Feature extends KmlObject {
   @Override
   public synchronized void delete() {
     if (cPtr != 0) {
-      if (swigCMemOwn) {
-        swigCMemOwn = false;
+      if (owned) {
+        owned = false;
         throw new UnsupportedOperationException("C++ destructor does not have public access");
       }
       cPtr = 0;
@@ -139,7 +139,7 @@ public class Feature extends KmlObject {
   }
 
   public void setRegion(SmartPtrRegion region) {
-    KmlFeatureSwigJNI.Feature_setRegion(cPtr, this, SmartPtrRegion.getCPtr(region), region);
+    KmlFeatureSwigJNI.Feature_setRegion(cPtr, this, SmartPtrRegion.pointerOf(region), region);
   }
 
   public String getKml() {

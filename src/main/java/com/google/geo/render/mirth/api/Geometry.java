@@ -17,8 +17,8 @@ public class Geometry extends KmlObject {
     // An owning wrapper throws because the native destructor is not public. The flag is cleared
     // before the throw, so a repeated call zeroes cPtr and runs the base delete.
     if (cPtr != 0) {
-      if (swigCMemOwn) {
-        swigCMemOwn = false;
+      if (owned) {
+        owned = false;
         throw new UnsupportedOperationException("C++ destructor does not have public access");
       }
       cPtr = 0;

@@ -17,8 +17,8 @@ public class GroundOverlay extends Overlay {
     // An owning wrapper throws because the native destructor is not public. The flag is cleared
     // first, so a retry zeroes cPtr and reaches the base delete.
     if (cPtr != 0) {
-      if (swigCMemOwn) {
-        swigCMemOwn = false;
+      if (owned) {
+        owned = false;
         throw new UnsupportedOperationException("C++ destructor does not have public access");
       }
       cPtr = 0;
@@ -53,7 +53,7 @@ public class GroundOverlay extends Overlay {
   }
 
   public void setLatLonBox(SmartPtrLatLonBox lat_lon_box) {
-    KmlGroundOverlaySwigJNI.GroundOverlay_setLatLonBox(cPtr, this, SmartPtrLatLonBox.getCPtr(lat_lon_box), lat_lon_box);
+    KmlGroundOverlaySwigJNI.GroundOverlay_setLatLonBox(cPtr, this, SmartPtrLatLonBox.getPointer(lat_lon_box), lat_lon_box);
   }
 
 }

@@ -55,7 +55,7 @@ public class IFeatureContainerVisitor {
    * into the same override and recurse. The other overloads follow the same rule.
    */
   public void visit(DocumentDelegate document) {
-    if (getClass() == IFeatureContainerVisitor.class) FeatureContainerSwigJNI.IFeatureContainerVisitor_visit__SWIG_0(swigCPtr, this, DocumentDelegate.getCPtr(document), document); else FeatureContainerSwigJNI.IFeatureContainerVisitor_visitSwigExplicitIFeatureContainerVisitor__SWIG_0(swigCPtr, this, DocumentDelegate.getCPtr(document), document);
+    if (getClass() == IFeatureContainerVisitor.class) FeatureContainerSwigJNI.IFeatureContainerVisitor_visit__SWIG_0(swigCPtr, this, DocumentDelegate.getCPointer(document), document); else FeatureContainerSwigJNI.IFeatureContainerVisitor_visitSwigExplicitIFeatureContainerVisitor__SWIG_0(swigCPtr, this, DocumentDelegate.getCPointer(document), document);
   }
 
   public void visit(FolderDelegate folder) {

@@ -21,8 +21,8 @@ public class Icon extends Link {
     if (nativePointer != 0) {
       // An owning proxy throws because the native destructor is not public. Ownership is cleared
       // first, and the base delete is skipped when the throw happens.
-      if (swigCMemOwn) {
-        swigCMemOwn = false;
+      if (owned) {
+        owned = false;
         throw new UnsupportedOperationException("C++ destructor does not have public access");
       }
       nativePointer = 0;

@@ -21,8 +21,8 @@ public class IconStyle extends ColorStyle {
   @Override
   public synchronized void delete() {
     if (nativePointer != 0) {
-      if (swigCMemOwn) {
-        swigCMemOwn = false;
+      if (owned) {
+        owned = false;
         throw new UnsupportedOperationException("C++ destructor does not have public access");
       }
       nativePointer = 0;

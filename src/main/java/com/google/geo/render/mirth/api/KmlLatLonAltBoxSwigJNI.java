@@ -21,6 +21,7 @@ public class KmlLatLonAltBoxSwigJNI {
   public static final native long SmartPtrLatLonAltBox_cast(long jarg1, SmartPtrLatLonAltBox jarg1_, int jarg2);
   public static final native int SmartPtrLatLonAltBox_getKmlClass(long jarg1, SmartPtrLatLonAltBox jarg1_);
   public static final native String SmartPtrLatLonAltBox_getId(long jarg1, SmartPtrLatLonAltBox jarg1_);
+  public static final native String SmartPtrLatLonAltBox_getUrl(long jarg1, SmartPtrLatLonAltBox jarg1_);
   public static final native long SmartPtrLatLonAltBox_getParentNode(long jarg1, SmartPtrLatLonAltBox jarg1_);
   public static final native long SmartPtrLatLonAltBox_getOwnerDocument(long jarg1, SmartPtrLatLonAltBox jarg1_);
   public static final native long SmartPtrLatLonAltBox___deref__(long jarg1, SmartPtrLatLonAltBox jarg1_);

@@ -17,8 +17,8 @@ public class LineString extends ExtrudableGeometry {
   @Override
   public synchronized void delete() {
     if (cPtr != 0) {
-      if (swigCMemOwnDerived) {
-        swigCMemOwnDerived = false;
+      if (owned) {
+        owned = false;
         throw new UnsupportedOperationException("C++ destructor does not have public access");
       }
       cPtr = 0;

@@ -22,8 +22,8 @@ public class ListStyle extends SubStyle {
   @Override
   public synchronized void delete() {
     if (nativePtr != 0) {
-      if (swigCMemOwn) {
-        swigCMemOwn = false;
+      if (owned) {
+        owned = false;
         // Ownership is cleared before throwing, so a second call skips this branch, zeroes the
         // pointer and reaches super.delete().
         throw new UnsupportedOperationException("C++ destructor does not have public access");

@@ -21,8 +21,8 @@ public class Location extends KmlObject {
   @Override
   public synchronized void delete() {
     if (nativePtr != 0) {
-      if (swigCMemOwn) {
-        swigCMemOwn = false;
+      if (owned) {
+        owned = false;
         // Ownership is cleared first, so a repeated delete() gets past this and zeroes the
         // pointer.
         throw new UnsupportedOperationException("C++ destructor does not have public access");

@@ -21,8 +21,8 @@ public class Lod extends KmlObject {
   @Override
   public synchronized void delete() {
     if (nativePtr != 0) {
-      if (swigCMemOwn) {
-        swigCMemOwn = false;
+      if (owned) {
+        owned = false;
         // Ownership is dropped before the throw, so calling delete() again zeroes the pointer and
         // continues to super.delete().
         throw new UnsupportedOperationException("C++ destructor does not have public access");

@@ -21,8 +21,8 @@ public class LookAt extends AbstractView {
   @Override
   public synchronized void delete() {
     if (nativePtr != 0) {
-      if (swigCMemOwn) {
-        swigCMemOwn = false;
+      if (owned) {
+        owned = false;
         // Ownership is cleared before throwing, so a second delete() takes the other path, zeroes
         // the pointer and calls super.delete().
         throw new UnsupportedOperationException("C++ destructor does not have public access");

@@ -19,8 +19,8 @@ public class Playlist extends KmlObject {
   @Override
   public synchronized void delete() {
     if (cPtr != 0) {
-      if (swigCMemOwn) {
-        swigCMemOwn = false;
+      if (owned) {
+        owned = false;
         throw new UnsupportedOperationException("C++ destructor does not have public access");
       }
       cPtr = 0;

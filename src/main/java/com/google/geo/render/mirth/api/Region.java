@@ -19,8 +19,8 @@ public class Region extends KmlObject {
   @Override
   public synchronized void delete() {
     if (cPtr != 0) {
-      if (swigCMemOwn) {
-        swigCMemOwn = false;
+      if (owned) {
+        owned = false;
         throw new UnsupportedOperationException("C++ destructor does not have public access");
       }
       cPtr = 0;
@@ -35,7 +35,7 @@ public class Region extends KmlObject {
 
   public void setLatLonAltBox(SmartPtrLatLonAltBox box) {
     // The handle comes from getCPtr on the smart pointer. The wrapper is passed alongside it.
-    KmlRegionSwigJNI.Region_setLatLonAltBox(cPtr, this, SmartPtrLatLonAltBox.getCPtr(box), box);
+    KmlRegionSwigJNI.Region_setLatLonAltBox(cPtr, this, SmartPtrLatLonAltBox.getPointer(box), box);
   }
 
   public SmartPtrLod getLod() {

@@ -95,7 +95,7 @@ public class SmartPtrGroundOverlay {
     return new SmartPtrLatLonBox(KmlGroundOverlaySwigJNI.SmartPtrGroundOverlay_getLatLonBox(swigCPtr, this), true);
   }
   public void setLatLonBox(SmartPtrLatLonBox latLonBox) {
-    KmlGroundOverlaySwigJNI.SmartPtrGroundOverlay_setLatLonBox(swigCPtr, this, SmartPtrLatLonBox.getCPtr(latLonBox), latLonBox);
+    KmlGroundOverlaySwigJNI.SmartPtrGroundOverlay_setLatLonBox(swigCPtr, this, SmartPtrLatLonBox.getPointer(latLonBox), latLonBox);
   }
   /**
    * The void return means the color is written into the supplied IColor, not returned.
@@ -198,7 +198,7 @@ public class SmartPtrGroundOverlay {
     return new SmartPtrRegion(KmlGroundOverlaySwigJNI.SmartPtrGroundOverlay_getRegion(swigCPtr, this), true);
   }
   public void setRegion(SmartPtrRegion region) {
-    KmlGroundOverlaySwigJNI.SmartPtrGroundOverlay_setRegion(swigCPtr, this, SmartPtrRegion.getCPtr(region), region);
+    KmlGroundOverlaySwigJNI.SmartPtrGroundOverlay_setRegion(swigCPtr, this, SmartPtrRegion.pointerOf(region), region);
   }
   public String getKml() {
     return KmlGroundOverlaySwigJNI.SmartPtrGroundOverlay_getKml(swigCPtr, this);

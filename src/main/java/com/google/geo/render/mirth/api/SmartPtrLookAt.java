@@ -63,7 +63,7 @@ public SmartPtrLookAt() {
 public SmartPtrLookAt(LookAt contained) {
     // The Java object is passed along with its address so it stays reachable until the native
     // constructor returns.
-    this(KmlLookAtSwigJNI.new_SmartPtrLookAt__SWIG_1(LookAt.getPointer(contained), contained), true);
+    this(KmlLookAtSwigJNI.new_SmartPtrLookAt__SWIG_1(LookAt.getCPtr(contained), contained), true);
   }
 
   
@@ -219,7 +219,7 @@ public SmartPtrAbstractView copyAsLookAt(String id) {
 
   public void setTimePrimitive(SmartPtrTimePrimitive timePrim) {
     // timePrim is passed as an object as well as an address, so it stays reachable for the call.
-    KmlLookAtSwigJNI.SmartPtrLookAt_setTimePrimitive(nativePointer, this, SmartPtrTimePrimitive.getPtr(timePrim), timePrim);
+    KmlLookAtSwigJNI.SmartPtrLookAt_setTimePrimitive(nativePointer, this, SmartPtrTimePrimitive.getCPtr(timePrim), timePrim);
   }
 
 /// Returns the KML class id of the contained object
@@ -235,7 +235,7 @@ public Object cast(int kmlClass) {
     // p is null when the smart pointer is empty. Any 0 result from the native cast is rejected
     // just below.
     LookAt p = this.get();
-    long baseCPtr_ = KmlObject.getPointer(p);
+    long baseCPtr_ = KmlObject.getCPtr(p);
     // The native cast runs before the switch, so a 0 result throws the NULL message even when
     // kmlClass is 0 or out of range.
     long cPtr_ = KmlObjectSwigJNI.KmlObject_cast(baseCPtr_, p, kmlClass);

@@ -110,7 +110,7 @@ public void swap(SmartPtrModel rhs) {
     // The helpers that read the argument's address differ by type (getPtr, getNativePtr,
     // pointerOf). Each setter passes the argument object too, so it stays reachable during the
     // call.
-    KmlModelSwigJNI.SmartPtrModel_setLocation(nativePointer, this, SmartPtrLocation.getPtr(location), location);
+    KmlModelSwigJNI.SmartPtrModel_setLocation(nativePointer, this, SmartPtrLocation.getCPtr(location), location);
   }
 
   public SmartPtrOrientation getOrientation() {
@@ -118,7 +118,7 @@ public void swap(SmartPtrModel rhs) {
   }
 
   public void setOrientation(SmartPtrOrientation orientation) {
-    KmlModelSwigJNI.SmartPtrModel_setOrientation(nativePointer, this, SmartPtrOrientation.getPtr(orientation), orientation);
+    KmlModelSwigJNI.SmartPtrModel_setOrientation(nativePointer, this, SmartPtrOrientation.getCPtr(orientation), orientation);
   }
 
   public SmartPtrScale getScale() {
@@ -172,7 +172,7 @@ public Object cast(int kmlClass) {
     // p is null for an empty smart pointer. Any 0 result from the cast is turned into a
     // ClassCastException below.
     Model p = this.get();
-    long baseCPtr_ = KmlObject.getPointer(p);
+    long baseCPtr_ = KmlObject.getCPtr(p);
     // The native cast runs before kmlClass is checked, so a 0 result throws the NULL message
     // first, even for kmlClass 0.
     long cPtr_ = KmlObjectSwigJNI.KmlObject_cast(baseCPtr_, p, kmlClass);

@@ -227,7 +227,7 @@ public class SmartPtrOverlay {
   }
   
   public void setRegion(SmartPtrRegion value) {
-    KmlOverlaySwigJNI.SmartPtrOverlay_setRegion(swigCPtr, this, SmartPtrRegion.getCPtr(value), value);
+    KmlOverlaySwigJNI.SmartPtrOverlay_setRegion(swigCPtr, this, SmartPtrRegion.pointerOf(value), value);
   }
   
   public String getKml() {

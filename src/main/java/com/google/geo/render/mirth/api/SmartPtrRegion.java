@@ -93,7 +93,7 @@ public class SmartPtrRegion {
   }
 
   public void setLatLonAltBox(SmartPtrLatLonAltBox latLonAltBox) {
-    KmlRegionSwigJNI.SmartPtrRegion_setLatLonAltBox(nativePtr, this, SmartPtrLatLonAltBox.pointerOf(latLonAltBox), latLonAltBox);
+    KmlRegionSwigJNI.SmartPtrRegion_setLatLonAltBox(nativePtr, this, SmartPtrLatLonAltBox.getPointer(latLonAltBox), latLonAltBox);
   }
 
   public SmartPtrLod getLod() {
