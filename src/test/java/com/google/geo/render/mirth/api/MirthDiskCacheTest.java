@@ -1,0 +1,59 @@
+package com.google.geo.render.mirth.api;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class MirthDiskCacheTest {
+  private MirthDiskCache cache;
+
+  @Before
+  public void setUp() {
+    cache = new MirthDiskCache("mirth_test.db");
+    assertTrue(cache.open(RuntimeEnvironment.getApplication()));
+  }
+
+  @After
+  public void tearDown() {
+    cache.close();
+  }
+
+  @Test
+  public void writtenEntryReadsBack() {
+    byte[] data = {1, 2, 3};
+    cache.writeEntry("a", data);
+    assertArrayEquals(data, cache.readEntry("a"));
+    assertTrue(cache.checkEntry("a").exists);
+    assertFalse(cache.checkEntry("b").exists);
+    assertNull(cache.readEntry("b"));
+    assertEquals(3, cache.getStats().mTotalSize);
+    assertEquals(1, cache.getStats().mCount);
+  }
+
+  @Test
+  public void oldestEntryEvictedPastTrigger() throws InterruptedException {
+    cache.setGcTriggerSize(250);
+    for (String key : new String[] {"a", "b", "c"}) {
+      cache.writeEntry(key, new byte[100]);
+      // Waits for the write; the eviction it may queue runs before the next call.
+      assertNotNull(cache.readEntry(key));
+      Thread.sleep(5);
+    }
+    assertNull(cache.readEntry("a"));
+    assertNotNull(cache.readEntry("b"));
+    assertNotNull(cache.readEntry("c"));
+    assertEquals(200, cache.getStats().mTotalSize);
+    assertEquals(2, cache.getStats().mCount);
+  }
+}
