@@ -50,10 +50,11 @@ public class MirthDiskCacheTest {
       assertNotNull(cache.readEntry(key));
       Thread.sleep(5);
     }
+    // Writing "c" passed 250 bytes: 100 / 100 + 1 = 2 oldest entries go.
     assertNull(cache.readEntry("a"));
-    assertNotNull(cache.readEntry("b"));
+    assertNull(cache.readEntry("b"));
     assertNotNull(cache.readEntry("c"));
-    assertEquals(200, cache.getStats().mTotalSize);
-    assertEquals(2, cache.getStats().mCount);
+    assertEquals(100, cache.getStats().mTotalSize);
+    assertEquals(1, cache.getStats().mCount);
   }
 }
