@@ -124,7 +124,7 @@ public class CalipsoBlutoothHelper extends Activity {
     //image slider
 
     private GridView photoGrid;
-    private invoicePOS.ImageAdapter imageAdapter;
+    private recibosImpresion.ImageAdapter imageAdapter;
     private int mPhotoSize;
     private int mPhotoSpacing;
     private static final Integer[] imageId = new Integer[]{R.drawable.ic1, R.drawable.ic1, R.drawable.ic2, R.drawable.ic2, R.drawable.ic1, R.drawable.ic2, R.drawable.ic1, R.drawable.ic2};

@@ -194,7 +194,7 @@ public class FACTURACION_MENU extends Activity {
                                 // Starting new intent
                                 TextView nCliente = (TextView) findViewById(R.id.cNombre);
                                 TextView nCodigo = (TextView) findViewById(R.id.cCodigo);
-                                Intent startIntent = new Intent(getApplicationContext(),ORD_OP_M.class);
+                                Intent startIntent = new Intent(getApplicationContext(),ORD_OP_MM.class);
                                 startIntent.putExtra("n1Cliente", nCliente.getText());
                                 startIntent.putExtra("c1Cod", nCodigo.getText());
                                 startIntent.putExtra("nivel",nivel);

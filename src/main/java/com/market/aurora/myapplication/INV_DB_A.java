@@ -1551,6 +1551,11 @@ public class INV_DB_A {
         database.execSQL("Insert into DEV_OP_D select * from ORD_TP_D");
     }
 
+    public void copytoDEVOPMDev(){
+        database.execSQL("Insert into DEV_OP_M select _id,uid,idv,order_num,create_date,horaini,horafin,status_date,des_amount,tax_amount,total_amount,status,cliente,status0,tipoid,documentoref,tiporef,ruta from ORD_TP_M");
+        database.execSQL("Insert into DEV_OP_D select * from ORD_TP_D");
+    }
+
     public void deleteHist(){
         database.execSQL("delete from ORD_OP_M_H");
         database.execSQL("delete from ORD_OP_D_H");

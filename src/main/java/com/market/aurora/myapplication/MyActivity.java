@@ -138,7 +138,7 @@ public class MyActivity extends Activity  {
         if(tCursor.getCount()<=0) {
             if (isPhone == 1) {
                 start1=1;
-                Intent intent = new Intent(getApplicationContext(), configSystPhone.class);
+                Intent intent = new Intent(getApplicationContext(), configSyst.class);
                 intent.putExtra("isPhone", String.valueOf(isPhone));
                 MyActivity.this.startActivityForResult(intent, 2);
             }

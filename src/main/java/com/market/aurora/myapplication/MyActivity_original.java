@@ -86,7 +86,7 @@ public class MyActivity_original extends Activity {
         cliente_dbcon.open();
         tCursor = dbcon2.fetchSistema(); tipoBusinessCursor = dbcon2.fetchSistema();
         if (tCursor.getCount()<=0 && isPhone==1) {
-            start1=1;  Intent intent = new Intent(getApplicationContext(), configSystPhone.class);intent.putExtra("isPhone", String.valueOf(isPhone));startActivityForResult(intent,2);
+            start1=1;  Intent intent = new Intent(getApplicationContext(), configSyst.class);intent.putExtra("isPhone", String.valueOf(isPhone));startActivityForResult(intent,2);
         }
         else if (tCursor.getCount()>0 && isPhone==1) {
             tipoDemo = tipoBusinessCursor.getString(6); tipoCompany=Integer.valueOf(tCursor.getString(3));

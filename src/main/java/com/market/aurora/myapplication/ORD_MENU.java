@@ -136,7 +136,7 @@ public class ORD_MENU extends Activity {
 					idbcon.deleteORD_TP_M1();
 
 					if(imp_inc.equals("0")) {//Precios sin impuestos incluidos
-						Intent libros = new Intent(getApplicationContext(),ORD_OP_M.class);
+						Intent libros = new Intent(getApplicationContext(),ORD_OP_MM.class);
 						libros.putExtra("n1Cliente",((TextView)findViewById(R.id.cNombre)).getText());
 						libros.putExtra("c1Cod",nnCodigo);
 						libros.putExtra("nivel",nivel);
@@ -194,7 +194,7 @@ public class ORD_MENU extends Activity {
 							// branch neither runs, so x holds whatever an earlier menu action left
 							// in it.
 							if(x==1){
-								Intent intent2 = new Intent(getApplicationContext(),ORD_OP_M.class);
+								Intent intent2 = new Intent(getApplicationContext(),ORD_OP_MM.class);
 								intent2.putExtra("n1Cliente",((TextView)findViewById(R.id.cNombre)).getText());
 								intent2.putExtra("c1Cod",nnCodigo);
 								intent2.putExtra("nivel", nivel);
@@ -213,7 +213,7 @@ public class ORD_MENU extends Activity {
 							// screen opens.
 							buscaOrdenHistorico();
 							if(x==1){
-								Intent intent2 = new Intent(getApplicationContext(),ORD_OP_M.class);
+								Intent intent2 = new Intent(getApplicationContext(),ORD_OP_MM.class);
 								intent2.putExtra("n1Cliente",((TextView)findViewById(R.id.cNombre)).getText());
 								intent2.putExtra("c1Cod",((TextView)findViewById(R.id.cCodigo)).getText());
 								intent2.putExtra("nivel", nivel);
@@ -234,7 +234,7 @@ public class ORD_MENU extends Activity {
 					buscaOrden();
 					if(x==1){
 						//MODIFICA ULTIMA ORDEN
-							Intent intent2 = new Intent(getApplicationContext(),ORD_OP_M.class);
+							Intent intent2 = new Intent(getApplicationContext(),ORD_OP_MM.class);
 							intent2.putExtra("n1Cliente",((TextView)findViewById(R.id.cNombre)).getText());
 							intent2.putExtra("c1Cod",((TextView)findViewById(R.id.cCodigo)).getText());
 							intent2.putExtra("nivel", nivel);

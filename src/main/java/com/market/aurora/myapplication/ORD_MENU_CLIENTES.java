@@ -291,7 +291,7 @@ public class ORD_MENU_CLIENTES extends Activity{
 					// An imp_inc of "0" (also the value for a missing or empty setting) opens
 					// ORD_OP_M; any other value opens ORD_OP_M_INCLUIDO_CLIENTES.
 					if(imp_inc.equals("0")) {
-						Intent i5 = new Intent(getApplicationContext(),ORD_OP_M.class);
+						Intent i5 = new Intent(getApplicationContext(),ORD_OP_MM.class);
 						i5.putExtra("n1Cliente", nombreCliente.getText());
 						i5.putExtra("c1Cod", nnCodigo);
 						i5.putExtra("nivel", nivel);
@@ -347,7 +347,7 @@ public class ORD_MENU_CLIENTES extends Activity{
 							// neither runs in this branch. The screen opens only if an earlier
 							// menu action left x at 1.
 							if (x == 1) {
-								Intent i5 = new Intent(getApplicationContext(), ORD_OP_M.class);
+								Intent i5 = new Intent(getApplicationContext(), ORD_OP_MM.class);
 								i5.putExtra("n1Cliente", nnCliente);
 								i5.putExtra("c1Cod", nnCodigo);
 								i5.putExtra("nivel", nivel);
@@ -366,7 +366,7 @@ public class ORD_MENU_CLIENTES extends Activity{
 							// temporary order tables before ORD_OP_M opens with TIPO "ANTERIOR".
 							buscaOrdenHistorico();
 							if(x==1) {
-								Intent i5 = new Intent(getApplicationContext(),ORD_OP_M.class);
+								Intent i5 = new Intent(getApplicationContext(),ORD_OP_MM.class);
 								i5.putExtra("n1Cliente", nombreCliente.getText());
 								i5.putExtra("c1Cod", codigoCliente.getText());
 								i5.putExtra("nivel", nivel);
@@ -385,7 +385,7 @@ public class ORD_MENU_CLIENTES extends Activity{
 
 					buscaOrden();
 					if(x==1) {
-						Intent i5 = new Intent(getApplicationContext(),ORD_OP_M.class);
+						Intent i5 = new Intent(getApplicationContext(),ORD_OP_MM.class);
 						i5.putExtra("n1Cliente", nombreCliente.getText());
 						i5.putExtra("c1Cod", codigoCliente.getText());
 						i5.putExtra("nivel", nivel);

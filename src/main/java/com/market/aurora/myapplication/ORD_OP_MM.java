@@ -81,7 +81,8 @@ public class ORD_OP_MM extends Activity {
     String st = "";
     private ProgressDialog pDialog;
     Cursor tiposFacturas = null;
-    String aumentoTiposFacturas, descuentoTiposFacturas, tipoid = "4101";
+    String aumentoTiposFacturas, descuentoTiposFacturas, tipoid = "4101", condicionid, ventasDirectas = "0";
+    protected Class<?> pantallaProducto = ORD_OP_P.class, pantallaResumen = ORD_OP_RESUME.class;
     @Override
 	protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -187,6 +188,8 @@ public class ORD_OP_MM extends Activity {
                     tipoid = tiposFacturas.getString(1);
                     descuentoTiposFacturas = tiposFacturas.getString(5);
                     aumentoTiposFacturas = tiposFacturas.getString(6);
+                    ventasDirectas = tiposFacturas.getString(7);
+                    condicionid = tiposFacturas.getString(8);
                     TextView cCode = (TextView) findViewById(R.id.cStatus);
                     cCode.setText(tiposFacturas.getString(2));
                     Toast.makeText(
@@ -278,7 +281,7 @@ public class ORD_OP_MM extends Activity {
 
                 @Override
                 public void onClick(View v) {
-                    Intent intent = new Intent(getApplicationContext(), ORD_OP_RESUME.class);
+                    Intent intent = new Intent(getApplicationContext(), pantallaResumen);
                     intent.putExtra("nOrder", numeroOpc.getText().toString());
                     startActivity(intent);
 
@@ -402,7 +405,7 @@ public class ORD_OP_MM extends Activity {
 		                Object nn1Value = codItem.getText();
 
 						
-						Intent intent = new Intent(getApplicationContext(), ORD_OP_P.class);
+						Intent intent = new Intent(getApplicationContext(), pantallaProducto);
 					    intent.putExtra("nArticulo", (CharSequence)nn1Value);
 					    TextView codItem1 = (TextView)findViewById(R.id.iCo);
 		                Object nn1Value1 = codItem1.getText();
@@ -425,7 +428,7 @@ public class ORD_OP_MM extends Activity {
                 	String location = nn1Cliente;
                 	TextView codItem2 = (TextView)arg1.findViewById(R.id.iCodigo);
 	                String cRefe =codItem2.getText().toString();
-					Intent intent = new Intent(getApplicationContext(), ORD_OP_P.class);
+					Intent intent = new Intent(getApplicationContext(), pantallaProducto);
 				    intent.putExtra("nArticulo", (CharSequence)selectedItemName);
 				    intent.putExtra("iCodigo", (CharSequence)selectedItemCode);
 				    intent.putExtra("nOrder", orden);
@@ -435,6 +438,15 @@ public class ORD_OP_MM extends Activity {
 					intent.putExtra("cRefe", cRefe);
                     intent.putExtra("nivel", nivel);
                     intent.putExtra("mtipos", tipoid);
+                    intent.putExtra("canalid", getIntent().getStringExtra("canalid"));
+                    intent.putExtra("rutaid", getIntent().getStringExtra("rutaid"));
+                    intent.putExtra("latitude", getIntent().getStringExtra("latitud"));
+                    intent.putExtra("longitude", getIntent().getStringExtra("longitud"));
+                    intent.putExtra("condicionid", condicionid);
+                    intent.putExtra("ventasDirectas", ventasDirectas);
+                    Cursor fila = (Cursor) arg0.getItemAtPosition(arg2);
+                    intent.putExtra("precio", fila.getString(fila.getColumnIndex("precio1")));
+                    intent.putExtra("weight", fila.getString(fila.getColumnIndex("weight")));
                     // Missing or empty discount and increase values are passed on as "0.00", so
                     // the product screen always receives a value.
                     if (descuentoTiposFacturas != null && ! descuentoTiposFacturas.equals("")){
@@ -645,6 +657,8 @@ public class ORD_OP_MM extends Activity {
                 tipoid = tCode.getText().toString();
                 descuentoTiposFacturas= descuento.getText().toString();
                 aumentoTiposFacturas= aumento.getText().toString();
+                ventasDirectas = ((Cursor) arg0.getItemAtPosition(arg2)).getString(7);
+                condicionid = ((Cursor) arg0.getItemAtPosition(arg2)).getString(8);
                 TextView cCode = (TextView) findViewById(R.id.cStatus);
                 cCode.setText(tName.getText().toString());
                 dialog.dismiss();

@@ -57,7 +57,8 @@ public class RECO_OP_M extends Activity {
     Button btnRegresa;
     Button btnProcesa;
 
-    private INV_DB_A idbcon;
+    protected INV_DB_A idbcon;
+    protected Class<?> pantallaProducto = RECO_OP_P.class;
     private CONF_DB_A cdbcon;
 
     private String num_vd_m;
@@ -290,7 +291,7 @@ public class RECO_OP_M extends Activity {
                         // are copied into the returns table, then the temporary tables are
                         // emptied, and only then is the sequence stored.
                         idbcon.updateORDTPMStatus(String.valueOf(num_op_c), "Devolución", "N/A");
-                        idbcon.copytoDEVOPM();
+                        guardaDevolucion();
                         idbcon.deleteORD_TP_D1();
                         idbcon.deleteORD_TP_M1();
                         cdbcon.updateNumero(num_op_t);
@@ -322,7 +323,7 @@ public class RECO_OP_M extends Activity {
 
                 if (choiceList.isItemChecked(position)) {
 
-                    Intent _intent = new Intent(getApplicationContext(), RECO_OP_P.class);
+                    Intent _intent = new Intent(getApplicationContext(), pantallaProducto);
                     _intent.putExtra("nArticulo", ((TextView) findViewById(R.id.nArticulos)).getText());
                     _intent.putExtra("iCodigo", ((TextView) findViewById(R.id.iCo)).getText());
 
@@ -341,7 +342,7 @@ public class RECO_OP_M extends Activity {
                     String nCliente = nn1Cliente;
                     String cRefe = ((TextView)myView.findViewById(R.id.iCodigo)).getText().toString();
 
-                    Intent _intent = new Intent(getApplicationContext(), RECO_OP_P.class);
+                    Intent _intent = new Intent(getApplicationContext(), pantallaProducto);
                     _intent.putExtra("nArticulo", Narticulo);
                     _intent.putExtra("iCodigo", idCodigo);
                     _intent.putExtra("nOrder", nOrdenAll);
@@ -505,6 +506,10 @@ public class RECO_OP_M extends Activity {
         });
 
         dialog.show();
+    }
+
+    protected void guardaDevolucion() {
+        idbcon.copytoDEVOPM();
     }
 
     private void validaSalidaDevolucion(){

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.Button;
 
 /**
- * Payment-type menu for one customer. Cash and cheque open REC_OP_D_CXC with the chosen type; card
+ * Payment-type menu for one customer. Cash and cheque open REC_OP_D with the chosen type; card
  * opens printerZebra instead.
  */
 public class REC_OP_M_CXC extends Activity {
@@ -57,7 +57,7 @@ public class REC_OP_M_CXC extends Activity {
                 // Runs before every cash or cheque launch, so repeated taps call it again. The
                 // card path never calls it.
                 idbcon.copyRecibos();
-                Intent intent = new Intent(getApplicationContext(), REC_OP_D_CXC.class);
+                Intent intent = new Intent(getApplicationContext(), REC_OP_D.class);
                 intent.putExtra("clienteNombre", clienteNombre);
                 intent.putExtra("clienteCodigo", clienteCodigo);
                 // The detail screen receives the payment type as this exact string.
@@ -72,7 +72,7 @@ public class REC_OP_M_CXC extends Activity {
             public void onClick(View v)
             {
                 idbcon.copyRecibos();
-                Intent intent = new Intent(getApplicationContext(), REC_OP_D_CXC.class);
+                Intent intent = new Intent(getApplicationContext(), REC_OP_D.class);
                 intent.putExtra("clienteNombre", clienteNombre);
                 intent.putExtra("clienteCodigo", clienteCodigo);
                 intent.putExtra("tipoOperacion", "CHEQUE");

@@ -1867,7 +1867,7 @@ public class adminj extends Activity {
                     String vid = tVendorId.getText().toString();
                     TextView tVendorName = (TextView) v.findViewById(R.id.vendedorNombre);
 
-                    Intent intent = new Intent(getApplicationContext(), invoiceServicios.class);
+                    Intent intent = new Intent(getApplicationContext(), recibosImpresion.class);
                     intent.putExtra("tranID", reservacionesId.getText().toString());
                     intent.putExtra("uid", cliente_Id);
                     intent.putExtra("vid", vid);
@@ -1924,7 +1924,7 @@ public class adminj extends Activity {
                     String vid = tVendorId.getText().toString();
                     TextView tVendorName = (TextView) v.findViewById(R.id.vendedorNombre);
 
-                    Intent intent = new Intent(getApplicationContext(), invoiceServiciosPhone.class);
+                    Intent intent = new Intent(getApplicationContext(), recibosImpresion.class);
                     intent.putExtra("tranID", reservacionesId.getText().toString());
                     intent.putExtra("uid", cliente_Id);
                     intent.putExtra("vid", vid);
@@ -2319,7 +2319,7 @@ public class adminj extends Activity {
             mmOutputStream.write(rCon.getBytes());
             // Cortar papel si es necesario
 
-            mmOutputStream.write(invoiceServicios.CORTAR_PAPEL);
+            mmOutputStream.write(recibosImpresion.CORTAR_PAPEL);
             impreso = 1;
         }
         catch (NullPointerException e) {
@@ -3616,7 +3616,7 @@ public class adminj extends Activity {
                 reservacionesId = (TextView) v.findViewById(R.id.cId);
                 dialog.dismiss();
                 if ((isPhone == 1) && (tipoEmpresas.equals("3"))) {
-                    Intent intent = new Intent(getApplicationContext(), invoiceServiciosPhone.class);
+                    Intent intent = new Intent(getApplicationContext(), recibosImpresion.class);
                     intent.putExtra("tranID", reservacionesId.getText().toString());
                     intent.putExtra("vendedor", tVendorName.getText().toString());
                     intent.putExtra("vid", tVendorId.getText().toString());
@@ -3624,7 +3624,7 @@ public class adminj extends Activity {
                     intent.putExtra("walkerCustomer", "1");
                     startActivity(intent);
                 } else {
-                    Intent intent = new Intent(getApplicationContext(), invoiceServicios.class);
+                    Intent intent = new Intent(getApplicationContext(), recibosImpresion.class);
                     intent.putExtra("tranID", reservacionesId.getText().toString());
                     intent.putExtra("vendedor", tVendorName.getText().toString());
                     intent.putExtra("vid", tVendorId.getText().toString());

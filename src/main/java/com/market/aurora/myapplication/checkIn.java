@@ -855,7 +855,7 @@ private void limpia(){
 					                dialog.dismiss();
 					                
 					                              	 
-					                Intent i = new Intent(getApplicationContext(),invoicePOS.class);
+					                Intent i = new Intent(getApplicationContext(),recibosImpresion.class);
 					                
 					                i.putExtra("tranID", reservacionesId.getText().toString());
 					                i.putExtra("vendedor", nvendedor);

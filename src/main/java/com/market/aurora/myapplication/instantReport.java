@@ -428,7 +428,7 @@ public class instantReport extends Activity {
                             mmOutputStream.write(blank.getBytes());
                             mmOutputStream.write(blank.getBytes());
 
-                            mmOutputStream.write(invoiceServicios.CORTAR_PAPEL);
+                            mmOutputStream.write(recibosImpresion.CORTAR_PAPEL);
 
                             impreso = 1;
 
@@ -490,7 +490,7 @@ public class instantReport extends Activity {
                     mmOutputStream.write(blank.getBytes());
                     mmOutputStream.write(blank.getBytes());
 
-                    mmOutputStream.write(invoiceServicios.CORTAR_PAPEL);
+                    mmOutputStream.write(recibosImpresion.CORTAR_PAPEL);
 
                 } catch (NullPointerException e) {
                     e.printStackTrace();
@@ -583,7 +583,7 @@ public class instantReport extends Activity {
                         mmOutputStream.write(blank.getBytes());
                         mmOutputStream.write(blank.getBytes());
 
-                        mmOutputStream.write(invoiceServicios.CORTAR_PAPEL);
+                        mmOutputStream.write(recibosImpresion.CORTAR_PAPEL);
 
             } catch (NullPointerException e) {
                 e.printStackTrace();
@@ -697,7 +697,7 @@ public class instantReport extends Activity {
             mmOutputStream.write(blank.getBytes());
             mmOutputStream.write(blank.getBytes());
 
-            mmOutputStream.write(invoiceServicios.CORTAR_PAPEL);
+            mmOutputStream.write(recibosImpresion.CORTAR_PAPEL);
 
             } catch (NullPointerException e) {
                 e.printStackTrace();

@@ -486,8 +486,8 @@ public class instantReportPhone extends Activity {
                         mmOutputStream.write(mesp.getBytes()); //Espacio
 
                         // Every ticket ends with four blank lines and
-                        // invoiceServicios.CORTAR_PAPEL.
-                        mmOutputStream.write(invoiceServicios.CORTAR_PAPEL);
+                        // recibosImpresion.CORTAR_PAPEL.
+                        mmOutputStream.write(recibosImpresion.CORTAR_PAPEL);
                         impreso=1;
                         // Added only after every write for this seller succeeded, so a failed
                         // ticket leaves its figures out of the totals.
@@ -559,7 +559,7 @@ public class instantReportPhone extends Activity {
                 mmOutputStream.write(mesp.getBytes()); //Espacio
                 mmOutputStream.write(mesp.getBytes()); //Espacio
 
-                mmOutputStream.write(invoiceServicios.CORTAR_PAPEL);
+                mmOutputStream.write(recibosImpresion.CORTAR_PAPEL);
             } catch (NullPointerException e) {
                 e.printStackTrace();
                 Toast.makeText(getApplicationContext(), "Error printing, check bluetooth conexion", Toast.LENGTH_LONG).show();
@@ -665,7 +665,7 @@ public class instantReportPhone extends Activity {
                 mmOutputStream.write(mesp.getBytes()); //Espacio
                 mmOutputStream.write(mesp.getBytes()); //Espacio
 
-                mmOutputStream.write(invoiceServicios.CORTAR_PAPEL);
+                mmOutputStream.write(recibosImpresion.CORTAR_PAPEL);
             } catch (NullPointerException e) {
                 e.printStackTrace();
                 Toast.makeText(getApplicationContext(), "Error printing, check bluetooth conexion", Toast.LENGTH_LONG).show();
@@ -793,7 +793,7 @@ public class instantReportPhone extends Activity {
                 mmOutputStream.write(mesp.getBytes()); //Espacio
                 mmOutputStream.write(mesp.getBytes()); //Espacio
 
-                mmOutputStream.write(invoiceServicios.CORTAR_PAPEL);
+                mmOutputStream.write(recibosImpresion.CORTAR_PAPEL);
             } catch (NullPointerException e) {
                 e.printStackTrace();
                 Toast.makeText(getApplicationContext(), "Error printing, check bluetooth conexion", Toast.LENGTH_LONG).show();

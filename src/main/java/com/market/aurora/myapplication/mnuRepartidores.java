@@ -1054,7 +1054,7 @@ public class mnuRepartidores extends Activity {
             mmOutputStream.flush();
             mmOutputStream.write(divisionLinesStar2.getBytes());
             mmOutputStream.write(divisionLinesStar2.getBytes());
-            mmOutputStream.write(invoiceServicios.CORTAR_PAPEL);
+            mmOutputStream.write(recibosImpresion.CORTAR_PAPEL);
             impreso=1;
         } catch (NullPointerException e) {
             e.printStackTrace();
@@ -1560,7 +1560,7 @@ public class mnuRepartidores extends Activity {
                     String clienteId=((TextView) view.findViewById(R.id.cId0)).getText().toString();
                     String vendedorCodigo=((TextView) view.findViewById(R.id.vendedorCodigo)).getText().toString();
                     TextView vendedorNombre=(TextView) view.findViewById(R.id.vendedorNombre);
-                    Intent getMnuForm=new Intent(mnuRepartidores.this.getApplicationContext(), invoicePOS.class);
+                    Intent getMnuForm=new Intent(mnuRepartidores.this.getApplicationContext(), recibosImpresion.class);
                     getMnuForm.putExtra("tranID",reservacionesId.getText().toString());
                     getMnuForm.putExtra("uid",clienteId);
                     getMnuForm.putExtra("vid",vendedorCodigo);
@@ -1821,7 +1821,7 @@ public class mnuRepartidores extends Activity {
                 txtEmp.setText(vendedorNombre.getText().toString());
                 reservacionesId = (TextView) view.findViewById(R.id.cId);
                 dialog.dismiss();
-                Intent getMnuForm=new Intent(mnuRepartidores.this.getApplicationContext(), invoicePOS.class);
+                Intent getMnuForm=new Intent(mnuRepartidores.this.getApplicationContext(), recibosImpresion.class);
                 getMnuForm.putExtra("tranID",reservacionesId.getText().toString());
                 getMnuForm.putExtra("vendedor",vendedorNombre.getText().toString());
                 getMnuForm.putExtra("vid",vendedorCodigo.getText().toString());

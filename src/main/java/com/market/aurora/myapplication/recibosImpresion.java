@@ -343,10 +343,11 @@ public class recibosImpresion extends Activity {
         convertedDateToDay = new Date();
 
         //INICIALIZA variables
-        tranID = 2545;
-        sellerName = "Vendedor";
-        vid = "1225";
-        walkerCustomer = "Cliente";
+        tranID = Integer.valueOf(getIntent().hasExtra("tranID") ? getIntent().getStringExtra("tranID") : "2545");
+        uid = Integer.valueOf(getIntent().hasExtra("uid") ? getIntent().getStringExtra("uid") : "0");
+        sellerName = getIntent().hasExtra("vendedor") ? getIntent().getStringExtra("vendedor") : "Vendedor";
+        vid = getIntent().hasExtra("vid") ? getIntent().getStringExtra("vid") : "1225";
+        walkerCustomer = getIntent().hasExtra("walkerCustomer") ? getIntent().getStringExtra("walkerCustomer") : "Cliente";
 
         final Calendar c1 = Calendar.getInstance();
 
@@ -419,7 +420,7 @@ public class recibosImpresion extends Activity {
             printerName = "0";
         }
 
-        // tranID is fixed at 2545 above, so this screen always loads the same reservation.
+        // tranID comes from the caller; without one this screen loads reservation 2545.
         Cursor reservacion = INV_DB_A.buscarReservacionesTrans(tranID);
 
         //DayOFWeek
@@ -502,7 +503,7 @@ public class recibosImpresion extends Activity {
         totalPaid = (TextView) findViewById(R.id.totalPaid);
         pendingPay = (TextView) findViewById(R.id.totalPending);
 
-        // With walkerCustomer set to "Cliente" above, customer name, client id and seller id come
+        // Unless walkerCustomer is "1" (walk-in), customer name, client id and seller id come
         // from reservation columns 2, 1 and 13.
         if (!walkerCustomer.equals("1")) {
             customer.setText(reservacion.getString(2));
@@ -1911,9 +1912,8 @@ public class recibosImpresion extends Activity {
             mmOutputStream.flush();
             mmOutputStream.write(printnl.getBytes());
             mmOutputStream.write(printnl.getBytes());
-            // The cut sequence comes from invoiceServicios.CORTAR_PAPEL, not from this class's own
-            // field, and is written last after the trailing blank lines.
-            mmOutputStream.write(invoiceServicios.CORTAR_PAPEL);
+            // The cut sequence is written last, after the trailing blank lines.
+            mmOutputStream.write(CORTAR_PAPEL);
 
             // impreso is set only when every write above succeeded. Any exception is caught here
             // and shown as a toast, so write errors never reach the caller's IOException handler.
