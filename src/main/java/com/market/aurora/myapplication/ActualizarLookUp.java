@@ -48,12 +48,19 @@ public class ActualizarLookUp extends Activity {
             JSONObject[] json = new JSONObject[tablas.length];
             for (int i = 0; i < tablas.length; i++) {
                 json[i] = new JSONParser().getJSONFromUrl(url_lookup + tablas[i] + ".php?id=" + clienteId);
+                if (json[i] == null) {
+                    return null;
+                }
             }
             return json;
         }
 
         @Override
         protected void onPostExecute(JSONObject[] json) {
+            if (json == null) {
+                Toast.makeText(getApplicationContext(), "No se pudo establecer conexion con el servidor", Toast.LENGTH_LONG).show();
+                return;
+            }
             try {
                 JSONArray suplidores = json[0].getJSONArray("suplidores");
                 JSONArray categorias = json[1].getJSONArray("categorias");
@@ -90,9 +97,9 @@ public class ActualizarLookUp extends Activity {
                 Toast.makeText(getApplicationContext(), "Catalogo de " + clienteName + " actualizado", Toast.LENGTH_LONG).show();
                 setResult(2);
                 finish();
-            } catch (JSONException | NullPointerException e) {
+            } catch (JSONException e) {
                 e.printStackTrace();
-                Toast.makeText(getApplicationContext(), "No se pudo establecer conexion con el servidor", Toast.LENGTH_LONG).show();
+                Toast.makeText(getApplicationContext(), "Error en los datos del catalogo", Toast.LENGTH_LONG).show();
             }
         }
     }
