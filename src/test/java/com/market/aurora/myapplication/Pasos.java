@@ -96,7 +96,7 @@ public abstract class Pasos {
     }
 
     protected static Dialog dialogo() {
-        return ShadowDialog.getLatest();
+        return ShadowDialog.getLatestDialog();
     }
 
     /** What a screen shows: the text of each visible view, one per line. */
