@@ -132,7 +132,7 @@ public class adminj extends Activity {
     private GridView photoGrid;
     private int mPhotoSize, mPhotoSpacing;
     private static final Integer[] imageId = {R.drawable.ic1, R.drawable.ic1, R.drawable.ic2, R.drawable.ic2, R.drawable.ic1, R.drawable.ic2, R.drawable.ic1, R.drawable.ic2};
-    private static final String[] web = {};
+    private static final String[] web = {"Cuentas por Cobrar", "Consultas", "Nueva Orden", "Inventario", "Ofertas", "", "Buscar Cliente"};
     String localTime;
     String time;
     String hora;

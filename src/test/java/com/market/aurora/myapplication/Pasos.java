@@ -11,15 +11,22 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.market.aurora.server.ServidorEmpresa;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
@@ -39,21 +46,63 @@ public abstract class Pasos {
     @After
     public void paraServidor() {
         servidor.stop();
+        CONTROLES.clear();
     }
 
-    /** Runs what the main thread has pending (AsyncTask results, posted work). */
+    /** First-run set-up of a seller's device (configSyst, CONF_SYS), then the log-in screen. */
+    protected MyActivity configuraVendedor(String empresa, String login, String codigoVendedor) {
+        configSyst menu = siguiente(abre(new Intent(RuntimeEnvironment.getApplication(), MyActivity.class)));
+        clic(menu, R.id.btn1);
+        clic(menu, R.id.txtContinuar);
+        CONF_SYS conf = siguiente(menu);
+        escribe(conf, R.id._id, empresa);
+        escribe(conf, R.id.loginSec, login);
+        clic(conf, R.id.btuValida);
+        escribe(conf, R.id.CVEND, codigoVendedor);
+        clic(conf, R.id.Ir2);
+        clic(conf, R.id.update);
+        return abre(new Intent(RuntimeEnvironment.getApplication(), MyActivity.class));
+    }
+
+    /** Logs in on the log-in screen; returns the screen the app opens for that user. */
+    protected static <T extends Activity> T entra(MyActivity login, String usuario, String clave) {
+        escribe(login, R.id.editTextUserNameToLogin, usuario);
+        escribe(login, R.id.editTextPasswordToLogin, clave);
+        clic(login, R.id.buttonSignIN);
+        return siguiente(login);
+    }
+
+    /** Seller of company 12 (code 10, carlos), set up, logged in, data downloaded and routes started. */
+    protected adminj vendedorEnRuta() {
+        adminj panel = entra(configuraVendedor("12", "aurora", "10"), "carlos", "1234");
+        fila(panel, R.id.albumGrid, 0);
+        ActualizarEquipo actualiza = siguiente(panel);
+        clic(actualiza, R.id.btnResume);
+        InicialRutas rutas = siguiente(actualiza);
+        ListView lista = rutas.findViewById(R.id.list1);
+        for (int i = 0; i < lista.getCount(); i++) fila(rutas, R.id.list1, i);
+        clic(rutas, R.id.buttonRutasAccount);
+        vuelve(panel);
+        return panel;
+    }
+
+    /** Runs what the main thread has pending (AsyncTask results, posted work) and 4 s of delayed work. */
     protected static void espera() {
         shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
     }
+
+    private static final Map<Activity, ActivityController<?>> CONTROLES = new HashMap<>();
 
     /** Opens the screen that an intent names, as the system would. */
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T abre(Intent intent) {
         try {
             Class<T> c = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            T a = Robolectric.buildActivity(c, intent).setup().get();
+            ActivityController<T> control = Robolectric.buildActivity(c, intent).setup();
+            CONTROLES.put(control.get(), control);
             espera();
-            return a;
+            return control.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
@@ -66,6 +115,12 @@ public abstract class Pasos {
         return abre(i);
     }
 
+    /** The user comes back to a screen that stayed below the one that closed. */
+    protected static void vuelve(Activity a) {
+        CONTROLES.get(a).pause().stop().restart().start().resume();
+        espera();
+    }
+
     protected static void clic(Activity a, int id) {
         a.findViewById(id).performClick();
         espera();
@@ -76,13 +131,19 @@ public abstract class Pasos {
         espera();
     }
 
+    /** Taps a field (it takes the focus, as a finger gives it) and types the text. */
     protected static void escribe(Activity a, int id, String texto) {
-        ((EditText) a.findViewById(id)).setText(texto);
+        EditText campo = a.findViewById(id);
+        campo.requestFocus();
+        shadowOf(a).setCurrentFocus(campo);
+        espera();
+        campo.setText(texto);
     }
 
     protected static void fila(Activity a, int listaId, int pos) {
         AdapterView<?> l = a.findViewById(listaId);
-        l.performItemClick(l.getAdapter().getView(pos, null, l), pos, l.getAdapter().getItemId(pos));
+        View v = l.getChildAt(pos - l.getFirstVisiblePosition());
+        l.performItemClick(v != null ? v : l.getAdapter().getView(pos, null, l), pos, l.getAdapter().getItemId(pos));
         espera();
     }
 
