@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.database.Cursor;
@@ -62,7 +63,9 @@ public class ClienteTest extends Pasos {
         agrega(orden, 2, "2");
         clic(orden, R.id.btnResume);
         ORD_OP_RESUME resumen = siguiente(orden);
-        assertEquals("1,574.20", texto(resumen, R.id.vTotal).replaceAll("[^0-9.,]", ""));
+        assertEquals("1,574.20", cifra(resumen, R.id.vTotal));
+        resumen.onBackPressed();
+        vuelve(orden);
         clic(orden, R.id.btnProcesa);
         String numero = texto(orden, R.id.nOperacion);
         assertEquals("Se ha registrado la orden # " + numero + " con éxito!", toast());
@@ -93,14 +96,13 @@ public class ClienteTest extends Pasos {
         ORD_MENU_CLIENTES menu = entraCliente("15-2001-10", "2001", "C2001");
         fila(menu, R.id.listView2, 0);
         ORD_OP_M_INCLUIDO_CLIENTES orden = siguiente(menu);
-        fila(orden, R.id.listView1, 0);
-        ORD_OP_P_INCLUIDO linea = siguiente(orden);
-        escribe(linea, R.id.edtCantDet1, "2");
-        clic(linea, R.id.bProcesa);
-        vuelve(orden);
+        agrega(orden, 0, "2");
         clic(orden, R.id.btnResume);
         ORD_OP_RESUME_INCLUIDO resumen = siguiente(orden);
         assertTrue(pantalla(resumen), pantalla(resumen).contains("Habichuelas Rojas 1 lb"));
+        assertEquals("236.00", cifra(resumen, R.id.vTotal));
+        resumen.onBackPressed();
+        vuelve(orden);
         clic(orden, R.id.btnProcesa);
         assertEquals(Arrays.asList("2001|236"), consulta("select uid, total_amount from ORD_OP_M"));
         assertEquals(Arrays.asList("21|2|100|36|236"), consulta("select pid, quantity, price, tax_rate, total from ORD_OP_D"));
@@ -184,7 +186,7 @@ public class ClienteTest extends Pasos {
     }
 
     /** Taps a row of the client's menu and opens the screen it starts. */
-    private static <T extends android.app.Activity> T siguienteDe(ORD_MENU_CLIENTES menu, int opcion) {
+    private static <T extends Activity> T siguienteDe(ORD_MENU_CLIENTES menu, int opcion) {
         fila(menu, R.id.listView2, opcion);
         return siguiente(menu);
     }
@@ -202,7 +204,7 @@ public class ClienteTest extends Pasos {
     /** Adds a product line (row of the order's product list) with its units. */
     private static void agrega(ORD_OP_MM orden, int producto, String unidades) {
         fila(orden, R.id.listView1, producto);
-        ORD_OP_P linea = siguiente(orden);
+        Activity linea = siguiente(orden);
         escribe(linea, R.id.edtCantDet1, unidades);
         clic(linea, R.id.bProcesa);
         vuelve(orden);
@@ -218,12 +220,12 @@ public class ClienteTest extends Pasos {
     }
 
     /** An amount shown on a screen, without its currency sign. */
-    private static String cifra(android.app.Activity a, int id) {
+    private static String cifra(Activity a, int id) {
         return texto(a, id).replaceAll("[^0-9.,]", "");
     }
 
     /** Product and units of each row of the ranking list. */
-    private static List<String> filasDe(android.app.Activity a, int lista) {
+    private static List<String> filasDe(Activity a, int lista) {
         ListView l = a.findViewById(lista);
         List<String> r = new ArrayList<>();
         for (int i = 0; i < l.getCount(); i++) {
