@@ -140,6 +140,7 @@ public class CLI_NN extends Activity {
 
 			@Override
 			public void run() {
+				vendorsCursor = cdbcon.localizaVendors();
 				if (vendorsCursor.moveToFirst()) {
 					actualizaLista();
 				} else {

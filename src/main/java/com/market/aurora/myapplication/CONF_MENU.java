@@ -41,8 +41,7 @@ public class CONF_MENU extends Activity {
 		listView = (ListView) findViewById(R.id.listView1);
 
 		
-		// The cases have no break, so for index i every case from i through 6 runs, and each adds
-		// a block headed sectionHeader[i]. Over the seven indexes that gives 7+6+…+1 = 28 blocks.
+		// Each index adds one block headed sectionHeader[i].
 		for (int i = 0; i < sectionHeader.length; i++) {
 			switch (i) {
 			case 0:
@@ -67,6 +66,7 @@ public class CONF_MENU extends Activity {
 						sectionList.add(section);
 					}
 				}
+				break;
 
 			case 1:
 				for (int j = 0; j < account.length + 1; j++) {
@@ -77,8 +77,7 @@ public class CONF_MENU extends Activity {
 						section.setSectionValue("");
 						sectionList.add(section);
 					} else {
-						// When i is 1, j == 2 (the value "22") is left out of every block added on
-						// that pass.
+						// j == 2 (the value "22") is left out of the ACCOUNT block.
 						if (i == 1 && j == 2)
 							continue;
 						section.setSectionName("");
@@ -86,6 +85,7 @@ public class CONF_MENU extends Activity {
 						sectionList.add(section);
 					}
 				}
+				break;
 
 			case 2:
 				for (int j = 0; j < account.length + 1; j++) {
@@ -103,6 +103,7 @@ public class CONF_MENU extends Activity {
 						sectionList.add(section);
 					}
 				}
+				break;
 
 			case 3:
 				for (int j = 0; j < account.length + 1; j++) {
@@ -120,6 +121,7 @@ public class CONF_MENU extends Activity {
 						sectionList.add(section);
 					}
 				}
+				break;
 
 			case 4:
 				for (int j = 0; j < account.length + 1; j++) {
@@ -137,6 +139,7 @@ public class CONF_MENU extends Activity {
 						sectionList.add(section);
 					}
 				}
+				break;
 
 			case 5:
 				for (int j = 0; j < account.length + 1; j++) {
@@ -154,6 +157,7 @@ public class CONF_MENU extends Activity {
 						sectionList.add(section);
 					}
 				}
+				break;
 
 			case 6:
 				for (int j = 0; j < account.length + 1; j++) {

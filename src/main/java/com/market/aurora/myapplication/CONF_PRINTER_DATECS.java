@@ -217,6 +217,7 @@ public class CONF_PRINTER_DATECS extends Activity
             printerAddress = cursor.getString(1);
             printerCopy = cursor.getString(2);
             SASS = Integer.valueOf(cursor.getString(4));
+            SwitchAutoSyncStatus = SASS;
             // The stored printer is shown only when its copy count is above zero; otherwise the
             // fields keep their layout defaults.
             if (Integer.valueOf(printerCopy) > 0) {
@@ -250,7 +251,6 @@ public class CONF_PRINTER_DATECS extends Activity
         }
 
         // The listener is attached after the stored flag is applied, so loading does not fire it.
-        // SwitchAutoSyncStatus stays 0 until the user toggles the switch.
         SwitchAutoSync.setOnCheckedChangeListener(
                 new CompoundButton.OnCheckedChangeListener() {
                     @Override

@@ -163,6 +163,7 @@ public class CONF_PRINTER_MILESTONE_ORIGINAL extends Activity {
             // Column 4 holds the auto-sync flag as text. Integer.valueOf throws
             // NumberFormatException if it is not numeric, and so does the copies check below.
             SASS = Integer.valueOf(cursorPrinter.getString(4));
+            SwitchAutoSyncStatus = SASS;
 
             // Name and address are loaded above in any case, so a stored printer can be saved
             // again even when this block is skipped. This block only restores the screen fields.

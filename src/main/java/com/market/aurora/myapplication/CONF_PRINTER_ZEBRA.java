@@ -64,7 +64,7 @@ public class CONF_PRINTER_ZEBRA extends Activity {
 
     private Switch SwitchAutoSync;
     /**
-     * Only the switch listener writes this field, so it stays 0 until the user toggles the switch.
+     * Taken from the stored printer row, then written by the switch listener.
      */
     private int   SwitchAutoSyncStatus;
 
@@ -139,6 +139,7 @@ public class CONF_PRINTER_ZEBRA extends Activity {
             // Columns 2 and 4 must hold integer text. Otherwise Integer.valueOf throws inside
             // onCreate.
             SASS = Integer.valueOf(cursor.getString(4));
+            SwitchAutoSyncStatus = SASS;
 
 
             // If the stored copy count is 0 or less, the spinner and labels are left as they are,

@@ -879,7 +879,7 @@ public class CONF_SYS extends Activity {
 
     private void getVendedor() {
         id = Integer.valueOf(idField.getText().toString());
-        url_v = url_v + id;
+        url_v = "https://shop-server.example/calipso/vendedor.php?id=" + id;
 
         new CONF_SYS.JSONParseVendedor().execute();
     }

@@ -930,7 +930,6 @@ public class MyActivity extends Activity  {
                         Double vPin = Double.valueOf(c.getString("comision"));
                         String userClave = c.getString(TAG_CLAVE);
                         userTipos = Integer.valueOf(c.getString("tipo"));
-                        vendorid=c.getString("id");
 
 
 

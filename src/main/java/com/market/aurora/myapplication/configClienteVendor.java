@@ -386,12 +386,13 @@ public class configClienteVendor extends Activity {
 	}
 
 	private void buscaVendedor(){
-		// Columns 2, 3 and 4 are taken as name, status and commission. This follows the column
+		// Columns 1 to 4 are taken as id, name, status and commission. This follows the column
 		// order that buscarVendedor returns.
 		Cursor cur3 = CONF_DB_A.buscarVendedor(vendedorId);
 		cur3.getCount();
 		if (cur3.moveToFirst()){
             tvVendedorNombre.setText(cur3.getString(2));
+            idVendedor = cur3.getString(1);
             idVendedorNombre = cur3.getString(2);
 			idVendedorStatus = cur3.getString(3);
 			idVendedorComision = cur3.getString(4);
