@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.view.View;
+import android.widget.Spinner;
 
 import androidmads.library.qrgenearator.QRGEncoder;
 
@@ -77,6 +78,11 @@ public class ConfiguracionTest extends Pasos {
         escribe(conf, R.id.CVEND, "10");
         clic(conf, R.id.Ir2);
         assertEquals("Carlos Pérez", texto(conf, R.id.NVND));
+        Spinner negocio = conf.findViewById(R.id.busSpinner);
+        negocio.setSelection(1);
+        clic(conf, R.id.update);
+        assertEquals(0, conf().fetchSistema().getCount());
+        negocio.setSelection(0);
         clic(conf, R.id.SwitchAutoSync);
         clic(conf, R.id.update);
 
