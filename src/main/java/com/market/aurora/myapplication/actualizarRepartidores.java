@@ -524,6 +524,7 @@ public class actualizarRepartidores extends Activity {
 
                   // Prepared with current ids for the collection stage.
                   url_rep_recogimiento = "https://sync-server.example/calipso/repartidor/sinc_recogimientos.php?vid=" + "" + id + "&id=" + "" + idv;
+                  new JSONParseRecogimiento().execute();
                   Toast.makeText(actualizarRepartidores.this, "Repartidores - Actualización terminada con éxito ", Toast.LENGTH_LONG).show();
                   // The button stays disabled after success; only reopening the screen runs the
                   // network checks that enable it again.

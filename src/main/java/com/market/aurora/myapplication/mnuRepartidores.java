@@ -363,7 +363,7 @@ public class mnuRepartidores extends Activity {
 
             if (con.getString(9).equals("1")) {
                 syncLabel.setText("ACTUALIZADO");
-                statusLabel2.setText("INICIADA");
+                if (con.getString(8).equals("1")) statusLabel2.setText("INICIADA");
             } else {
                 syncLabel.setText("");
             }
@@ -444,7 +444,7 @@ public class mnuRepartidores extends Activity {
                         startActivity(getMnuForm);
                     } else if (position==3 && statusLabel2.getText().toString().equals("INICIADA")){
                         Cursor clientesD=INV_DB_A.nosincronizadaDEV(statusR);
-                        Cursor clientesR=INV_DB_A.nosincronizada_rcm(statusR);
+                        Cursor clientesR=INV_DB_A.nosincronizada_rcm("1");
                         if (clientesD.moveToFirst()){
                             Toast.makeText(mnuRepartidores.this, "Existen operaciones no sincronizadas, por favor sincronizar...", Toast.LENGTH_LONG).show();
                         } else if (clientesR.moveToFirst()){
