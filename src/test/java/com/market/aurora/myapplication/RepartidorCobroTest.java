@@ -1,0 +1,180 @@
+package com.market.aurora.myapplication;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Environment;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowStatFs;
+
+/** Delivery driver, jobs 6-9: collect, reports, upload, end of route and exit. */
+public class RepartidorCobroTest extends PasosRepartidor {
+
+    @Before
+    public void espacioLibre() {
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 250000, 250000, 250000);
+    }
+
+    @Test
+    public void cobraAlEntregar() {
+        mnuRepartidores menu = repartidorEnRuta();
+        PACK_CLIENTES clientes = clientes(menu, 0);
+        PACK_MENU cliente = cliente(clientes, 0);
+        entrega(cliente, "0", "2");
+        clic(cliente, R.id.btnPagar);
+        REC_OP_M pago = siguiente(cliente);
+        clic(pago, R.id.btnCheque);
+        REC_OP_D recibo = siguiente(pago);
+        assertEquals("Balance por cobrar $: 2826.60", texto(recibo, R.id.txtSMS2));
+        escribe(recibo, R.id.totalPagar, "2000");
+        fila(recibo, R.id.listView1, 0);
+        clic(recibo, R.id.btnProcesar);
+        assertEquals("Favor digitar el numero del cheque....", toast());
+        escribe(recibo, R.id.chequeNumero, "55501");
+        clic(recibo, R.id.btnProcesar);
+        clic(dialogo(), R.id.btnConfirmar);
+        assertTrue(recibo.isFinishing());
+
+        vuelve(pago);
+        clic(pago, R.id.btnRegresa);
+        vuelve(cliente);
+        clic(cliente, R.id.btnRegresa);
+        vuelve(clientes);
+        PACK_MENU otro = cliente(clientes, 1);
+        entrega(otro);
+        cobraEfectivo(otro, "1288.8");
+
+        assertEquals(Arrays.asList("uid=1001|docafecta=7001|total_amount=2000|ccn=55501|tipopago=CHEQUE|status=1",
+                        "uid=1002|docafecta=7002|total_amount=1288.8|ccn=|tipopago=EFECTIVO|status=1"),
+                filas("select uid, docafecta, total_amount, ccn, tipopago, status from REC_OP_M"));
+        assertEquals("[count(*)=2]", filas("select count(*) from REC_OP_D").toString());
+        assertEquals(Arrays.asList("order_num=7001|balance=826.6", "order_num=7002|balance=0.0"),
+                filas("select order_num, balance from ORD_TP_M where order_num in (7001, 7002)"));
+        assertEquals("[email=FACTURA PROCESADA Y PAGADA]", filas("select email from CLIENTES where id_cliente=1002").toString());
+    }
+
+    @Test
+    public void reportesDelRepartidor() {
+        mnuRepartidores menu = repartidorEnRuta();
+        PACK_CLIENTES clientes = clientes(menu, 0);
+        PACK_MENU cliente = cliente(clientes, 0);
+        entrega(cliente, "0", "2");
+        cobraEfectivo(cliente, "2000");
+        clic(cliente, R.id.btnRegresa);
+        vuelve(clientes);
+        PACK_MENU otro = cliente(clientes, 1);
+        fila(otro, R.id.listView0, 0);
+        PACK_OP_M factura = siguiente(otro);
+        clic(factura, R.id.btnDevolverCompleta);
+        clic(dialogo(), R.id.btnConfirmar);
+
+        vuelve(menu);
+        fila(menu, R.id.listMenu, 1);
+        String productos = pantalla(siguiente(menu));
+        assertTrue(productos, productos.contains("2\n450\n0\nArroz Selecto 10 lb") && productos.contains("12\n90\n1\nRefresco Cola 2 L")
+                && productos.contains("2\n120\n0\nAgua Purificada 5 gal"));
+        fila(menu, R.id.listMenu, 2);
+        REP_DEVOLUCIONES devoluciones = siguiente(menu);
+        assertEquals("$2,414.40", texto(devoluciones, R.id.txtTotal));
+        assertTrue(pantalla(devoluciones).contains("Supermercado El Ahorro"));
+        fila(menu, R.id.listMenu, 3);
+        REP_RECIBOS_INGRESOS recibos = siguiente(menu);
+        assertEquals("$2,000.00", texto(recibos, R.id.txtTotal));
+        assertTrue(pantalla(recibos).contains("EFECTIVO"));
+        fila(menu, R.id.listMenu, 4);
+        REP_CUADRE_CAJA cuadre = siguiente(menu);
+        assertEquals("$2,000.00", texto(cuadre, R.id.txtRecibos));
+        assertEquals("$2,414.40", texto(cuadre, R.id.txtDevoluciones));
+        assertEquals("$2,000.00", texto(cuadre, R.id.txtTotalGeneral));
+    }
+
+    @Test
+    public void subeElTrabajoDelReparto() {
+        mnuRepartidores menu = repartidorEnRuta();
+        ConnectivityManager red = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo conexion = red.getActiveNetworkInfo();
+        shadowOf(red).setActiveNetworkInfo(null);
+        vuelve(menu);
+        shadowOf(red).setActiveNetworkInfo(conexion);
+        assertEquals("[vendedorid=20|status=0]", filas("select vendedorid, status from GPS").toString());
+
+        PACK_MENU cliente = cliente(clientes(menu, 0), 0);
+        entrega(cliente, "0", "2", "1", "1");
+        cobraEfectivo(cliente, "1000");
+        vuelve(menu);
+        fila(menu, R.id.albumGrid, 2);
+        SincronizarRepartidores sincroniza = siguiente(menu);
+        clic(sincroniza, R.id.btnProcesa);
+
+        List<Map<String, String>> cabeceras = servidor.recibidos("ordopm");
+        assertEquals(2, cabeceras.size());
+        assertEquals("04301|1001|1000.0|1", campos(cabeceras.get(0), "tipoid", "clienteid", "monto", "pago"));
+        assertEquals("04116|1001|1680|7001", campos(cabeceras.get(1), "tipoid", "clienteid", "monto", "facopemid"));
+        List<Map<String, String>> lineas = servidor.recibidos("ordopd");
+        assertEquals(3, lineas.size());
+        assertEquals("1|2|450", campos(lineas.get(1), "pid", "cantidad", "precio"));
+        assertEquals("2|1|780", campos(lineas.get(2), "pid", "cantidad", "precio"));
+        assertEquals("[status=Sincronizada|status0=1]", filas("select status, status0 from DEV_OP_M").toString());
+        assertEquals("[status0=1, status0=1]", filas("select status0 from DEV_OP_D").toString());
+        assertEquals("[status=2]", filas("select status from REC_OP_M").toString());
+
+        clic(sincroniza, R.id.btnProcesaRespaldo);
+        SincronizarBK respaldo = siguiente(sincroniza);
+        assertEquals("1", respaldo.getIntent().getStringExtra("repartidores"));
+        clic(respaldo, R.id.btnProcesa);
+        assertEquals("La sincronización concluyó con éxito", toast());
+        cabeceras = servidor.recibidos("ordopm");
+        assertEquals(4, cabeceras.size());
+        assertEquals("2|501|1000.0", campos(cabeceras.get(2), "origen", "packingid", "monto"));
+        assertEquals("1001|1680", campos(cabeceras.get(3), "clienteid", "monto"));
+        assertEquals(6, servidor.recibidos("ordopd").size());
+        assertTrue(servidor.recibidos("gps").stream().anyMatch(g -> "Ruta".equals(g.get("location")) && "20".equals(g.get("vendedorid"))));
+    }
+
+    @Test
+    public void terminaLaRutaYSale() {
+        mnuRepartidores menu = repartidorEnRuta();
+        PACK_MENU cliente = cliente(clientes(menu, 0), 1);
+        entrega(cliente);
+        cobraEfectivo(cliente, "1288.8");
+        vuelve(menu);
+        fila(menu, R.id.albumGrid, 3);
+        assertEquals("Existen operaciones no sincronizadas, por favor sincronizar...", toast());
+        assertNull(dialogo().findViewById(R.id.btnRegresa0));
+
+        fila(menu, R.id.albumGrid, 2);
+        SincronizarRepartidores sincroniza = siguiente(menu);
+        clic(sincroniza, R.id.btnProcesa);
+        clic(sincroniza, R.id.btnRegresa);
+        vuelve(menu);
+        fila(menu, R.id.albumGrid, 3);
+        clic(dialogo(), R.id.btnRegresa0);
+
+        assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
+        for (String tabla : new String[]{"DEV_OP_M", "REC_OP_M", "ORD_TP_M", "ORD_TP_D", "PACKINGLIST", "RECOG_OP_M"}) {
+            assertEquals(tabla, "[count(*)=0]", filas("select count(*) from " + tabla).toString());
+        }
+        assertEquals("[iniciada=|statusRutaDia=]", filas("select iniciada, statusRutaDia from CONFIG").toString());
+        fila(menu, R.id.albumGrid, 4);
+        assertTrue(menu.isFinishing());
+    }
+
+    private static String campos(Map<String, String> fila, String... nombres) {
+        StringBuilder sb = new StringBuilder();
+        for (String n : nombres) sb.append(sb.length() == 0 ? "" : "|").append(fila.get(n));
+        return sb.toString();
+    }
+}
