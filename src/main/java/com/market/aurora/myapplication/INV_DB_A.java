@@ -525,7 +525,7 @@ public class INV_DB_A {
     }
 
     public static Cursor cgfetch(String cod_p) throws SQLException {
-        Cursor mCursor = database.query("REGALOS", new String[]{"_id", "pid_r", "nombreart", "max", "product_id", "cantidad", "rcanalid"}, "pid_r = " + cod_p, null, null, null, null, null);
+        Cursor mCursor = database.query("REGALOS", new String[]{"_id", "pid_rr", "nombreart", "max", "product_id", "cantidad", "rcanalid"}, "pid_r = " + cod_p, null, null, null, null, null);
         if (mCursor != null) {
             mCursor.moveToFirst();
         }

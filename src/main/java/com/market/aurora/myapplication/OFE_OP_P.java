@@ -56,9 +56,9 @@ public class OFE_OP_P extends Activity{
         //Obtengo datos del intent
         articleName = getIntent().getStringExtra("nArticulo");
         productCode = getIntent().getStringExtra("iCodigo");
-        // Order number, client, seller and reference are fixed here. Every save from this screen
-        // goes to order "01" and, after the first save, adds to that header.
-        nnOrder = "01";
+        // Client, seller and reference are fixed here. The order number is the one OFE_OP_M hands
+        // on; opened from the inventory, the save goes to order "01" and then adds to that header.
+        nnOrder = getIntent().hasExtra("nOrder") ? getIntent().getStringExtra("nOrder") : "01";
         codigoCliente="010001";
         nombreCliente="Nombre Cliente";
         codigoVendedor="0010001";
@@ -221,9 +221,10 @@ public class OFE_OP_P extends Activity{
 
                     boolean isItemChecked = gratisList.isItemChecked(position);
                     if (!isItemChecked) {
-                        // The gift is read by column index from cgprocess at its current position:
+                        // The gift is read by column index from the tapped row of cgprocess:
                         // 1 is the gift id, 2 is the name shown in pnGratis0, and 3 is the maximum
                         // free quantity.
+                        cgprocess.moveToPosition(position);
                         giftId = String.valueOf(cgprocess.getInt(1));
                         pnGratis0.setText(String.valueOf(cgprocess.getString(2)));
                         giftMaxQuantity = String.valueOf(cgprocess.getInt(3));

@@ -952,9 +952,6 @@ public class Sincronizar extends Activity {
 				menuOpd.put("vendedorid", ofertaCursor.getString(19));
 				menuOpd.put("rutaid", ofertaCursor.getString(18));
 				menuOpd.put("rnc", ofertaCursor.getString(20));
-				// Each client row is reset to "0" as it is read, before the upload result is
-				// known.
-				Cdbcon.updateStatusClientes(updateStatus,"0");
 				userUpList.add(menuOpd);
 			} while (ofertaCursor.moveToNext());
 		}

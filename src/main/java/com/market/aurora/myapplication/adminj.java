@@ -981,6 +981,7 @@ public class adminj extends Activity {
 
                     } else if ((i == 4) && (routeStatusText.getText().toString().equals("INICIADA"))) {
                         Intent intent = new Intent(getApplicationContext(), OFE_OP_M.class);
+                        intent.putExtra("TIPO", "ORDEN");
                         startActivity(intent);
 
                     } else if ((i == 6) && (routeStatusText.getText().toString().equals("INICIADA"))) {

@@ -1,0 +1,218 @@
+package com.market.aurora.myapplication;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.widget.ListView;
+import android.widget.SearchView;
+import android.widget.Spinner;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+public class VendedorCierreTest extends Pasos {
+
+    /** Job 8: inventory search and offers; an offer line with its gift; the offer order saved. */
+    @Test
+    public void inventarioYOfertas() {
+        adminj panel = vendedorEnRuta();
+        clic(panel, R.id.rInventario);
+        INV_OP_M inventario = siguiente(panel);
+        busca(inventario, "Galle");
+        assertEquals(1, ((ListView) inventario.findViewById(R.id.listView2)).getCount());
+        assertTrue(pantalla(inventario).contains("Galletas de Soda"));
+        clic(inventario, R.id.rOfertas);
+        assertEquals("2 articulos en oferta ", toast());
+        fila(inventario, R.id.listView2, 1);
+        OFE_OP_P galletas = siguiente(inventario);
+        assertEquals("Galletas de Soda", texto(galletas, R.id.txtEnca));
+        assertEquals("35", texto(galletas, R.id.nPrecio));
+        clic(galletas, R.id.bRegresa);
+        inventario.finish();
+        vuelve(panel);
+
+        fila(panel, R.id.listMenu, 4);
+        OFE_OP_M ofertas = siguiente(panel);
+        String orden = texto(ofertas, R.id.nOperacion);
+        escribe(ofertas, R.id.sCodigo, "1006");
+        filtrado();
+        assertEquals(1, ((ListView) ofertas.findViewById(R.id.listView1)).getCount());
+        fila(ofertas, R.id.listView1, 0);
+        OFE_OP_P linea = siguiente(ofertas);
+        assertEquals("Jugo de Mango 1 L", texto(linea, R.id.txtEnca));
+        escribe(linea, R.id.edtCantDet2, "2");
+        clic(linea, R.id.bProcesa);
+        assertEquals("Este articulo contiene ofertas, por favor selecciones un producto de la lista..!! ", toast());
+        fila(linea, R.id.listView3, 0);
+        assertEquals("Refresco Cola 2 L", texto(linea, R.id.pnGratis));
+        clic(linea, R.id.bProcesa);
+        vuelve(ofertas);
+        assertEquals("2124.00", texto(ofertas, R.id.vTotal));
+        clic(ofertas, R.id.btnResume);
+        ORD_OP_RESUME resumen = siguiente(ofertas);
+        assertTrue(pantalla(resumen).contains("$2,124.00"));
+        resumen.finish();
+        vuelve(ofertas);
+        clic(ofertas, R.id.btnProcesa);
+
+        assertTrue(ShadowToast.showedToast("Se ha registrado la orden # " + orden + " con éxito!"));
+        assertEquals(List.of(orden + "|10001|2124|No Sincronizada|0"),
+                consulta("select order_num, uid, total_amount, status, status0 from ORD_OP_M"));
+        assertEquals(List.of("6|24|75|Jugo de Mango 1 L", "3|2|0|Refresco Cola 2 L"),
+                consulta("select pid, quantity, price, title from ORD_OP_D order by _id"));
+        assertEquals(List.of(), consulta("select * from ORD_TP_D"));
+        assertEquals("orden", servidor.recibidos("gps").get(0).get("status"));
+    }
+
+    /** Job 9: the day's order, new and changed clients and offline GPS rows go up; the server holds them. */
+    @Test
+    public void subeElDia() throws Exception {
+        adminj panel = vendedorEnRuta();
+        equipoConRecursos();
+        red(false);
+        String orden = ordenDeOfertas(panel);
+        red(true);
+        clienteNuevo(panel, "Colmado Marta", 1);
+        clic(panel, R.id.rClientes);
+        CLIENTE_OP_M clientes = siguiente(panel);
+        fila(clientes, R.id.listaClientes, 0);
+        CLIENTE_NUEVO cambio = siguiente(clientes);
+        escribe(cambio, R.id.edtTelefono, "809-555-9999");
+        clic(cambio, R.id.rNuevoCliente);
+        clientes.finish();
+        vuelve(panel);
+
+        fila(panel, R.id.albumGrid, 2);
+        Sincronizar sube = siguiente(panel);
+        assertEquals("1", texto(sube, R.id.txtSincQ));
+        assertEquals("1", texto(sube, R.id.txtCliSinc));
+        assertEquals("2", texto(sube, R.id.txtCliNueSinc));
+        clic(sube, R.id.btnProcesa);
+
+        Map<String, String> pedido = servidor.recibidos("ordopm").get(0);
+        assertEquals(orden + "|10001|2124|Procesada", pedido.get("pedopemid") + "|" + pedido.get("clienteid") + "|"
+                + pedido.get("valorfacturado") + "|" + pedido.get("cancelanota"));
+        assertEquals(2, servidor.recibidos("ordopd").size());
+        assertTrue(servidor.recibidos("gps").stream().anyMatch(g -> "orden".equals(g.get("status"))));
+        assertEquals("809-555-9999", servidor.recibidos("users_update").get(0).get("phone"));
+        Map<String, String> ruta = servidor.recibidos("rutasopd").get(0);
+        assertEquals("102|10", ruta.get("rutaid") + "|" + ruta.get("vendedorid"));
+        assertEquals(List.of("Sincronizada|1"), consulta("select status, status0 from ORD_OP_M"));
+        assertEquals(List.of(), consulta("select * from GPS where status <> '1'"));
+        assertEquals(List.of(), consulta("select * from CLIENTES where Sincronizar <> '0'"));
+
+        JSONArray enServidor = new JSONParser().getJSONFromUrl("https://x.example/app/sinc_clientes.php?id=12&idv=10")
+                .getJSONArray("clientes");
+        JSONObject marta = null;
+        for (int i = 0; i < enServidor.length(); i++) {
+            if (enServidor.getJSONObject(i).optString("company").equals("Colmado Marta")) marta = enServidor.getJSONObject(i);
+        }
+        assertEquals("102|10", marta.getString("rutaid") + "|" + marta.getString("vendedorid"));
+
+        clic(sube, R.id.btnProcesaRespaldo);
+        SincronizarBK respaldo = siguiente(sube);
+        clic(respaldo, R.id.btnProcesa);
+        assertEquals(2, servidor.recibidos("ordopm").size());
+    }
+
+    /** The offer order of job 8, in short: 2 cases of mango juice with a cola as gift; its number. */
+    private String ordenDeOfertas(adminj panel) {
+        fila(panel, R.id.listMenu, 4);
+        OFE_OP_M ofertas = siguiente(panel);
+        String orden = texto(ofertas, R.id.nOperacion);
+        fila(ofertas, R.id.listView1, 0);
+        OFE_OP_P linea = siguiente(ofertas);
+        escribe(linea, R.id.edtCantDet2, "2");
+        fila(linea, R.id.listView3, 0);
+        clic(linea, R.id.bProcesa);
+        vuelve(ofertas);
+        clic(ofertas, R.id.btnProcesa);
+        vuelve(panel);
+        return orden;
+    }
+
+    /** A new client through the clients screen: owner, business, address, city, phone and a route. */
+    private void clienteNuevo(adminj panel, String negocio, int ruta) {
+        clic(panel, R.id.rClientes);
+        CLIENTE_OP_M clientes = siguiente(panel);
+        clic(clientes, R.id.rNuevoCliente);
+        CLIENTE_NUEVO nuevo = siguiente(clientes);
+        escribe(nuevo, R.id.edtNonbre, "Marta");
+        escribe(nuevo, R.id.edtNonbreNegocio, negocio);
+        escribe(nuevo, R.id.Direccion, "Calle 8 No. 3");
+        escribe(nuevo, R.id.edtSector, "Santo Domingo");
+        escribe(nuevo, R.id.edtTelefono, "809-555-3001");
+        ((Spinner) nuevo.findViewById(R.id.rutasSpinner)).setSelection(ruta);
+        clic(nuevo, R.id.rNuevoCliente);
+        clientes.finish();
+        vuelve(panel);
+    }
+
+    /** The device's network comes and goes. */
+    private static void red(boolean conectada) {
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        org.robolectric.shadows.ShadowConnectivityManager sombra = org.robolectric.Shadows.shadowOf(cm);
+        if (!conectada) red = cm.getActiveNetworkInfo();
+        sombra.setActiveNetworkInfo(conectada ? red : null);
+    }
+
+    private static android.net.NetworkInfo red;
+
+    /** A device with memory and free storage enough for the upload checks. */
+    private static void equipoConRecursos() {
+        android.app.ActivityManager.MemoryInfo memoria = new android.app.ActivityManager.MemoryInfo();
+        memoria.totalMem = 2048L * 1024 * 1024;
+        org.robolectric.Shadows.shadowOf((android.app.ActivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.ACTIVITY_SERVICE)).setMemoryInfo(memoria);
+        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getExternalStorageDirectory(), 200000, 100000, 100000);
+    }
+
+    /** Types in a search box letter by letter, as a user does, and lets the list filter. */
+    private static void busca(android.app.Activity a, String texto) {
+        SearchView caja = a.findViewById(R.id.searchView);
+        for (int i = 1; i <= texto.length(); i++) {
+            caja.setQuery(texto.substring(0, i), false);
+            filtrado();
+        }
+    }
+
+    /** List filters run on their own thread and hand the rows back to the screen. */
+    private static void filtrado() {
+        for (int i = 0; i < 20; i++) {
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            espera();
+        }
+    }
+
+    /** Rows of a query on the app's operations database, each as "a|b|c". */
+    private static List<String> consulta(String sql, String... args) {
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(
+                RuntimeEnvironment.getApplication().getDatabasePath("OPERACIONES.DB").getPath(), null,
+                SQLiteDatabase.OPEN_READONLY);
+        List<String> filas = new ArrayList<>();
+        try (Cursor c = db.rawQuery(sql, args)) {
+            while (c.moveToNext()) {
+                StringBuilder sb = new StringBuilder();
+                for (int i = 0; i < c.getColumnCount(); i++) sb.append(i > 0 ? "|" : "").append(c.getString(i));
+                filas.add(sb.toString());
+            }
+        } finally {
+            db.close();
+        }
+        return filas;
+    }
+}
