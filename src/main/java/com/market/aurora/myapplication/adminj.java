@@ -438,6 +438,8 @@ public class adminj extends Activity {
                 latitude = gps.getLatitude();
                 longitude = gps.getLongitude();
                 posic = 1;
+                latitud.setText(String.valueOf(latitude));
+                longitud.setText(String.valueOf(longitude));
             } else {
                 gps.showSettingsAlert();
             }
@@ -880,6 +882,8 @@ public class adminj extends Activity {
             latitude = gps.getLatitude();
             longitude = gps.getLongitude();
             posic = 1;
+            latitud.setText(String.valueOf(latitude));
+            longitud.setText(String.valueOf(longitude));
         } else {
             gps.showSettingsAlert();
         }

@@ -1,10 +1,15 @@
 package com.market.aurora.myapplication;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Process;
 import android.widget.ListView;
 import android.widget.SearchView;
 import android.widget.Spinner;
@@ -17,6 +22,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
 public class VendedorCierreTest extends Pasos {
@@ -122,6 +128,97 @@ public class VendedorCierreTest extends Pasos {
         SincronizarBK respaldo = siguiente(sube);
         clic(respaldo, R.id.btnProcesa);
         assertEquals(2, servidor.recibidos("ordopm").size());
+    }
+
+    /** Job 10: ending the route is refused while the order is unsynced; after the upload the day is cleared. */
+    @Test
+    public void terminaRuta() {
+        adminj panel = vendedorEnRuta();
+        equipoConRecursos();
+        ordenDeOfertas(panel);
+        fila(panel, R.id.albumGrid, 3);
+        assertEquals("Existen Operaciones no Sincronizadas...", toast());
+        assertEquals(1, consulta("select * from ORD_OP_M").size());
+
+        fila(panel, R.id.albumGrid, 2);
+        Sincronizar sube = siguiente(panel);
+        clic(sube, R.id.btnProcesa);
+        sube.finish();
+        vuelve(panel);
+        fila(panel, R.id.albumGrid, 3);
+        clic(dialogo(), R.id.btnRegresa0);
+
+        for (String tabla : new String[]{"ORD_OP_M", "ORD_OP_D", "INVENTARIO", "GPS", "REC_OP_M"}) {
+            assertEquals(tabla, List.of(), consulta("select * from " + tabla));
+        }
+        assertEquals(List.of("|"), consulta("select statusRutaDia, iniciada from CONFIG"));
+        assertEquals(List.of(""), consulta("select distinct statusrutas from RUTAS"));
+        assertEquals(List.of(""), consulta("select distinct rstatus from CLIENTES"));
+        assertEquals("", texto(panel, R.id.Sta2));
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+    }
+
+    /** Job 11: clearing the data (after one "no") wipes the day's tables; Salir closes and ends the process. */
+    @Test
+    public void borraDatosYSale() {
+        adminj panel = vendedorEnRuta();
+        ordenDeOfertas(panel);
+        shadowOf(panel).clickMenuItem(R.id.mnucleardata);
+        clic(dialogo(), R.id.btnRegresa0);
+        assertEquals(1, consulta("select * from ORD_OP_M").size());
+        assertFalse(ShadowProcess.wasKilled(Process.myPid()));
+
+        shadowOf(panel).clickMenuItem(R.id.mnucleardata);
+        clic(dialogo(), R.id.btnSeguir);
+        assertEquals(List.of(), consulta("select * from ORD_OP_M"));
+        assertEquals(List.of(), consulta("select * from INVENTARIO"));
+        assertEquals(List.of("|"), consulta("select statusRutaDia, iniciada from CONFIG"));
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+        fila(panel, R.id.listMenu, 4);
+        assertEquals("Debe actualizar equipo y abrir Rutas", toast());
+
+        ShadowProcess.clearKilledProcesses();
+        shadowOf(panel).clickMenuItem(R.id.mnusalir);
+        assertEquals("Gracias por utilizar Route Suite", toast());
+        assertTrue(panel.isFinishing());
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+    }
+
+    /** Job 13: the dashboard posts its position, keeps a GPS row while offline, and an order posts to gps.php. */
+    @Test
+    public void rastreoGps() {
+        adminj panel = vendedorEnRuta();
+        ubicacion(18.4861, -69.9312);
+        vuelve(panel);
+        assertEquals("18.4861", texto(panel, R.id.txtLatitud));
+        List<Map<String, String>> rastreo = servidor.recibidos("gpsdistribucion");
+        Map<String, String> ultimo = rastreo.get(rastreo.size() - 1);
+        assertEquals("12|10|18.4861|-69.9312", ultimo.get("vendorid") + "|" + ultimo.get("vendedorid") + "|"
+                + ultimo.get("latitude") + "|" + ultimo.get("longitude"));
+
+        red(false);
+        vuelve(panel);
+        assertEquals(rastreo.size(), servidor.recibidos("gpsdistribucion").size());
+        assertEquals(List.of("10|18.4861|-69.9312|0|Ruta"),
+                consulta("select distinct vendedorid, latitud, longitud, status, statusn from GPS"));
+
+        red(true);
+        ordenDeOfertas(panel);
+        Map<String, String> posicion = servidor.recibidos("gps").get(0);
+        assertEquals("orden|18.4861|-69.9312|2124.0", posicion.get("status") + "|" + posicion.get("latitud") + "|"
+                + posicion.get("longitud") + "|" + posicion.get("value"));
+    }
+
+    /** The GPS has a fix at that position. */
+    private static void ubicacion(double latitud, double longitud) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fijo = new Location(LocationManager.GPS_PROVIDER);
+        fijo.setLatitude(latitud);
+        fijo.setLongitude(longitud);
+        fijo.setTime(System.currentTimeMillis());
+        shadowOf(lm).simulateLocation(fijo);
     }
 
     /** The offer order of job 8, in short: 2 cases of mango juice with a cola as gift; its number. */
