@@ -1390,6 +1390,7 @@ public class INV_DB_A {
         values.put("casepack",casepack);
         values.put("cliente",cliente);
         values.put("pidi",pidi);
+        values.put("weight",0);
 
         // insert row
         database.insert("ORD_TP_D", null, values);

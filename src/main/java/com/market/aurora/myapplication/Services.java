@@ -117,9 +117,9 @@ public class Services extends Activity {
 
             do {
                 totalCobrado=totalCobrado+ Double.valueOf(recibosCursor.getString(7));
-                if(recibosCursor.getString(15).equals("EFECTIVO")){
+                if("EFECTIVO".equals(recibosCursor.getString(15))){
                     Double.valueOf(recibosCursor.getString(7));
-                }else if (recibosCursor.getString(15).equals("CHEQUE")){
+                }else if ("CHEQUE".equals(recibosCursor.getString(15))){
                     Double.valueOf(recibosCursor.getString(7));
                 }
             } while (recibosCursor.moveToNext());
@@ -141,9 +141,9 @@ public class Services extends Activity {
 
             do {
                 totalCobradoBase=totalCobradoBase+ Double.valueOf(recibosCursor.getString(7));
-                if(recibosCursor.getString(15).equals("EFECTIVO")){
+                if("EFECTIVO".equals(recibosCursor.getString(15))){
                     Double.valueOf(recibosCursor.getString(7));
-                }else if (recibosCursor.getString(15).equals("CHEQUE")){
+                }else if ("CHEQUE".equals(recibosCursor.getString(15))){
                     Double.valueOf(recibosCursor.getString(7));
                 }
             } while (recibosCursor.moveToNext());

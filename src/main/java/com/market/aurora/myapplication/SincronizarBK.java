@@ -156,8 +156,7 @@ int sinc00 = 0;
 
         final ImageView image = (ImageView) findViewById(R.id.imageView2);
         Intent intent = getIntent();
-        // This extra must be present: the click handler calls equals on it, so a missing extra
-        // throws a NullPointerException when there are receipts to send.
+        // Only SincronizarRepartidores puts this extra; without it receipts go through REC_OP_M.
         tipoRepartidor = intent.getStringExtra("repartidores");
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
@@ -295,7 +294,7 @@ int sinc00 = 0;
                 // tipoRepartidor "1" sends receipts through CXC_OP_M_Repartidores, with route and
                 // packing data; any other value goes through REC_OP_M.
                 if(localizaRecibos.getCount() > 0) {
-                    if (tipoRepartidor.equals("1")) {
+                    if ("1".equals(tipoRepartidor)) {
                         new CXC_OP_M_Repartidores().execute();
                     } else {
                         new REC_OP_M().execute();
