@@ -5,10 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Environment;
 import android.os.Process;
 import android.widget.ListView;
 import android.widget.SearchView;
@@ -23,6 +30,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 public class VendedorCierreTest extends Pasos {
@@ -87,7 +95,7 @@ public class VendedorCierreTest extends Pasos {
         red(false);
         String orden = ordenDeOfertas(panel);
         red(true);
-        clienteNuevo(panel, "Colmado Marta", 1);
+        clienteNuevo(panel, 1);
         clic(panel, R.id.rClientes);
         CLIENTE_OP_M clientes = siguiente(panel);
         fila(clientes, R.id.listaClientes, 0);
@@ -211,8 +219,8 @@ public class VendedorCierreTest extends Pasos {
 
     /** The GPS has a fix at that position. */
     private static void ubicacion(double latitud, double longitud) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Location fijo = new Location(LocationManager.GPS_PROVIDER);
         fijo.setLatitude(latitud);
@@ -237,14 +245,14 @@ public class VendedorCierreTest extends Pasos {
         return orden;
     }
 
-    /** A new client through the clients screen: owner, business, address, city, phone and a route. */
-    private void clienteNuevo(adminj panel, String negocio, int ruta) {
+    /** A new client through the clients screen: owner, business, address, city, phone and the route in that row. */
+    private void clienteNuevo(adminj panel, int ruta) {
         clic(panel, R.id.rClientes);
         CLIENTE_OP_M clientes = siguiente(panel);
         clic(clientes, R.id.rNuevoCliente);
         CLIENTE_NUEVO nuevo = siguiente(clientes);
         escribe(nuevo, R.id.edtNonbre, "Marta");
-        escribe(nuevo, R.id.edtNonbreNegocio, negocio);
+        escribe(nuevo, R.id.edtNonbreNegocio, "Colmado Marta");
         escribe(nuevo, R.id.Direccion, "Calle 8 No. 3");
         escribe(nuevo, R.id.edtSector, "Santo Domingo");
         escribe(nuevo, R.id.edtTelefono, "809-555-3001");
@@ -254,28 +262,27 @@ public class VendedorCierreTest extends Pasos {
         vuelve(panel);
     }
 
-    /** The device's network comes and goes. */
-    private static void red(boolean conectada) {
-        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
-        org.robolectric.shadows.ShadowConnectivityManager sombra = org.robolectric.Shadows.shadowOf(cm);
-        if (!conectada) red = cm.getActiveNetworkInfo();
-        sombra.setActiveNetworkInfo(conectada ? red : null);
-    }
+    private NetworkInfo redActiva;
 
-    private static android.net.NetworkInfo red;
+    /** The device's network comes and goes. */
+    private void red(boolean conectada) {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (!conectada) redActiva = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(conectada ? redActiva : null);
+    }
 
     /** A device with memory and free storage enough for the upload checks. */
     private static void equipoConRecursos() {
-        android.app.ActivityManager.MemoryInfo memoria = new android.app.ActivityManager.MemoryInfo();
+        ActivityManager.MemoryInfo memoria = new ActivityManager.MemoryInfo();
         memoria.totalMem = 2048L * 1024 * 1024;
-        org.robolectric.Shadows.shadowOf((android.app.ActivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(android.content.Context.ACTIVITY_SERVICE)).setMemoryInfo(memoria);
-        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getExternalStorageDirectory(), 200000, 100000, 100000);
+        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE))
+                .setMemoryInfo(memoria);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 200000, 100000, 100000);
     }
 
     /** Types in a search box letter by letter, as a user does, and lets the list filter. */
-    private static void busca(android.app.Activity a, String texto) {
+    private static void busca(Activity a, String texto) {
         SearchView caja = a.findViewById(R.id.searchView);
         for (int i = 1; i <= texto.length(); i++) {
             caja.setQuery(texto.substring(0, i), false);
@@ -296,12 +303,12 @@ public class VendedorCierreTest extends Pasos {
     }
 
     /** Rows of a query on the app's operations database, each as "a|b|c". */
-    private static List<String> consulta(String sql, String... args) {
+    private static List<String> consulta(String sql) {
         SQLiteDatabase db = SQLiteDatabase.openDatabase(
                 RuntimeEnvironment.getApplication().getDatabasePath("OPERACIONES.DB").getPath(), null,
                 SQLiteDatabase.OPEN_READONLY);
         List<String> filas = new ArrayList<>();
-        try (Cursor c = db.rawQuery(sql, args)) {
+        try (Cursor c = db.rawQuery(sql, null)) {
             while (c.moveToNext()) {
                 StringBuilder sb = new StringBuilder();
                 for (int i = 0; i < c.getColumnCount(); i++) sb.append(i > 0 ? "|" : "").append(c.getString(i));
