@@ -525,7 +525,7 @@ public class INV_DB_A {
     }
 
     public static Cursor cgfetch(String cod_p) throws SQLException {
-        Cursor mCursor = database.query("REGALOS", new String[]{"_id", "pid_r", "nombreart", "max", "product_id", "cantidad", "rcanalid"}, "pid_r = " + cod_p, null, null, null, null, null);
+        Cursor mCursor = database.query("REGALOS", new String[]{"_id", "pid_rr", "nombreart", "max", "product_id", "cantidad", "rcanalid"}, "pid_r = " + cod_p, null, null, null, null, null);
         if (mCursor != null) {
             mCursor.moveToFirst();
         }
@@ -1390,6 +1390,7 @@ public class INV_DB_A {
         values.put("casepack",casepack);
         values.put("cliente",cliente);
         values.put("pidi",pidi);
+        values.put("weight",0);
 
         // insert row
         database.insert("ORD_TP_D", null, values);

@@ -438,6 +438,8 @@ public class adminj extends Activity {
                 latitude = gps.getLatitude();
                 longitude = gps.getLongitude();
                 posic = 1;
+                latitud.setText(String.valueOf(latitude));
+                longitud.setText(String.valueOf(longitude));
             } else {
                 gps.showSettingsAlert();
             }
@@ -880,6 +882,8 @@ public class adminj extends Activity {
             latitude = gps.getLatitude();
             longitude = gps.getLongitude();
             posic = 1;
+            latitud.setText(String.valueOf(latitude));
+            longitud.setText(String.valueOf(longitude));
         } else {
             gps.showSettingsAlert();
         }
@@ -981,6 +985,7 @@ public class adminj extends Activity {
 
                     } else if ((i == 4) && (routeStatusText.getText().toString().equals("INICIADA"))) {
                         Intent intent = new Intent(getApplicationContext(), OFE_OP_M.class);
+                        intent.putExtra("TIPO", "ORDEN");
                         startActivity(intent);
 
                     } else if ((i == 6) && (routeStatusText.getText().toString().equals("INICIADA"))) {

@@ -1,0 +1,322 @@
+package com.market.aurora.myapplication;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Environment;
+import android.os.Process;
+import android.widget.ListView;
+import android.widget.SearchView;
+import android.widget.Spinner;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
+
+public class VendedorCierreTest extends Pasos {
+
+    /** Job 8: inventory search and offers; an offer line with its gift; the offer order saved. */
+    @Test
+    public void inventarioYOfertas() {
+        adminj panel = vendedorEnRuta();
+        clic(panel, R.id.rInventario);
+        INV_OP_M inventario = siguiente(panel);
+        busca(inventario, "Galle");
+        assertEquals(1, ((ListView) inventario.findViewById(R.id.listView2)).getCount());
+        assertTrue(pantalla(inventario).contains("Galletas de Soda"));
+        clic(inventario, R.id.rOfertas);
+        assertEquals("2 articulos en oferta ", toast());
+        fila(inventario, R.id.listView2, 1);
+        OFE_OP_P galletas = siguiente(inventario);
+        assertEquals("Galletas de Soda", texto(galletas, R.id.txtEnca));
+        assertEquals("35", texto(galletas, R.id.nPrecio));
+        clic(galletas, R.id.bRegresa);
+        inventario.finish();
+        vuelve(panel);
+
+        fila(panel, R.id.listMenu, 4);
+        OFE_OP_M ofertas = siguiente(panel);
+        String orden = texto(ofertas, R.id.nOperacion);
+        escribe(ofertas, R.id.sCodigo, "1006");
+        filtrado();
+        assertEquals(1, ((ListView) ofertas.findViewById(R.id.listView1)).getCount());
+        fila(ofertas, R.id.listView1, 0);
+        OFE_OP_P linea = siguiente(ofertas);
+        assertEquals("Jugo de Mango 1 L", texto(linea, R.id.txtEnca));
+        escribe(linea, R.id.edtCantDet2, "2");
+        clic(linea, R.id.bProcesa);
+        assertEquals("Este articulo contiene ofertas, por favor selecciones un producto de la lista..!! ", toast());
+        fila(linea, R.id.listView3, 0);
+        assertEquals("Refresco Cola 2 L", texto(linea, R.id.pnGratis));
+        clic(linea, R.id.bProcesa);
+        vuelve(ofertas);
+        assertEquals("2124.00", texto(ofertas, R.id.vTotal));
+        clic(ofertas, R.id.btnResume);
+        ORD_OP_RESUME resumen = siguiente(ofertas);
+        assertTrue(pantalla(resumen).contains("$2,124.00"));
+        resumen.finish();
+        vuelve(ofertas);
+        clic(ofertas, R.id.btnProcesa);
+
+        assertTrue(ShadowToast.showedToast("Se ha registrado la orden # " + orden + " con éxito!"));
+        assertEquals(List.of(orden + "|10001|2124|No Sincronizada|0"),
+                consulta("select order_num, uid, total_amount, status, status0 from ORD_OP_M"));
+        assertEquals(List.of("6|24|75|Jugo de Mango 1 L", "3|2|0|Refresco Cola 2 L"),
+                consulta("select pid, quantity, price, title from ORD_OP_D order by _id"));
+        assertEquals(List.of(), consulta("select * from ORD_TP_D"));
+        assertEquals("orden", servidor.recibidos("gps").get(0).get("status"));
+    }
+
+    /** Job 9: the day's order, new and changed clients and offline GPS rows go up; the server holds them. */
+    @Test
+    public void subeElDia() throws Exception {
+        adminj panel = vendedorEnRuta();
+        equipoConRecursos();
+        red(false);
+        String orden = ordenDeOfertas(panel);
+        red(true);
+        clienteNuevo(panel, 1);
+        clic(panel, R.id.rClientes);
+        CLIENTE_OP_M clientes = siguiente(panel);
+        fila(clientes, R.id.listaClientes, 0);
+        CLIENTE_NUEVO cambio = siguiente(clientes);
+        escribe(cambio, R.id.edtTelefono, "809-555-9999");
+        clic(cambio, R.id.rNuevoCliente);
+        clientes.finish();
+        vuelve(panel);
+
+        fila(panel, R.id.albumGrid, 2);
+        Sincronizar sube = siguiente(panel);
+        assertEquals("1", texto(sube, R.id.txtSincQ));
+        assertEquals("1", texto(sube, R.id.txtCliSinc));
+        assertEquals("2", texto(sube, R.id.txtCliNueSinc));
+        clic(sube, R.id.btnProcesa);
+
+        Map<String, String> pedido = servidor.recibidos("ordopm").get(0);
+        assertEquals(orden + "|10001|2124|Procesada", pedido.get("pedopemid") + "|" + pedido.get("clienteid") + "|"
+                + pedido.get("valorfacturado") + "|" + pedido.get("cancelanota"));
+        assertEquals(2, servidor.recibidos("ordopd").size());
+        assertTrue(servidor.recibidos("gps").stream().anyMatch(g -> "orden".equals(g.get("status"))));
+        assertEquals("809-555-9999", servidor.recibidos("users_update").get(0).get("phone"));
+        Map<String, String> ruta = servidor.recibidos("rutasopd").get(0);
+        assertEquals("102|10", ruta.get("rutaid") + "|" + ruta.get("vendedorid"));
+        assertEquals(List.of("Sincronizada|1"), consulta("select status, status0 from ORD_OP_M"));
+        assertEquals(List.of(), consulta("select * from GPS where status <> '1'"));
+        assertEquals(List.of(), consulta("select * from CLIENTES where Sincronizar <> '0'"));
+
+        JSONArray enServidor = new JSONParser().getJSONFromUrl("https://x.example/app/sinc_clientes.php?id=12&idv=10")
+                .getJSONArray("clientes");
+        JSONObject marta = null;
+        for (int i = 0; i < enServidor.length(); i++) {
+            if (enServidor.getJSONObject(i).optString("company").equals("Colmado Marta")) marta = enServidor.getJSONObject(i);
+        }
+        assertEquals("102|10", marta.getString("rutaid") + "|" + marta.getString("vendedorid"));
+
+        clic(sube, R.id.btnProcesaRespaldo);
+        SincronizarBK respaldo = siguiente(sube);
+        clic(respaldo, R.id.btnProcesa);
+        assertEquals(2, servidor.recibidos("ordopm").size());
+    }
+
+    /** Job 10: ending the route is refused while the order is unsynced; after the upload the day is cleared. */
+    @Test
+    public void terminaRuta() {
+        adminj panel = vendedorEnRuta();
+        equipoConRecursos();
+        ordenDeOfertas(panel);
+        fila(panel, R.id.albumGrid, 3);
+        assertEquals("Existen Operaciones no Sincronizadas...", toast());
+        assertEquals(1, consulta("select * from ORD_OP_M").size());
+
+        fila(panel, R.id.albumGrid, 2);
+        Sincronizar sube = siguiente(panel);
+        clic(sube, R.id.btnProcesa);
+        sube.finish();
+        vuelve(panel);
+        fila(panel, R.id.albumGrid, 3);
+        clic(dialogo(), R.id.btnRegresa0);
+
+        for (String tabla : new String[]{"ORD_OP_M", "ORD_OP_D", "INVENTARIO", "GPS", "REC_OP_M"}) {
+            assertEquals(tabla, List.of(), consulta("select * from " + tabla));
+        }
+        assertEquals(List.of("|"), consulta("select statusRutaDia, iniciada from CONFIG"));
+        assertEquals(List.of(""), consulta("select distinct statusrutas from RUTAS"));
+        assertEquals(List.of(""), consulta("select distinct rstatus from CLIENTES"));
+        assertEquals("", texto(panel, R.id.Sta2));
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+    }
+
+    /** Job 11: clearing the data (after one "no") wipes the day's tables; Salir closes and ends the process. */
+    @Test
+    public void borraDatosYSale() {
+        adminj panel = vendedorEnRuta();
+        ordenDeOfertas(panel);
+        shadowOf(panel).clickMenuItem(R.id.mnucleardata);
+        clic(dialogo(), R.id.btnRegresa0);
+        assertEquals(1, consulta("select * from ORD_OP_M").size());
+        assertFalse(ShadowProcess.wasKilled(Process.myPid()));
+
+        shadowOf(panel).clickMenuItem(R.id.mnucleardata);
+        clic(dialogo(), R.id.btnSeguir);
+        assertEquals(List.of(), consulta("select * from ORD_OP_M"));
+        assertEquals(List.of(), consulta("select * from INVENTARIO"));
+        assertEquals(List.of("|"), consulta("select statusRutaDia, iniciada from CONFIG"));
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+        fila(panel, R.id.listMenu, 4);
+        assertEquals("Debe actualizar equipo y abrir Rutas", toast());
+
+        ShadowProcess.clearKilledProcesses();
+        shadowOf(panel).clickMenuItem(R.id.mnusalir);
+        assertEquals("Gracias por utilizar Route Suite", toast());
+        assertTrue(panel.isFinishing());
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+    }
+
+    /** Job 13: the dashboard posts its position, keeps a GPS row while offline, and an order posts to gps.php. */
+    @Test
+    public void rastreoGps() {
+        adminj panel = vendedorEnRuta();
+        ubicacion(18.4861, -69.9312);
+        vuelve(panel);
+        assertEquals("18.4861", texto(panel, R.id.txtLatitud));
+        List<Map<String, String>> rastreo = servidor.recibidos("gpsdistribucion");
+        Map<String, String> ultimo = rastreo.get(rastreo.size() - 1);
+        assertEquals("12|10|18.4861|-69.9312", ultimo.get("vendorid") + "|" + ultimo.get("vendedorid") + "|"
+                + ultimo.get("latitude") + "|" + ultimo.get("longitude"));
+
+        red(false);
+        vuelve(panel);
+        assertEquals(rastreo.size(), servidor.recibidos("gpsdistribucion").size());
+        assertEquals(List.of("10|18.4861|-69.9312|0|Ruta"),
+                consulta("select distinct vendedorid, latitud, longitud, status, statusn from GPS"));
+
+        red(true);
+        ordenDeOfertas(panel);
+        Map<String, String> posicion = servidor.recibidos("gps").get(0);
+        assertEquals("orden|18.4861|-69.9312|2124.0", posicion.get("status") + "|" + posicion.get("latitud") + "|"
+                + posicion.get("longitud") + "|" + posicion.get("value"));
+    }
+
+    /** The GPS has a fix at that position. */
+    private static void ubicacion(double latitud, double longitud) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fijo = new Location(LocationManager.GPS_PROVIDER);
+        fijo.setLatitude(latitud);
+        fijo.setLongitude(longitud);
+        fijo.setTime(System.currentTimeMillis());
+        shadowOf(lm).simulateLocation(fijo);
+    }
+
+    /** The offer order of job 8, in short: 2 cases of mango juice with a cola as gift; its number. */
+    private String ordenDeOfertas(adminj panel) {
+        fila(panel, R.id.listMenu, 4);
+        OFE_OP_M ofertas = siguiente(panel);
+        String orden = texto(ofertas, R.id.nOperacion);
+        fila(ofertas, R.id.listView1, 0);
+        OFE_OP_P linea = siguiente(ofertas);
+        escribe(linea, R.id.edtCantDet2, "2");
+        fila(linea, R.id.listView3, 0);
+        clic(linea, R.id.bProcesa);
+        vuelve(ofertas);
+        clic(ofertas, R.id.btnProcesa);
+        vuelve(panel);
+        return orden;
+    }
+
+    /** A new client through the clients screen: owner, business, address, city, phone and the route in that row. */
+    private void clienteNuevo(adminj panel, int ruta) {
+        clic(panel, R.id.rClientes);
+        CLIENTE_OP_M clientes = siguiente(panel);
+        clic(clientes, R.id.rNuevoCliente);
+        CLIENTE_NUEVO nuevo = siguiente(clientes);
+        escribe(nuevo, R.id.edtNonbre, "Marta");
+        escribe(nuevo, R.id.edtNonbreNegocio, "Colmado Marta");
+        escribe(nuevo, R.id.Direccion, "Calle 8 No. 3");
+        escribe(nuevo, R.id.edtSector, "Santo Domingo");
+        escribe(nuevo, R.id.edtTelefono, "809-555-3001");
+        ((Spinner) nuevo.findViewById(R.id.rutasSpinner)).setSelection(ruta);
+        clic(nuevo, R.id.rNuevoCliente);
+        clientes.finish();
+        vuelve(panel);
+    }
+
+    private NetworkInfo redActiva;
+
+    /** The device's network comes and goes. */
+    private void red(boolean conectada) {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (!conectada) redActiva = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(conectada ? redActiva : null);
+    }
+
+    /** A device with memory and free storage enough for the upload checks. */
+    private static void equipoConRecursos() {
+        ActivityManager.MemoryInfo memoria = new ActivityManager.MemoryInfo();
+        memoria.totalMem = 2048L * 1024 * 1024;
+        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE))
+                .setMemoryInfo(memoria);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 200000, 100000, 100000);
+    }
+
+    /** Types in a search box letter by letter, as a user does, and lets the list filter. */
+    private static void busca(Activity a, String texto) {
+        SearchView caja = a.findViewById(R.id.searchView);
+        for (int i = 1; i <= texto.length(); i++) {
+            caja.setQuery(texto.substring(0, i), false);
+            filtrado();
+        }
+    }
+
+    /** List filters run on their own thread and hand the rows back to the screen. */
+    private static void filtrado() {
+        for (int i = 0; i < 20; i++) {
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            espera();
+        }
+    }
+
+    /** Rows of a query on the app's operations database, each as "a|b|c". */
+    private static List<String> consulta(String sql) {
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(
+                RuntimeEnvironment.getApplication().getDatabasePath("OPERACIONES.DB").getPath(), null,
+                SQLiteDatabase.OPEN_READONLY);
+        List<String> filas = new ArrayList<>();
+        try (Cursor c = db.rawQuery(sql, null)) {
+            while (c.moveToNext()) {
+                StringBuilder sb = new StringBuilder();
+                for (int i = 0; i < c.getColumnCount(); i++) sb.append(i > 0 ? "|" : "").append(c.getString(i));
+                filas.add(sb.toString());
+            }
+        } finally {
+            db.close();
+        }
+        return filas;
+    }
+}
