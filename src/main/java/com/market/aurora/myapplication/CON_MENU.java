@@ -1,6 +1,5 @@
 package com.market.aurora.myapplication;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.database.Cursor;
@@ -13,11 +12,13 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.FragmentActivity;
+
 /**
  * Menu for one client's conduce: create a new one, copy the last one from the history, or modify
  * the current one. Each is allowed only when the shown checks pass.
  */
-public class CON_MENU extends Activity {
+public class CON_MENU extends FragmentActivity {
     String nnCodigo;
     String nnCliente;
     String nOrden;

@@ -2381,6 +2381,16 @@ public class INV_DB_A {
         return mCursor;
     }
 
+    /** Gives the copied order in the temporary tables the number of the new one. */
+    public void renumeraORDTP(String num) {
+        ContentValues values = new ContentValues();
+        values.put("order_num", num);
+        database.update("ORD_TP_M", values, null, null);
+        values = new ContentValues();
+        values.put("oid", num);
+        database.update("ORD_TP_D", values, null, null);
+    }
+
     public void updateORDTPMStatus(String uid, String b, String invoicerf) {
 
         ContentValues values; // Values of rows

@@ -194,8 +194,8 @@ public class InicialRutas extends Activity {
                     // shadow the fields, which point to the same views.
                     final TextView latitud = (TextView)findViewById(R.id.LaTextView);
                     final TextView longitud = (TextView)findViewById(R.id.LoTextView);
-                    // nombre is assigned only when a route is started. getAllOrder and dataGPS
-                    // read it, so they need at least one earlier start.
+                    // nombre is assigned only when a route is started; dataGPS and getAllOrder read
+                    // it below.
                     nombre = (TextView)view.findViewById(R.id.full);
 
                     // The code column must hold an integer; otherwise Integer.valueOf throws
@@ -213,6 +213,8 @@ public class InicialRutas extends Activity {
                     globalVariable.setrStatus("1");
                     // "A" flags this route's clients; the cancel branch clears the flag with "".
                     dbcon.updateClientesRutas(cod, "A");
+                    dataGPS();
+                    new posiciongps().execute();
 
                         Toast.makeText(getApplicationContext(),"Ruta Iniciada con exito Status : "+ status , Toast.LENGTH_SHORT).show();
                 } else {

@@ -571,7 +571,7 @@ public class ORD_MENU_NUEVA extends FragmentActivity implements LocationListener
 
                     Intent i = new Intent(getApplicationContext(), OPC_MENU.class);
                     i.putExtra("nCliente", nombreCliente);
-                    i.putExtra("cCod", cCod_cli);
+                    i.putExtra("cliente_id", cCod_cli);
                     i.putExtra("nivel", nivel);
                     i.putExtra("canalid", canalid);
                     i.putExtra("latitud",String.valueOf(latitudeActual));
@@ -766,7 +766,7 @@ public class ORD_MENU_NUEVA extends FragmentActivity implements LocationListener
 
                     Intent i = new Intent(getApplicationContext(), OPC_MENU.class);
                     i.putExtra("nCliente", nombreCliente);
-                    i.putExtra("cCod", cCod_cli);
+                    i.putExtra("cliente_id", cCod_cli);
                     i.putExtra("nivel", nivel);
                     i.putExtra("canalid", canalid);
                     i.putExtra("latitud",String.valueOf(latitudeActual));

@@ -50,7 +50,7 @@ public class ORD_OP_F extends Activity {
 		Cdbcon.open();
 
 		Cursor cClientes=Cdbcon.cccfetch();
-		final String[] ROW = new String[] {"_id","id_cliente","nombreCliente","Contacto_cli","Tel_Cliente","balance_cli","nivelprecio" };
+		final String[] ROW = new String[] {"_id","codigo","nombreCliente","Contacto_cli","Tel_Cliente","balance_cli","nivelprecio" };
 		int[] to = new int[] {R.id.cCod,R.id.cCodVar,R.id.Cliente,R.id.cContacto,R.id.tel,R.id.tt7,R.id.nivel};
 		final SimpleCursorAdapter cursorAdapter = new SimpleCursorAdapter(this,R.layout.ord_op_i_d,cClientes,ROW, to);
 		cListView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
@@ -111,12 +111,14 @@ public class ORD_OP_F extends Activity {
 
 					String nnNivel=((TextView)view.findViewById(R.id.nivel)).getText().toString();
 
-					// OPC_MENU receives the keys nCliente, cCod and nivel, so it has to read them
-					// under these names.
+					// OPC_MENU reads the code as cliente_id and needs the seller's position.
+					GPSTracker gps = new GPSTracker(getApplicationContext());
 					Intent orden = new Intent(getApplicationContext(),OPC_MENU.class);
 					orden.putExtra("nCliente",nnCliente);
-					orden.putExtra("cCod",nnCodigo);
+					orden.putExtra("cliente_id",nnCodigo);
 					orden.putExtra("nivel",nnNivel);
+					orden.putExtra("latitud",String.valueOf(gps.getLatitude()));
+					orden.putExtra("longitud",String.valueOf(gps.getLongitude()));
 
 					startActivity(orden);
 

@@ -528,6 +528,8 @@ public class ORD_OP_MM extends Activity {
 					final	String dato_c_temporal = num_vd_m +year+mmonth+mday+num_op_t;			      
 					num_op_c = dato_c_temporal; 					
 					numeroOpc.setText(num_op_c);
+					// A copied order takes the new number, so its lines and new ones are one order.
+					if (modeLabel.getText().toString().equals("ANTERIOR")) idbcon.renumeraORDTP(num_op_c);
 		 }else {
 			 numeroOpc.setText(nOrden);
 		 }

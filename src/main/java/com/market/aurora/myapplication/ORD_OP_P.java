@@ -1269,16 +1269,18 @@ public class ORD_OP_P extends Activity {
                 }else{
 
                       a_Descuento.setEnabled(false);
+                        // Fires the nDescuentoM watcher first, so the figures below are not
+                        // overwritten by it.
+                        a_Descuento.setText(String.valueOf(0));
 
                         vv1 = Double.valueOf(a_TotalUnida.getText().toString());
                         vv2 = Double.valueOf(a_Precio.getText().toString());
                         sTotal = (vv1 * vv2);
-                        DescV+= sTotal-(dd+(mDescuento*vv1));
+                        DescV = dd+(mDescuento*vv1);
                         DescM = sTotal - DescV;
                         // An amount row subtracts its value plus the per-unit cost discount from
                         // the gross amount. For example, 50.00 − (3.00 + 1.00) = 46.00.
                         sTotal = sTotal - (dd+(mDescuento*vv1));
-                        a_Descuento.setText(String.valueOf(0));
                         a_DescM.setText(String.format("%.2f",DescV));
                         txtsTotal.setText(String.format("%.2f", sTotal));
 
@@ -1286,6 +1288,7 @@ public class ORD_OP_P extends Activity {
                         ImpValue.setText(String.format("%.2f", Imp));
 
                         Total=sTotal+(sTotal*vv3/100);
+                        txtTotal.setText(String.format("%.2f", Total));
 
                 }
 

@@ -171,6 +171,8 @@ public class ORD_OP_RESUME extends Activity {
                 rListView.setAdapter(adapterOrderResume);
                 adapterOrderResume.notifyDataSetChanged();
                 totales();
+                // The order's master row carries the new totals too.
+                idbcon.updateFaturasRepartidoresOPM(nnOrder, "", totalDesc, totalImp, totalOrd - totalDesc + totalImp);
 
                 dialog.dismiss();
 
