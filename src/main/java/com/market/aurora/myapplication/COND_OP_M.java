@@ -472,6 +472,8 @@ public class COND_OP_M extends Activity{
             String result = num_vd_m+year+mmonth+mday+num_op_t;
             num_op_c=result;
             numeroOpc.setText(result);
+            // A copied conduce takes the new number, so its lines and new ones are one conduce.
+            if (niveles.equals("COND-ANTERIOR")) idbcon.renumeraORDTP(num_op_c);
         }else
         {
             numeroOpc.setText(nOrden);

@@ -757,7 +757,7 @@ public class COND_OP_P extends Activity {
         if (!a_TotalUnida.getText().toString().equals("")) {
 
             // Consultar db
-            Cursor my_cursar = INV_DB_A.ofetch(Integer.valueOf(String.format("%.0f", Double.valueOf(a_TotalUnida.getText().toString())-.5))+1, cP);
+            Cursor my_cursar = INV_DB_A.ofetch((int) Math.ceil(Double.valueOf(a_TotalUnida.getText().toString())), cP);
 
             if (my_cursar.moveToFirst()) {
 

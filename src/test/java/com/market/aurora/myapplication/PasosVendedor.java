@@ -1,0 +1,120 @@
+package com.market.aurora.myapplication;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.RuntimeEnvironment;
+
+/** Steps of the seller's jobs: the seller's position, the order screens, reading the app's DB. */
+public abstract class PasosVendedor extends Pasos {
+
+    /** The device knows where it is (GPS on, location permission given). */
+    protected static void ubicacion(double latitud, double longitud) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager lm = app.getSystemService(LocationManager.class);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location l = new Location(LocationManager.GPS_PROVIDER);
+        l.setLatitude(latitud);
+        l.setLongitude(longitud);
+        l.setTime(System.currentTimeMillis());
+        shadowOf(lm).simulateLocation(l);
+    }
+
+    /** Rows of a query on the app's operations DB, columns joined by "|". */
+    protected static List<String> filas(String sql) {
+        String ruta = RuntimeEnvironment.getApplication().getDatabasePath("OPERACIONES.DB").getPath();
+        List<String> r = new ArrayList<>();
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(ruta, null, SQLiteDatabase.OPEN_READONLY);
+             Cursor c = db.rawQuery(sql, null)) {
+            while (c.moveToNext()) {
+                StringBuilder sb = new StringBuilder();
+                for (int i = 0; i < c.getColumnCount(); i++) sb.append(i == 0 ? "" : "|").append(c.getString(i));
+                r.add(sb.toString());
+            }
+        }
+        return r;
+    }
+
+    protected static String valor(String sql) {
+        List<String> r = filas(sql);
+        return r.isEmpty() ? null : r.get(0);
+    }
+
+    /** What a list shows: the named columns of each row of its cursor, joined by "|". */
+    protected static List<String> lista(ListView l, String... columnas) {
+        List<String> r = new ArrayList<>();
+        for (int i = 0; i < l.getCount(); i++) {
+            Cursor c = (Cursor) l.getItemAtPosition(i);
+            String[] valores = new String[columnas.length];
+            for (int j = 0; j < columnas.length; j++) valores[j] = c.getString(c.getColumnIndexOrThrow(columnas[j]));
+            r.add(String.join("|", valores));
+        }
+        return r;
+    }
+
+    protected static void fila(Dialog d, int listaId, int pos) {
+        AdapterView<?> l = d.findViewById(listaId);
+        View v = l.getChildAt(pos - l.getFirstVisiblePosition());
+        l.performItemClick(v != null ? v : l.getAdapter().getView(pos, null, l), pos, l.getAdapter().getItemId(pos));
+        espera();
+    }
+
+    /** Actualizar, then every route started, back on the dashboard. */
+    protected static void actualizaEIniciaRutas(adminj panel) {
+        fila(panel, R.id.albumGrid, 0);
+        ActualizarEquipo actualiza = siguiente(panel);
+        clic(actualiza, R.id.btnResume);
+        InicialRutas rutas = siguiente(actualiza);
+        ListView lista = rutas.findViewById(R.id.list1);
+        for (int i = 0; i < lista.getCount(); i++) fila(rutas, R.id.list1, i);
+        clic(rutas, R.id.buttonRutasAccount);
+        vuelve(panel);
+    }
+
+    /** From the dashboard's "Nueva orden" tab: the client's card (row of the route list). */
+    protected static OPC_MENU fichaDeCliente(adminj panel, int cliente) {
+        clic(panel, R.id.rNuevaOrden);
+        ORD_MENU_NUEVA nueva = siguiente(panel);
+        fila(nueva, R.id.listaClientes, cliente);
+        return siguiente(nueva);
+    }
+
+    /** The client's order menu (ORDENES on the card). */
+    protected static ORD_MENU menuDeOrdenes(adminj panel, int cliente) {
+        OPC_MENU ficha = fichaDeCliente(panel, cliente);
+        fila(ficha, R.id.listView2, 0);
+        return siguiente(ficha);
+    }
+
+    /** "Crear nueva orden", choosing the invoice type (row of the type dialog). */
+    protected static <T extends ORD_OP_MM> T nuevaOrden(ORD_MENU menu, int tipoFactura) {
+        fila(menu, R.id.listView2, 0);
+        T orden = siguiente(menu);
+        fila(dialogo(), R.id.list1, tipoFactura);
+        return orden;
+    }
+
+    /** Adds a product (row of the order's product list) in units and boxes, and comes back. */
+    protected static void linea(ORD_OP_MM orden, int producto, String unidades, String cajas) {
+        fila(orden, R.id.listView1, producto);
+        android.app.Activity p = siguiente(orden);
+        escribe(p, R.id.edtCantDet1, unidades);
+        escribe(p, R.id.edtCantDet2, cajas);
+        clic(p, R.id.bProcesa);
+        vuelve(orden);
+    }
+}
