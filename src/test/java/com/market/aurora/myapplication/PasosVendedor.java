@@ -3,6 +3,7 @@ package com.market.aurora.myapplication;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.database.Cursor;
@@ -111,7 +112,7 @@ public abstract class PasosVendedor extends Pasos {
     /** Adds a product (row of the order's product list) in units and boxes, and comes back. */
     protected static void linea(ORD_OP_MM orden, int producto, String unidades, String cajas) {
         fila(orden, R.id.listView1, producto);
-        android.app.Activity p = siguiente(orden);
+        Activity p = siguiente(orden);
         escribe(p, R.id.edtCantDet1, unidades);
         escribe(p, R.id.edtCantDet2, cajas);
         clic(p, R.id.bProcesa);

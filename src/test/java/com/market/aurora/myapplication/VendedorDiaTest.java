@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.widget.ListView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -34,7 +35,7 @@ public class VendedorDiaTest extends PasosVendedor {
     @Test
     public void actualizarDescargaLosDatosDelVendedor() {
         adminj panel = entra(configuraVendedor("12", "aurora", "10"), "carlos", "1234");
-        android.net.NetworkInfo conectada = red().getActiveNetworkInfo();
+        NetworkInfo conectada = red().getActiveNetworkInfo();
         shadowOf(red()).setActiveNetworkInfo(null);
         vuelve(panel);
         fila(panel, R.id.albumGrid, 0);
@@ -170,7 +171,9 @@ public class VendedorDiaTest extends PasosVendedor {
 
         clic(nueva, R.id.rTodos);
         fila(nueva, R.id.listaClientes, 1);
-        assertEquals("Minimarket Don Pedro", texto(siguiente(nueva), R.id.cNombre));
+        OPC_MENU deTodos = siguiente(nueva);
+        assertEquals("Minimarket Don Pedro", texto(deTodos, R.id.cNombre));
+        assertEquals("809-555-1003", texto(deTodos, R.id.l2));
 
         fila(panel, R.id.listMenu, 6);
         ORD_OP_F busca = siguiente(panel);
