@@ -917,6 +917,7 @@ public class ActualizarEquipo extends Activity{
 	        	id1bcon.insertFacturasCxC(Integer.valueOf(clienteid), Integer.valueOf(vendedorid),
 	 	    			id, fecha_documento,fecha_vence, fecha_documento,monto,Double.valueOf(descuento),Double.valueOf(impuestos),
 	 	    			Double.valueOf(balance),documento_id,"1", "0",tipoid,rutaid,neto,Double.valueOf(valor_total), packingcobroid, balance_cliente,company);
+	        	id1bcon.insertFacturasCxCmm(Integer.valueOf(clienteid), Double.valueOf(balance_cliente), company);
 	 		    	} 	        	
 	 	  }catch (JSONException e) {
 	 			e.printStackTrace();

@@ -63,6 +63,12 @@ public class CLIENTE_CODIGO_QR extends FragmentActivity {
         // A missing extra gives null, which string concatenation prints as "null".
         nnCliente = getIntent().getStringExtra("nCliente");
         nnCodigo = getIntent().getStringExtra("cCod");
+        // The client screens pass the client's codigo; the QR carries its id, as the client's own
+        // device looks it up (sinc_cliente_login.php).
+        dbClientes = new CLI_DB_A(this);
+        dbClientes.open();
+        Cursor cliente = CLI_DB_A.buscaClienteById2(nnCodigo);
+        if (cliente.moveToFirst()) nnCodigo = cliente.getString(0);
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
 

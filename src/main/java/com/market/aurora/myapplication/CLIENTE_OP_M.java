@@ -44,6 +44,7 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.UiSettings;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.Polygon;
 import com.google.android.gms.maps.model.Polyline;
@@ -58,7 +59,8 @@ import java.util.List;
  */
 public class CLIENTE_OP_M extends FragmentActivity implements   LocationListener,
         OnMapReadyCallback,
-        GoogleMap.OnPolygonClickListener, GoogleMap.OnPolylineClickListener {
+        GoogleMap.OnPolygonClickListener, GoogleMap.OnPolylineClickListener,
+        GoogleMap.OnMarkerClickListener, GoogleMap.OnMarkerDragListener {
     LocationManager locationManager ;
     LinearLayout lClientes ;
     RelativeLayout rClientes, rMapa, rTodos, rNuevoCliente, rMapView ;
@@ -775,6 +777,18 @@ public class CLIENTE_OP_M extends FragmentActivity implements   LocationListener
     public void onPolylineClick(Polyline polyline) {
         Toast.makeText(getApplicationContext(), "PolylineClick ", Toast.LENGTH_SHORT).show();
     }
+
+    @Override
+    public boolean onMarkerClick(Marker marker) { return false; }
+
+    @Override
+    public void onMarkerDragStart(Marker marker) { }
+
+    @Override
+    public void onMarkerDrag(Marker marker) { }
+
+    @Override
+    public void onMarkerDragEnd(Marker marker) { }
 
 
 

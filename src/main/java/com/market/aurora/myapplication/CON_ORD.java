@@ -248,11 +248,11 @@ public class CON_ORD extends Activity {
     }
 
     /**
-     * The argument is not read. The sum always covers codes 4101 and 4112, whatever tipoid holds.
+     * Sums the code given (tipoid) and 4112.
      */
     private void totales(String tipo_topc) {
         totalOrd = 0.0;
-        Cursor c = INV_DB_A.consulta_OPMfp("4101");
+        Cursor c = INV_DB_A.consulta_OPMfp(tipo_topc);
         if (c.moveToFirst()) {
             do {
                 // Column 8 must hold a numeric string in every row. A null or non-numeric value

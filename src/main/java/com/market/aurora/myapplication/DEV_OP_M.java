@@ -9,9 +9,4 @@ public class DEV_OP_M extends RECO_OP_M {
     {
         pantallaProducto = DEV_OP_P.class;
     }
-
-    @Override
-    protected void guardaDevolucion() {
-        idbcon.copytoDEVOPMDev();
-    }
 }

@@ -412,7 +412,6 @@ public class DEV_OP_P extends Activity {
         double nPiTotal=0;
 
         String nm=nnOrder;
-        // This local shadows the field. this.nnOrder below still passes the order number string.
         int nnOrder=Integer.valueOf(productCode);
         Cursor curOp_m=INV_DB_A.op_m_cursor(nm);
         // Column 3 of the header holds the running order total, and this line's Total is added to
@@ -420,7 +419,7 @@ public class DEV_OP_P extends Activity {
         double totalGeneral=Double.valueOf(curOp_m.getString(3));//toma el valor que tiene el total general
         totalOrd=Total+totalGeneral;//le suma a total general
         String nombreC =nombreCliente;
-        idbcon.updateORDTPM(id_cliente,id_vendedor,numeroOrden,fechaOrdem,horaOrden,nDiscountTotal,nPiTotal,totalOrd,nombreC,tipoid, this.nnOrder);
+        idbcon.updateORDTPM(id_cliente,id_vendedor,numeroOrden,fechaOrdem,horaOrden,nDiscountTotal,nPiTotal,totalOrd,nombreC,tipoid, numeroOrderAnterior);
 
     }
 

@@ -1517,6 +1517,7 @@ public class INV_DB_A {
 
     public void copyRecibos(){
         database.execSQL("Insert into ORD_OP_M_H select * from ORD_TP_M");
+        database.execSQL("Insert into ORD_OP_M_H (uid,idv,order_num,create_date,horaini,des_amount,tax_amount,total_amount,status,cliente,status0,tipoid,ruta,balance,packingid) select uid,idv,order_num,create_date,horaini,des_amount,tax_amount,total_amount,status,cliente,status0,tipoid,ruta,balance,packingid from FAC_OP_M");
 
     }
 

@@ -84,8 +84,8 @@ public class ORD_OP_RES_OP_D extends Activity {
     }
 
     /**
-     * Totals always come from rfetch0, whatever tOpc chose for the list. Columns 3, 4, 5 and 7 are
-     * read by position, and an empty result shows 0.00 everywhere.
+     * Totals come from the same table as the list (rfetch1 for tOpc "1", else rfetch0). Columns 3,
+     * 4, 5 and 7 are read by position, and an empty result shows 0.00 everywhere.
      */
     private void totales(){
 
@@ -95,7 +95,7 @@ public class ORD_OP_RES_OP_D extends Activity {
         tCant = 0;
         tPrecio = 0;
 
-        Cursor cursor = idbcon.rfetch0(nnOrder);
+        Cursor cursor = orderTipo.equals("1") ? idbcon.rfetch1(nnOrder) : idbcon.rfetch0(nnOrder);
 
         if (cursor.moveToFirst()) {
             do {

@@ -57,7 +57,7 @@ public class RECO_OP_M extends Activity {
     Button btnRegresa;
     Button btnProcesa;
 
-    protected INV_DB_A idbcon;
+    private INV_DB_A idbcon;
     protected Class<?> pantallaProducto = RECO_OP_P.class;
     private CONF_DB_A cdbcon;
 
@@ -291,7 +291,7 @@ public class RECO_OP_M extends Activity {
                         // are copied into the returns table, then the temporary tables are
                         // emptied, and only then is the sequence stored.
                         idbcon.updateORDTPMStatus(String.valueOf(num_op_c), "Devolución", "N/A");
-                        guardaDevolucion();
+                        idbcon.copytoDEVOPMDev();
                         idbcon.deleteORD_TP_D1();
                         idbcon.deleteORD_TP_M1();
                         cdbcon.updateNumero(num_op_t);
@@ -506,10 +506,6 @@ public class RECO_OP_M extends Activity {
         });
 
         dialog.show();
-    }
-
-    protected void guardaDevolucion() {
-        idbcon.copytoDEVOPM();
     }
 
     private void validaSalidaDevolucion(){

@@ -503,7 +503,7 @@ public class RECO_OP_P extends Activity {
         totalOrd = VTotal + Total;
 
 
-        idbcon.updateORDTPM(idCliente,idVendor, oPm, idDate, idHour, 0.0, 0.0, totalOrd, Nametxt, tipoid, nnOrder);
+        idbcon.updateORDTPM(idCliente,idVendor, oPm, idDate, idHour, 0.0, 0.0, totalOrd, Nametxt, tipoid, numeroOrderAnterior);
 
     }
 

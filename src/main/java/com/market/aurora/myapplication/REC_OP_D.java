@@ -418,6 +418,7 @@ public class REC_OP_D extends Activity{
                             extra,
                             tipo);
                     idbcon.updateBalanceRepartidores(morderid, balance - mBalancePendiente);
+                    idbcon.updateRecibosCxc(morderid, mtipoid, balance - mBalancePendiente, mBalancePendiente, balance - mBalancePendiente);
                 } while (invoiceCursor.moveToNext());
 
                 idbcon.updateFacturasProcesaCliente(clienteCodigo, "FACTURA PROCESADA Y PAGADA");

@@ -91,8 +91,6 @@ public class printerZebra extends Activity{
             } catch (ConnectionException e) {
                 e.printStackTrace();
             }
-            Looper.loop();
-            Looper.myLooper().quit();
         }else{
             Toast.makeText(printerZebra.this, "Error de impresion", Toast.LENGTH_LONG).show();
         }
