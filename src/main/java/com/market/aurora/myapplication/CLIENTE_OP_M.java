@@ -319,8 +319,7 @@ public class CLIENTE_OP_M extends FragmentActivity implements   LocationListener
      */
     private void actualizaDatabase(){
         if(clientesRutaMapa.moveToFirst() && isGPS==1){
-                // This check uses the cursor fetched in onCreate, so it reflects the map table as
-                // it was then, not after earlier rebuilds.
+                // This check uses the map table as last read (onCreate or the previous rebuild).
                 if(clientesMapa.moveToFirst()){
                     Cdbcon.deleteClientesMapa();
                 }
@@ -354,6 +353,7 @@ public class CLIENTE_OP_M extends FragmentActivity implements   LocationListener
                         }
 
                 } while (clientesRutaMapa.moveToNext());
+                clientesMapa = Cdbcon.buscaClienteMapa();
 
                 // For example, 12 of 20 route clients with coordinates gives b = 12 and a = 20.
                 Toast.makeText(getApplicationContext(), b + " Clientes con posición GPS asignada de " + a + " en ruta", Toast.LENGTH_SHORT).show();
@@ -467,10 +467,11 @@ public class CLIENTE_OP_M extends FragmentActivity implements   LocationListener
 
     }
     /**
-     * Lists all clients from the clientesTodos cursor fetched in onCreate. The code search uses
-     * buscaClienteId, and the name search passes status1 as the status.
+     * Lists all clients, read again on each call. The code search uses buscaClienteId, and the
+     * name search passes status1 as the status.
      */
     private void buscaClienteTodos(){
+        clientesTodos = Cdbcon.cccfetch();
 
         String fromFieldNames[] = new String[]{"codigo", "_id", "nombreCliente", "Contacto_cli", "Tel_Cliente", "balance_cli", "nivelprecio", "canalid"};
         int toViewIDs[] = new int[]{R.id.cCod, R.id.cCodVar, R.id.Cliente, R.id.cContacto, R.id.tel, R.id.tt7, R.id.nivel, R.id.canalid };

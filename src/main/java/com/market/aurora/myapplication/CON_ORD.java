@@ -424,6 +424,7 @@ public class CON_ORD extends Activity {
 	/*menu*/
 	
 	private void order() {
+        tipoid="4101";
         Cursor c12 = INV_DB_A.consulta_ordenes_("4101", "4112");
 
         String[] from1 = new String[]{"cliente",
