@@ -56,6 +56,7 @@ public class INV_DB_A {
         database.execSQL("delete from INVENTARIO");
         database.execSQL("delete from TIPO_FACTURAS");
         database.execSQL("delete from FAC_OP_M");
+        database.execSQL("delete from FAC_OP_MM");
     }
 
     public void deleteTablesActualiza() {

@@ -108,8 +108,10 @@ public class REC_OP_M_CXC extends Activity {
 
         // Repeats the whole setup each time the activity resumes, including straight after the
         // first onCreate. Each run reinflates the layout, rereads the extras, opens new CONF_DB_A
-        // and INV_DB_A connections and rebinds the listeners.
+        // and INV_DB_A connections and rebinds the listeners. As in REC_OP_M, the invoices copied
+        // for an earlier receipt screen are dropped.
         this.onCreate(null);
+        idbcon.deleteRecibos();
     }
 
     protected void onDestroy() {

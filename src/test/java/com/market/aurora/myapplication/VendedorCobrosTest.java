@@ -120,6 +120,10 @@ public class VendedorCobrosTest extends Pasos {
         siguiente(tipo);
         assertEquals("[open 00:11:22:33:44:55, ! U1 setvar \"apl.settings\" \"dither scale-to-fit\", close 00:11:22:33:44:55]",
                 BluetoothConnection.enviados().toString());
+        vuelve(tipo);
+        clic(tipo, R.id.btnEfectivo);
+        clic(siguiente(tipo), R.id.btnRegresa);
+        vuelve(tipo);
 
         clic(tipo, R.id.btnCheque);
         REC_OP_D cheque = siguiente(tipo);
