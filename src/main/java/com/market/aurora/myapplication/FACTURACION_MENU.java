@@ -1,6 +1,6 @@
 package com.market.aurora.myapplication;
 
-import android.app.Activity;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.database.Cursor;
@@ -17,7 +17,7 @@ import android.widget.Toast;
  * Menu shown for one client with three invoice actions. It expects the extras n1Cliente, c1Cod,
  * nivel and canalid, and passes the client name and code on to the next screen.
  */
-public class FACTURACION_MENU extends Activity {
+public class FACTURACION_MENU extends FragmentActivity {
     ListView choiceList;
     double OrdenValor;
     private INV_DB_A idbcon;

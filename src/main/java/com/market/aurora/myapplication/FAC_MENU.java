@@ -1,6 +1,6 @@
 package com.market.aurora.myapplication;
 
-import android.app.Activity;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.database.Cursor;
@@ -13,7 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-public class FAC_MENU extends Activity {
+public class FAC_MENU extends FragmentActivity {
 
     ListView choiceList;
     String[] choice={"FACTURAS", "CONDUCE", "DEVOLUCIONES", "RECOGER PRODUCTOS", "RECIBO DE INGRESO"};

@@ -260,7 +260,7 @@ public class FAC_MENU_NUEVA extends FragmentActivity implements
         clientesRuta = Cdbcon.ccfetch(status, statusCliente);
         // The from and to arrays are parallel: column i is shown in view i. The cursor must
         // contain an "_id" column for SimpleCursorAdapter.
-        String[] from = new String[] {"_id", "id_cliente", "nombreCliente", "Contacto_cli","Tel_Cliente","balance_cli","nivelprecio","canalid"};
+        String[] from = new String[] {"_id", "codigo", "nombreCliente", "Contacto_cli","Tel_Cliente","balance_cli","nivelprecio","canalid"};
 
         final int[] to = new int[] {R.id.cCod, R.id.cCodVar, R.id.Cliente, R.id.cContacto,R.id.tel,R.id.tt7,R.id.nivel,R.id.canalid};
         final SimpleCursorAdapter adapter = new SimpleCursorAdapter(this, R.layout.cliente_menu_nueva_orden_list_details, clientesRuta,from, to);
@@ -329,7 +329,7 @@ public class FAC_MENU_NUEVA extends FragmentActivity implements
      * buscaClienteRuta runs ccfetch again on each call.
      */
     private void buscaClienteTodos(){
-        String[] from = new String[] {"_id", "id_cliente", "nombreCliente", "Contacto_cli","Tel_Cliente","balance_cli","nivelprecio","canalid"};
+        String[] from = new String[] {"_id", "codigo", "nombreCliente", "Contacto_cli","Tel_Cliente","balance_cli","nivelprecio","canalid"};
 
         final int[] to = new int[] {R.id.cCod, R.id.cCodVar, R.id.Cliente, R.id.cContacto,R.id.tel,R.id.tt7,R.id.nivel,R.id.canalid};
         final SimpleCursorAdapter adapter = new SimpleCursorAdapter(this, R.layout.cliente_menu_nueva_orden_list_details, clientesTodos,from, to);
@@ -447,7 +447,7 @@ public class FAC_MENU_NUEVA extends FragmentActivity implements
             // The route cursor is fetched again here, so the route tab shows current rows each
             // time it is pressed.
             clientesRuta = Cdbcon.ccfetch(status, statusCliente);
-            String[] from = new String[] {"_id", "id_cliente", "nombreCliente", "Contacto_cli","Tel_Cliente","balance_cli","nivelprecio","canalid"};
+            String[] from = new String[] {"_id", "codigo", "nombreCliente", "Contacto_cli","Tel_Cliente","balance_cli","nivelprecio","canalid"};
 
             final int[] to = new int[] {R.id.cCod, R.id.cCodVar, R.id.Cliente, R.id.cContacto,R.id.tel,R.id.tt7,R.id.nivel,R.id.canalid};
             final SimpleCursorAdapter adapter = new SimpleCursorAdapter(this, R.layout.cliente_menu_nueva_orden_list_details, clientesRuta,from, to);
