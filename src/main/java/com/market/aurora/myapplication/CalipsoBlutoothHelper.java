@@ -248,11 +248,9 @@ public class CalipsoBlutoothHelper extends Activity {
         } catch (NullPointerException e) {
             e.printStackTrace();
             opened = 0;
-            openBT();
         } catch (Exception e) {
             e.printStackTrace();
             opened = 0;
-            openBT();
         }
     }
 

@@ -230,15 +230,14 @@ public class activity extends Activity {
     /**
      * Sums column 7 over all payment rows of the order. Column 5 equal to 203 marks a card
      * payment, and any other value counts as cash. Each row overwrites its label, so card rows of
-     * 10.0 then 4.0 show card "4.0" but total "14.0". The cursor must hold at least one row,
-     * because the loop reads the first row without checking moveToFirst.
+     * 10.0 then 4.0 show card "4.0" but total "14.0". An order without payment rows shows 0.0.
      */
     private void getTotal(String ordNumber) {
         Double t = 0.0;
         Cursor totalData =  idbcon.getPay(orderNumber);      //amount = 7, payment type = 5
         int i = 0;
         i = totalData.getCount();
-        totalData.moveToFirst();
+        if (totalData.moveToFirst())
         do {
             Double a;
             a       = totalData.getDouble(7);

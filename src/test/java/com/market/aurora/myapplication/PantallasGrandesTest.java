@@ -8,6 +8,8 @@ import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.BarChart;
@@ -54,6 +56,66 @@ public class PantallasGrandesTest extends Pasos {
         instantReport tableta = abre(new Intent(RuntimeEnvironment.getApplication(), instantReport.class));
         assertEquals("0.00", texto(tableta, R.id.todayTotal));
         assertEquals("1500.00", texto(tableta, R.id.weekTotal));
+    }
+
+    /** Order history: the day's invoices listed, one opened with its lines, found by number; the receipt button. */
+    @Test
+    public void historialDeOrdenes() {
+        impresora(vendedorEnRuta());
+        factura(0, 2, 2, 1);
+        factura(1, 3, 1);
+
+        activityPhone historial = abre(new Intent(RuntimeEnvironment.getApplication(), activityPhone.class));
+        ListView ordenes = historial.findViewById(R.id.listOrders);
+        assertEquals(2, ordenes.getCount());
+        int colmado = filaCon(historial, R.id.listOrders, "Colmado La Esquina");
+        fila(historial, R.id.listOrders, colmado);
+        assertEquals("Colmado La Esquina", texto(historial, R.id.invCustomer));
+        ListView lineas = historial.findViewById(R.id.listDetails);
+        assertEquals(2, lineas.getCount());
+        assertTrue(pantalla(historial), pantalla(historial).contains("Arroz Selecto 10 lb"));
+        String numero = texto(historial, R.id.invNum);
+        escribe(historial, R.id.search, numero);
+        assertEquals(1, ordenes.getCount());
+        clic(historial, R.id.btnReceipt);
+
+        RuntimeEnvironment.setQualifiers("xlarge-land");
+        activity tableta = abre(new Intent(RuntimeEnvironment.getApplication(), activity.class));
+        fila(tableta, R.id.listOrders, filaCon(tableta, R.id.listOrders, "Minimarket Don Pedro"));
+        assertEquals("Minimarket Don Pedro", texto(tableta, R.id.invCustomer));
+        assertEquals(1, ((ListView) tableta.findViewById(R.id.listDetails)).getCount());
+    }
+
+    /**
+     * Service invoice as check-in opens it for a walk-in client (large screen), after a seller's download:
+     * the categories are shown and its receipt, numbered from the seller and the day, is printed.
+     */
+    @Test
+    public void facturaDeServicioImpresa() {
+        Papel papel = impresora(vendedorEnRuta());
+        RuntimeEnvironment.setQualifiers("xlarge-land");
+        recibosImpresion.isPhone = 0;   // a static that an earlier phone-size screen may have set
+        recibosImpresion pos = abre(new Intent(RuntimeEnvironment.getApplication(), recibosImpresion.class)
+                .putExtra("tranID", "1").putExtra("vendedor", "Carlos Pérez").putExtra("walkerCustomer", "1"));
+        String pantalla = pantalla(pos);
+        assertTrue(pantalla, pantalla.contains("Alimentos") && pantalla.contains("Bebidas"));
+
+        clic(pos, R.id.btnScan);
+        String recibo = papel.texto();
+        assertTrue(recibo, recibo.contains("Distribuidora Aurora"));
+        assertTrue(recibo, recibo.contains("INVOICE # : 10" + java.time.Year.now()));
+        assertTrue(recibo, recibo.contains("EMPLOYEE   : Carlos Pérez"));
+        assertTrue(recibo, recibo.contains("Thank you for your business..."));
+    }
+
+    /** Position of the order of a client in the order list. */
+    private static int filaCon(android.app.Activity a, int lista, String texto) {
+        ListView l = a.findViewById(lista);
+        for (int i = 0; i < l.getCount(); i++) {
+            View v = l.getAdapter().getView(i, null, l);
+            if (v.findViewById(R.id.orderCustomer) != null && texto.equals(((TextView) v.findViewById(R.id.orderCustomer)).getText().toString())) return i;
+        }
+        throw new AssertionError(texto + " no está en la lista");
     }
 
     /** An invoice of the seller (FAC_MENU_NUEVA ... FAC_OP_P) for the route client at row {@code cliente}: units of the product rows. */
