@@ -1,13 +1,17 @@
 package com.market.aurora.myapplication;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Binder;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -109,13 +113,48 @@ public class PantallasGrandesTest extends Pasos {
     }
 
     /** Position of the order of a client in the order list. */
-    private static int filaCon(android.app.Activity a, int lista, String texto) {
+    private static int filaCon(Activity a, int lista, String texto) {
         ListView l = a.findViewById(lista);
         for (int i = 0; i < l.getCount(); i++) {
             View v = l.getAdapter().getView(i, null, l);
             if (v.findViewById(R.id.orderCustomer) != null && texto.equals(((TextView) v.findViewById(R.id.orderCustomer)).getText().toString())) return i;
         }
         throw new AssertionError(texto + " no está en la lista");
+    }
+
+    /** Subscription purchase: the billing service answers that nothing can be bought, and the screen says so. */
+    @Test
+    public void suscripcionNoComprada() {
+        vendedorEnRuta();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName("com.android.vending", "com.android.vending.billing.InAppBillingService"), new Binder());
+        Store tienda = abre(new Intent(RuntimeEnvironment.getApplication(), Store.class)
+                .putExtra("isPhone", "1").putExtra("tipoBusiness", "1"));
+        clic(tienda, R.id.txtRegresar);
+        assertEquals("Error desconocido", toast());
+        assertNull(shadowOf(tienda).getNextStartedActivity());
+    }
+
+    /** Suggestions: "do not show again" is stored in the system row; the data-use consent returns its answer. */
+    @Test
+    public void sugerenciasYPoliticasDeDatos() {
+        vendedorEnRuta();
+        CONF_DB_A conf = new CONF_DB_A(RuntimeEnvironment.getApplication()).open();
+        assertEquals("0", conf.fetchSistema().getString(6));
+        sugerencias sug = abre(new Intent(RuntimeEnvironment.getApplication(), sugerencias.class)
+                .putExtra("isPhone", "1").putExtra("tipoBusiness", "1"));
+        clic(sug, R.id.btnNoVerMas);
+        assertTrue(sug.isFinishing());
+        assertEquals("1", conf.fetchSistema().getString(6));
+
+        POLITICAS_USO_DE_DATOS rechazo = abre(new Intent(RuntimeEnvironment.getApplication(), POLITICAS_USO_DE_DATOS.class));
+        clic(rechazo, R.id.noaceptar);
+        assertTrue(rechazo.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(rechazo).getResultCode());
+        POLITICAS_USO_DE_DATOS politicas = abre(new Intent(RuntimeEnvironment.getApplication(), POLITICAS_USO_DE_DATOS.class));
+        clic(politicas, R.id.aceptar);
+        assertEquals(Activity.RESULT_OK, shadowOf(politicas).getResultCode());
+        assertEquals(0, shadowOf(politicas).getResultIntent().getIntExtra("value", -1));
     }
 
     /** An invoice of the seller (FAC_MENU_NUEVA ... FAC_OP_P) for the route client at row {@code cliente}: units of the product rows. */
