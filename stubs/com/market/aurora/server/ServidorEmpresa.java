@@ -1,6 +1,6 @@
 /*
  * Stand-in for the company's PHP server (vendor.php, vendedor.php, sinc_*.php, repartidor/*, php/*,
- * standalone/*, and the uploads ordopm, ordopd, gps, users, ...). Loopback HTTP server on the JDK's
+ * standalone/*, lookup/*, and the uploads ordopm, ordopd, gps, users, ...). Loopback HTTP server on the JDK's
  * own HttpServer; its data comes from datos.json in this package. Downloads answer from that data,
  * filtered by the query the app sends; uploads parse the "array" field (a Java List<Map>.toString())
  * and keep the rows.
@@ -84,6 +84,10 @@ public class ServidorEmpresa {
         descarga("sinc_off.php", "ofertas", "inicial", "id:vendorid", null, false);
         descarga("sinc_reservaciones.php", "reservaciones", "reservaciones", "id:vendorid", null, false);
         descarga("get_url.php", "urls", "inicial", "id:vid", null, false);
+        descarga("lookup/sinc_suplidores.php", "lookup_suplidores", "suplidores", "id:clienteid", null, false);
+        descarga("lookup/sinc_categorias.php", "lookup_categorias", "categorias", "id:clienteid", null, false);
+        descarga("lookup/sinc_subcategorias.php", "lookup_subcategorias", "subcategorias", "id:clienteid", null, false);
+        descarga("lookup/sinc_productos.php", "lookup_productos", "productos", "id:clienteid", null, false);
     }
 
     private static void descarga(String ruta, String tabla, String clave, String filtros, String campos, boolean filaVacia) {
