@@ -500,6 +500,10 @@ public class CONF_DB_A {
         database.execSQL(temp);
     }
 
+    public void deleteVendedorById(String vendedorid) {
+        database.delete("VENDEDOR", KEY_VENDEDORID + " = ?", new String[]{vendedorid});
+    }
+
     /**
      * Only rows whose _id_Store equals id_store are changed, and the fields after status_ruta_dia
      * keep their stored values. The int is inlined into the clause, so no selection args are

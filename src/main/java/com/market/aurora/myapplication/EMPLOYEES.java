@@ -138,8 +138,8 @@ public class EMPLOYEES extends Activity {
                 // 1 to 3 fill the three other fields, and 4 is the id kept in productId for update
                 // and delete.
                 name.setText(isCursor.getString(0));
-                direccion.setText(String.valueOf(isCursor.getDouble(1)));
-                telefono.setText(String.valueOf(isCursor.getDouble(2)));
+                direccion.setText(isCursor.getString(1));
+                telefono.setText(isCursor.getString(2));
                 comision.setText(String.valueOf(isCursor.getDouble(3)));
                 productId=isCursor.getString(4);
                 btnDelete.setEnabled(true);
@@ -202,7 +202,7 @@ public class EMPLOYEES extends Activity {
                         cdbcon.insertSerVendedor(vid,name.getText().toString(),ma,pre,tele);
                         // The counter is stored only after the insert, so the next new employee
                         // gets the following number.
-                        confdbcon.updateNumero(num_op_t);
+                        confdbcon.updateNumeroTipos(num_op_t);
                         disableFields();
                         iListView.setEnabled(true);
                         Toast.makeText(getApplicationContext(), "Saved", Toast.LENGTH_SHORT)
@@ -229,7 +229,7 @@ public class EMPLOYEES extends Activity {
 
                 String pId = productId;
                 if (!pId.equals("")) {
-                    idbcon.deleteProductById(pId);
+                    cdbcon.deleteVendedorById(pId);
                     disableFields();
                     // This resets the mode label so the next save after a delete is an insert.
                     btnSave.setText("Save");

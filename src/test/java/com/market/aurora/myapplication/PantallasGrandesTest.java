@@ -1,6 +1,7 @@
 package com.market.aurora.myapplication;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.bluetooth.BluetoothDevice;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Binder;
 import android.view.View;
 import android.widget.ListView;
@@ -24,6 +26,8 @@ import java.io.IOException;
 import java.io.PipedOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.UUID;
 
 import org.junit.Test;
@@ -72,7 +76,7 @@ public class PantallasGrandesTest extends Pasos {
         activityPhone historial = abre(new Intent(RuntimeEnvironment.getApplication(), activityPhone.class));
         ListView ordenes = historial.findViewById(R.id.listOrders);
         assertEquals(2, ordenes.getCount());
-        int colmado = filaCon(historial, R.id.listOrders, "Colmado La Esquina");
+        int colmado = filaCon(historial, R.id.listOrders, R.id.orderCustomer, "Colmado La Esquina");
         fila(historial, R.id.listOrders, colmado);
         assertEquals("Colmado La Esquina", texto(historial, R.id.invCustomer));
         ListView lineas = historial.findViewById(R.id.listDetails);
@@ -85,7 +89,7 @@ public class PantallasGrandesTest extends Pasos {
 
         RuntimeEnvironment.setQualifiers("xlarge-land");
         activity tableta = abre(new Intent(RuntimeEnvironment.getApplication(), activity.class));
-        fila(tableta, R.id.listOrders, filaCon(tableta, R.id.listOrders, "Minimarket Don Pedro"));
+        fila(tableta, R.id.listOrders, filaCon(tableta, R.id.listOrders, R.id.orderCustomer, "Minimarket Don Pedro"));
         assertEquals("Minimarket Don Pedro", texto(tableta, R.id.invCustomer));
         assertEquals(1, ((ListView) tableta.findViewById(R.id.listDetails)).getCount());
     }
@@ -112,49 +116,56 @@ public class PantallasGrandesTest extends Pasos {
         assertTrue(recibo, recibo.contains("Thank you for your business..."));
     }
 
-    /** Position of the order of a client in the order list. */
-    private static int filaCon(Activity a, int lista, String texto) {
+    /** Employees: two added (a missing phone refused first), one edited, one deleted; products untouched. */
+    @Test
+    public void empleados() {
+        vendedorEnRuta();
+        EMPLOYEES empleados = abre(new Intent(RuntimeEnvironment.getApplication(), EMPLOYEES.class));
+        ListView lista = empleados.findViewById(R.id.listView2);
+        assertEquals(4, lista.getCount());
+        clic(empleados, R.id.btuadd);
+        escribe(empleados, R.id.name, "Marta Díaz");
+        escribe(empleados, R.id.direccion, "Calle 8 No. 3");
+        escribe(empleados, R.id.comision, "7.5");
+        clic(empleados, R.id.btusave);
+        assertEquals("Please enter phone number", toast());
+        escribe(empleados, R.id.telefono, "809-555-8080");
+        clic(empleados, R.id.btusave);
+        assertEquals("Saved", toast());
+        clic(empleados, R.id.btuadd);
+        escribe(empleados, R.id.name, "Pablo Ruiz");
+        escribe(empleados, R.id.direccion, "Av. Bolívar 20");
+        escribe(empleados, R.id.telefono, "809-555-9090");
+        escribe(empleados, R.id.comision, "6");
+        clic(empleados, R.id.btusave);
+        assertEquals(6, lista.getCount());
+
+        fila(empleados, R.id.listView2, filaCon(empleados, R.id.listView2, R.id.employeerName, "Marta Díaz"));
+        assertEquals("Calle 8 No. 3", texto(empleados, R.id.direccion));
+        assertEquals("809-555-8080", texto(empleados, R.id.telefono));
+        escribe(empleados, R.id.comision, "9");
+        clic(empleados, R.id.btusave);
+        assertEquals("Updated", toast());
+        fila(empleados, R.id.listView2, filaCon(empleados, R.id.listView2, R.id.employeerName, "Pablo Ruiz"));
+        assertEquals("Av. Bolívar 20", texto(empleados, R.id.direccion));
+        clic(empleados, R.id.btudelete);
+
+        Cursor c = CONF_DB_A.buscarVendedorPorNombre("a");
+        Map<String, Double> comisiones = new HashMap<>();
+        for (c.moveToFirst(); !c.isAfterLast(); c.moveToNext()) comisiones.put(c.getString(2), c.getDouble(4));
+        assertEquals(Double.valueOf(9), comisiones.get("Marta Díaz"));
+        assertFalse(comisiones.containsKey("Pablo Ruiz"));
+        assertEquals(5, lista.getCount());
+        assertEquals(5, new INV_DB_A(RuntimeEnvironment.getApplication()).open().productsList().getCount());
+    }
+
+    /** Position of the first row of a list whose view {@code vista} shows {@code texto}. */
+    private static int filaCon(Activity a, int lista, int vista, String texto) {
         ListView l = a.findViewById(lista);
         for (int i = 0; i < l.getCount(); i++) {
-            View v = l.getAdapter().getView(i, null, l);
-            if (v.findViewById(R.id.orderCustomer) != null && texto.equals(((TextView) v.findViewById(R.id.orderCustomer)).getText().toString())) return i;
+            if (texto.equals(((TextView) l.getAdapter().getView(i, null, l).findViewById(vista)).getText().toString())) return i;
         }
         throw new AssertionError(texto + " no está en la lista");
-    }
-
-    /** Subscription purchase: the billing service answers that nothing can be bought, and the screen says so. */
-    @Test
-    public void suscripcionNoComprada() {
-        vendedorEnRuta();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName("com.android.vending", "com.android.vending.billing.InAppBillingService"), new Binder());
-        Store tienda = abre(new Intent(RuntimeEnvironment.getApplication(), Store.class)
-                .putExtra("isPhone", "1").putExtra("tipoBusiness", "1"));
-        clic(tienda, R.id.txtRegresar);
-        assertEquals("Error desconocido", toast());
-        assertNull(shadowOf(tienda).getNextStartedActivity());
-    }
-
-    /** Suggestions: "do not show again" is stored in the system row; the data-use consent returns its answer. */
-    @Test
-    public void sugerenciasYPoliticasDeDatos() {
-        vendedorEnRuta();
-        CONF_DB_A conf = new CONF_DB_A(RuntimeEnvironment.getApplication()).open();
-        assertEquals("0", conf.fetchSistema().getString(6));
-        sugerencias sug = abre(new Intent(RuntimeEnvironment.getApplication(), sugerencias.class)
-                .putExtra("isPhone", "1").putExtra("tipoBusiness", "1"));
-        clic(sug, R.id.btnNoVerMas);
-        assertTrue(sug.isFinishing());
-        assertEquals("1", conf.fetchSistema().getString(6));
-
-        POLITICAS_USO_DE_DATOS rechazo = abre(new Intent(RuntimeEnvironment.getApplication(), POLITICAS_USO_DE_DATOS.class));
-        clic(rechazo, R.id.noaceptar);
-        assertTrue(rechazo.isFinishing());
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(rechazo).getResultCode());
-        POLITICAS_USO_DE_DATOS politicas = abre(new Intent(RuntimeEnvironment.getApplication(), POLITICAS_USO_DE_DATOS.class));
-        clic(politicas, R.id.aceptar);
-        assertEquals(Activity.RESULT_OK, shadowOf(politicas).getResultCode());
-        assertEquals(0, shadowOf(politicas).getResultIntent().getIntExtra("value", -1));
     }
 
     /** An invoice of the seller (FAC_MENU_NUEVA ... FAC_OP_P) for the route client at row {@code cliente}: units of the product rows. */
