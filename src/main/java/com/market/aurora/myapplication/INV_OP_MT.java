@@ -260,7 +260,7 @@ public class INV_OP_MT extends Activity {
 								idCat, eist, 0);
 						// The counter is stored only after the insert, so the next gNumero
 						// continues from this number.
-						confdbcon.updateNumero(num_op_t);
+						confdbcon.updateNumeroTipos(num_op_t);
 
 						iListView.setAdapter(adapter);
 						adapter.notifyDataSetChanged();

@@ -10,12 +10,15 @@ import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Binder;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.BarChart;
@@ -30,6 +33,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothDevice;
@@ -157,6 +161,67 @@ public class PantallasGrandesTest extends Pasos {
         assertFalse(comisiones.containsKey("Pablo Ruiz"));
         assertEquals(5, lista.getCount());
         assertEquals(5, new INV_DB_A(RuntimeEnvironment.getApplication()).open().productsList().getCount());
+    }
+
+    /** Inventory editing: a category created (an empty name refused first), two products added in it, one edited; each change posted. */
+    @Test
+    public void inventarioConCategorias() {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");   // selection reported after layout, with its row
+        vendedorEnRuta();
+        INV_OP_MT inventario = abre(new Intent(RuntimeEnvironment.getApplication(), INV_OP_MT.class));
+        ListView productos = inventario.findViewById(R.id.listView2);
+        assertEquals(5, productos.getCount());
+        clic(inventario, R.id.btucat);
+        Dialog categorias = dialogo();
+        clic(categorias, R.id.btuguardar);
+        clic(categorias, R.id.btuguardar);
+        assertEquals("Please complete blank field", toast());
+        ((EditText) categorias.findViewById(R.id.catnombre)).setText("Lácteos");
+        clic(categorias, R.id.btuguardar);
+        assertEquals("Saved", toast());
+        ListView lista = categorias.findViewById(R.id.listCat);
+        assertEquals(5, lista.getCount());
+        String lacteos = ((TextView) lista.getAdapter().getView(4, null, lista).findViewById(R.id.cid)).getText().toString();
+        categorias.dismiss();
+
+        nuevoProducto(inventario, "Queso Blanco 1 lb", "150", "210");
+        nuevoProducto(inventario, "Yogur Natural", "45", "60");
+        assertEquals(7, productos.getCount());
+        fila(inventario, R.id.listView2, filaCon(inventario, R.id.listView2, R.id.nArticulos, "Refresco Cola 2 L"));
+        assertEquals("95.0", texto(inventario, R.id.price));
+        escribe(inventario, R.id.price, "99");
+        clic(inventario, R.id.btusave);
+        assertTrue(toast(), toast().startsWith("Products list updated"));
+
+        Map<String, Map<String, String>> subido = new HashMap<>();
+        for (Map<String, String> fila : servidor.recibidos("updateInventario")) subido.put(fila.get("title"), fila);
+        assertEquals(7, subido.size());
+        assertEquals("99", subido.get("Refresco Cola 2 L").get("price"));
+        assertEquals("210", subido.get("Queso Blanco 1 lb").get("price"));
+        assertEquals("60", subido.get("Yogur Natural").get("price"));
+        assertEquals("12", subido.get("Yogur Natural").get("vendorid"));
+        View fila = productos.getAdapter().getView(filaCon(inventario, R.id.listView2, R.id.nArticulos, "Yogur Natural"), null, productos);
+        assertEquals(lacteos, ((TextView) fila.findViewById(R.id.cat)).getText().toString());
+    }
+
+    @After
+    public void seleccionSinDisposicion() {
+        System.clearProperty("robolectric.useRealSpinnerSelection");
+    }
+
+    /** Adds a product of the last category in the spinner, 18 % tax, 40 in stock. */
+    private static void nuevoProducto(INV_OP_MT inventario, String nombre, String costo, String precio) {
+        clic(inventario, R.id.btuadd);
+        inventario.name.requestFocus();     // the spinner's rows have a view with the same id
+        inventario.name.setText(nombre);
+        escribe(inventario, R.id.cost, costo);
+        escribe(inventario, R.id.price, precio);
+        escribe(inventario, R.id.tax, "18");
+        escribe(inventario, R.id.exist, "40");
+        Spinner categoria = inventario.findViewById(R.id.busSpinner);
+        categoria.setSelection(categoria.getCount() - 1);
+        espera();
+        clic(inventario, R.id.btusave);
     }
 
     /** Position of the first row of a list whose view {@code vista} shows {@code texto}. */
