@@ -224,6 +224,50 @@ public class PantallasGrandesTest extends Pasos {
         clic(inventario, R.id.btusave);
     }
 
+    /** Invoicing: a client's invoice with two lines (too many loose units and a repeated product refused), saved as a pending order. */
+    @Test
+    public void facturacion() {
+        impresora(vendedorEnRuta());
+        FAC_MENU_NUEVA clientes = abre(new Intent(RuntimeEnvironment.getApplication(), FAC_MENU_NUEVA.class));
+        fila(clientes, R.id.listaClientes, 0);
+        FAC_MENU menu = siguiente(clientes);
+        fila(menu, R.id.listView2, 0);
+        FACTURACION_MENU tipos = siguiente(menu);
+        fila(tipos, R.id.listView2, 0);
+        FAC_OP_M factura = siguiente(tipos);
+        assertEquals("Colmado La Esquina", texto(factura, R.id.cNombre));
+        String numero = texto(factura, R.id.nOperacion);
+
+        fila(factura, R.id.listView1, 2);
+        FAC_OP_P arroz = siguiente(factura);
+        escribe(arroz, R.id.edtCantDet1, "5");
+        assertEquals("Cantidad de unidad debe ser menor a : 4.0", toast());
+        escribe(arroz, R.id.edtCantDet1, "2");
+        clic(arroz, R.id.bProcesa);
+        vuelve(factura);
+        fila(factura, R.id.listView1, 2);
+        assertEquals("Este producto ya existe en esta orden, puede eliminar productos en el boton de Resumen", toast());
+        for (Intent i; (i = shadowOf(factura).getNextStartedActivity()) != null; ) {
+            assertFalse(FAC_OP_P.class.getName().equals(i.getComponent() == null ? null : i.getComponent().getClassName()));
+        }
+        fila(factura, R.id.listView1, 0);
+        FAC_OP_P aceite = siguiente(factura);
+        escribe(aceite, R.id.edtCantDet1, "1");
+        clic(aceite, R.id.bProcesa);
+        vuelve(factura);
+        assertEquals("1820.40", texto(factura, R.id.vTotal));
+        clic(factura, R.id.btnProcesa);
+        clic(factura, R.id.butPrint);
+        assertEquals("Se ha registrado la orden # " + numero + " con éxito!", toast());
+
+        Cursor orden = INV_DB_A.OrderByID(numero);
+        assertEquals(1, orden.getCount());
+        assertEquals("Colmado La Esquina", orden.getString(9));
+        assertEquals("No Sincronizada", orden.getString(10));
+        assertEquals(1820.40, orden.getDouble(8), 0.001);
+        assertEquals(2, INV_DB_A.rfetch0(numero).getCount());
+    }
+
     /** Position of the first row of a list whose view {@code vista} shows {@code texto}. */
     private static int filaCon(Activity a, int lista, int vista, String texto) {
         ListView l = a.findViewById(lista);
