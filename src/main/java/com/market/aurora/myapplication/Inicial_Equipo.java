@@ -79,7 +79,7 @@ public class Inicial_Equipo extends Activity {
 
 
                     // calling async task to get json
-                    url =  url+id;
+                    url =  url.substring(0, url.indexOf("=") + 1)+id;
                     new Inicial_Equipo.JSONParse().execute();
                 }else{
                     Toast toast =Toast.makeText(getApplicationContext(),

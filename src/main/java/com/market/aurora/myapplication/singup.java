@@ -33,7 +33,7 @@ public class singup extends Activity{
         });
         Intent intent = getIntent();
         String idSend = intent.getStringExtra("idSend");
-        if (!idSend.equals("20") && !idSend.equals("10")) {
+        if (idSend != null && !idSend.equals("20") && !idSend.equals("10")) {
             idSend.equals("30");
         }
 
