@@ -53,7 +53,7 @@ public class JSON_MainActivity extends Activity {
         // The dialog is removed in onTaskCompleted when the response is a success.
         AndyUtils.showSimpleProgressDialog(this);
 
-        AsyncTask task = new AsyncTask<Void, Void, String>() {
+        AsyncTask<Void, Void, String> task = new AsyncTask<Void, Void, String>() {
             @Override
             protected String doInBackground(Void... voids) {
                 String resultStr = null;

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.widget.ListView;
 import android.widget.Spinner;
 
@@ -77,6 +80,32 @@ public class MenusTest extends Pasos {
         clic(alta, R.id.btnReturn);
         assertEquals("Please restart Calipso Dynamic..", toast());
         assertTrue(alta.isFinishing());
+    }
+
+    /**
+     * Leftover screens: the downloaded routes list; the players list read from json_parsing.php
+     * (refused first without a network); the services totals the dashboard shows.
+     */
+    @Test
+    public void listasSobrantes() {
+        vendedorEnRuta();
+        TodoListActivity rutas = abre(new Intent(RuntimeEnvironment.getApplication(), TodoListActivity.class));
+        assertEquals(2, ((ListView) rutas.findViewById(R.id.list)).getCount());
+
+        ConnectivityManager red = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo conectada = red.getActiveNetworkInfo();
+        shadowOf(red).setActiveNetworkInfo(null);
+        JSON_MainActivity sinRed = abre(new Intent(RuntimeEnvironment.getApplication(), JSON_MainActivity.class));
+        assertEquals("Internet is required!", toast());
+        assertEquals(null, ((ListView) sinRed.findViewById(R.id.lv)).getAdapter());
+        shadowOf(red).setActiveNetworkInfo(conectada);
+        JSON_MainActivity jugadores = abre(new Intent(RuntimeEnvironment.getApplication(), JSON_MainActivity.class));
+        assertEquals(3, ((ListView) jugadores.findViewById(R.id.lv)).getCount());
+        assertTrue(pantalla(jugadores), pantalla(jugadores).contains("Ana Sosa"));
+        assertTrue(servidor.consultas().contains("/Demonuts/JsonTest/Tennis/json_parsing.php"));
+
+        Services servicios = abre(new Intent(RuntimeEnvironment.getApplication(), Services.class));
+        assertEquals("$0.00", servicios.getTotalCobrado());
     }
 
     /** Picking a country shows the button that opens the vendor portal in the browser. */
