@@ -7,10 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
 import android.app.Activity;
 import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.database.Cursor;
@@ -99,14 +99,17 @@ public class PantallasGrandesTest extends Pasos {
     }
 
     /**
-     * Service invoice as check-in opens it for a walk-in client (large screen), after a seller's download:
+     * Check-in form (large screen), and the service invoice as check-in opens it for a walk-in client, after a seller's download:
      * the categories are shown and its receipt, numbered from the seller and the day, is printed.
      */
     @Test
     public void facturaDeServicioImpresa() {
         Papel papel = impresora(vendedorEnRuta());
         RuntimeEnvironment.setQualifiers("xlarge-land");
-        recibosImpresion.isPhone = 0;   // a static that an earlier phone-size screen may have set
+        checkIn.isPhone = 0;            // statics that an earlier phone-size screen may have set
+        recibosImpresion.isPhone = 0;
+        checkIn llegada = abre(new Intent(RuntimeEnvironment.getApplication(), checkIn.class));
+        assertEquals(View.VISIBLE, llegada.findViewById(R.id.editName).getVisibility());
         recibosImpresion pos = abre(new Intent(RuntimeEnvironment.getApplication(), recibosImpresion.class)
                 .putExtra("tranID", "1").putExtra("vendedor", "Carlos Pérez").putExtra("walkerCustomer", "1"));
         String pantalla = pantalla(pos);
@@ -118,6 +121,41 @@ public class PantallasGrandesTest extends Pasos {
         assertTrue(recibo, recibo.contains("INVOICE # : 10" + java.time.Year.now()));
         assertTrue(recibo, recibo.contains("EMPLOYEE   : Carlos Pérez"));
         assertTrue(recibo, recibo.contains("Thank you for your business..."));
+    }
+
+    /** Subscription purchase: the billing service answers that nothing can be bought, and the screen says so. */
+    @Test
+    public void suscripcionNoComprada() {
+        vendedorEnRuta();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName("com.android.vending", "com.android.vending.billing.InAppBillingService"), new Binder());
+        Store tienda = abre(new Intent(RuntimeEnvironment.getApplication(), Store.class)
+                .putExtra("isPhone", "1").putExtra("tipoBusiness", "1"));
+        clic(tienda, R.id.txtRegresar);
+        assertEquals("Error desconocido", toast());
+        assertNull(shadowOf(tienda).getNextStartedActivity());
+    }
+
+    /** Suggestions: "do not show again" is stored in the system row; the data-use consent returns its answer. */
+    @Test
+    public void sugerenciasYPoliticasDeDatos() {
+        vendedorEnRuta();
+        CONF_DB_A conf = new CONF_DB_A(RuntimeEnvironment.getApplication()).open();
+        assertEquals("0", conf.fetchSistema().getString(6));
+        sugerencias sug = abre(new Intent(RuntimeEnvironment.getApplication(), sugerencias.class)
+                .putExtra("isPhone", "1").putExtra("tipoBusiness", "1"));
+        clic(sug, R.id.btnNoVerMas);
+        assertTrue(sug.isFinishing());
+        assertEquals("1", conf.fetchSistema().getString(6));
+
+        POLITICAS_USO_DE_DATOS rechazo = abre(new Intent(RuntimeEnvironment.getApplication(), POLITICAS_USO_DE_DATOS.class));
+        clic(rechazo, R.id.noaceptar);
+        assertTrue(rechazo.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(rechazo).getResultCode());
+        POLITICAS_USO_DE_DATOS politicas = abre(new Intent(RuntimeEnvironment.getApplication(), POLITICAS_USO_DE_DATOS.class));
+        clic(politicas, R.id.aceptar);
+        assertEquals(Activity.RESULT_OK, shadowOf(politicas).getResultCode());
+        assertEquals(0, shadowOf(politicas).getResultIntent().getIntExtra("value", -1));
     }
 
     /** Employees: two added (a missing phone refused first), one edited, one deleted; products untouched. */
