@@ -1,0 +1,381 @@
+package com.market.aurora.myapplication;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Binder;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.data.BarData;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.PipedOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBluetoothDevice;
+
+public class PantallasGrandesTest extends Pasos {
+
+    /** Sales report: totals, sales per seller in the chart, week summary and cash-close tickets, the cash closed. */
+    @Test
+    public void reporteDeVentasConGraficoYCierreDeCaja() {
+        Papel papel = impresora(vendedorEnRuta());
+        factura(0, 2, 2, 1);    // Colmado La Esquina: 2 x Arroz 450 + 2 x Agua 120
+        factura(1, 3, 1);       // Minimarket Don Pedro: 3 x Agua 120
+
+        instantReportPhone reporte = abre(new Intent(RuntimeEnvironment.getApplication(), instantReportPhone.class));
+        assertEquals("$1,500.00", texto(reporte, R.id.todayTotal));
+        assertEquals("$1,500.00", texto(reporte, R.id.weekTotal));
+        assertEquals("$1,500.00", texto(reporte, R.id.monthTotal));
+        BarData grafico = ((BarChart) reporte.findViewById(R.id.mChart)).getData();
+        int carlos = grafico.getXVals().indexOf("Carlos P");
+        assertEquals(1500f, grafico.getDataSet().getYVals().get(carlos).getVal(), 0.001f);
+
+        clic(reporte, R.id.buttonResumen);
+        assertTrue(papel.texto(), papel.texto().contains("Carlos Pérez  $1500.00  $75.00"));
+        clic(reporte, R.id.buttonLastWeek);
+        String ticket = papel.texto();
+        assertTrue(ticket, ticket.contains("Resumen diario Cuadre de Caja"));
+        assertTrue(ticket, ticket.contains("Total General $ 1500.00"));
+        assertEquals("Total ventas a cuadrar Hoy $ 1500.00", ((TextView) dialogo().findViewById(R.id.nameCliente)).getText().toString());
+        clic(dialogo(), R.id.btnSeguir);
+        assertEquals("Caja cerrada con éxito", toast());
+
+        instantReport tableta = abre(new Intent(RuntimeEnvironment.getApplication(), instantReport.class));
+        assertEquals("0.00", texto(tableta, R.id.todayTotal));
+        assertEquals("1500.00", texto(tableta, R.id.weekTotal));
+    }
+
+    /** Order history: the day's invoices listed, one opened with its lines, found by number; the receipt button. */
+    @Test
+    public void historialDeOrdenes() {
+        impresora(vendedorEnRuta());
+        factura(0, 2, 2, 1);
+        factura(1, 3, 1);
+
+        activityPhone historial = abre(new Intent(RuntimeEnvironment.getApplication(), activityPhone.class));
+        ListView ordenes = historial.findViewById(R.id.listOrders);
+        assertEquals(2, ordenes.getCount());
+        int colmado = filaCon(historial, R.id.listOrders, R.id.orderCustomer, "Colmado La Esquina");
+        fila(historial, R.id.listOrders, colmado);
+        assertEquals("Colmado La Esquina", texto(historial, R.id.invCustomer));
+        ListView lineas = historial.findViewById(R.id.listDetails);
+        assertEquals(2, lineas.getCount());
+        assertTrue(pantalla(historial), pantalla(historial).contains("Arroz Selecto 10 lb"));
+        String numero = texto(historial, R.id.invNum);
+        escribe(historial, R.id.search, numero);
+        assertEquals(1, ordenes.getCount());
+        clic(historial, R.id.btnReceipt);
+
+        RuntimeEnvironment.setQualifiers("xlarge-land");
+        activity tableta = abre(new Intent(RuntimeEnvironment.getApplication(), activity.class));
+        fila(tableta, R.id.listOrders, filaCon(tableta, R.id.listOrders, R.id.orderCustomer, "Minimarket Don Pedro"));
+        assertEquals("Minimarket Don Pedro", texto(tableta, R.id.invCustomer));
+        assertEquals(1, ((ListView) tableta.findViewById(R.id.listDetails)).getCount());
+    }
+
+    /**
+     * Check-in form (large screen), and the service invoice as check-in opens it for a walk-in client, after a seller's download:
+     * the categories are shown and its receipt, numbered from the seller and the day, is printed.
+     */
+    @Test
+    public void facturaDeServicioImpresa() {
+        Papel papel = impresora(vendedorEnRuta());
+        RuntimeEnvironment.setQualifiers("xlarge-land");
+        checkIn.isPhone = 0;            // statics that an earlier phone-size screen may have set
+        recibosImpresion.isPhone = 0;
+        checkIn llegada = abre(new Intent(RuntimeEnvironment.getApplication(), checkIn.class));
+        assertEquals(View.VISIBLE, llegada.findViewById(R.id.editName).getVisibility());
+        recibosImpresion pos = abre(new Intent(RuntimeEnvironment.getApplication(), recibosImpresion.class)
+                .putExtra("tranID", "1").putExtra("vendedor", "Carlos Pérez").putExtra("walkerCustomer", "1"));
+        String pantalla = pantalla(pos);
+        assertTrue(pantalla, pantalla.contains("Alimentos") && pantalla.contains("Bebidas"));
+
+        clic(pos, R.id.btnScan);
+        String recibo = papel.texto();
+        assertTrue(recibo, recibo.contains("Distribuidora Aurora"));
+        assertTrue(recibo, recibo.contains("INVOICE # : 10" + java.time.Year.now()));
+        assertTrue(recibo, recibo.contains("EMPLOYEE   : Carlos Pérez"));
+        assertTrue(recibo, recibo.contains("Thank you for your business..."));
+    }
+
+    /** Subscription purchase: the billing service answers that nothing can be bought, and the screen says so. */
+    @Test
+    public void suscripcionNoComprada() {
+        vendedorEnRuta();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName("com.android.vending", "com.android.vending.billing.InAppBillingService"), new Binder());
+        Store tienda = abre(new Intent(RuntimeEnvironment.getApplication(), Store.class)
+                .putExtra("isPhone", "1").putExtra("tipoBusiness", "1"));
+        clic(tienda, R.id.txtRegresar);
+        assertEquals("Error desconocido", toast());
+        assertNull(shadowOf(tienda).getNextStartedActivity());
+    }
+
+    /** Suggestions: "do not show again" is stored in the system row; the data-use consent returns its answer. */
+    @Test
+    public void sugerenciasYPoliticasDeDatos() {
+        vendedorEnRuta();
+        CONF_DB_A conf = new CONF_DB_A(RuntimeEnvironment.getApplication()).open();
+        assertEquals("0", conf.fetchSistema().getString(6));
+        sugerencias sug = abre(new Intent(RuntimeEnvironment.getApplication(), sugerencias.class)
+                .putExtra("isPhone", "1").putExtra("tipoBusiness", "1"));
+        clic(sug, R.id.btnNoVerMas);
+        assertTrue(sug.isFinishing());
+        assertEquals("1", conf.fetchSistema().getString(6));
+
+        POLITICAS_USO_DE_DATOS rechazo = abre(new Intent(RuntimeEnvironment.getApplication(), POLITICAS_USO_DE_DATOS.class));
+        clic(rechazo, R.id.noaceptar);
+        assertTrue(rechazo.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(rechazo).getResultCode());
+        POLITICAS_USO_DE_DATOS politicas = abre(new Intent(RuntimeEnvironment.getApplication(), POLITICAS_USO_DE_DATOS.class));
+        clic(politicas, R.id.aceptar);
+        assertEquals(Activity.RESULT_OK, shadowOf(politicas).getResultCode());
+        assertEquals(0, shadowOf(politicas).getResultIntent().getIntExtra("value", -1));
+    }
+
+    /** Employees: two added (a missing phone refused first), one edited, one deleted; products untouched. */
+    @Test
+    public void empleados() {
+        vendedorEnRuta();
+        EMPLOYEES empleados = abre(new Intent(RuntimeEnvironment.getApplication(), EMPLOYEES.class));
+        ListView lista = empleados.findViewById(R.id.listView2);
+        assertEquals(4, lista.getCount());
+        clic(empleados, R.id.btuadd);
+        escribe(empleados, R.id.name, "Marta Díaz");
+        escribe(empleados, R.id.direccion, "Calle 8 No. 3");
+        escribe(empleados, R.id.comision, "7.5");
+        clic(empleados, R.id.btusave);
+        assertEquals("Please enter phone number", toast());
+        escribe(empleados, R.id.telefono, "809-555-8080");
+        clic(empleados, R.id.btusave);
+        assertEquals("Saved", toast());
+        clic(empleados, R.id.btuadd);
+        escribe(empleados, R.id.name, "Pablo Ruiz");
+        escribe(empleados, R.id.direccion, "Av. Bolívar 20");
+        escribe(empleados, R.id.telefono, "809-555-9090");
+        escribe(empleados, R.id.comision, "6");
+        clic(empleados, R.id.btusave);
+        assertEquals(6, lista.getCount());
+
+        fila(empleados, R.id.listView2, filaCon(empleados, R.id.listView2, R.id.employeerName, "Marta Díaz"));
+        assertEquals("Calle 8 No. 3", texto(empleados, R.id.direccion));
+        assertEquals("809-555-8080", texto(empleados, R.id.telefono));
+        escribe(empleados, R.id.comision, "9");
+        clic(empleados, R.id.btusave);
+        assertEquals("Updated", toast());
+        fila(empleados, R.id.listView2, filaCon(empleados, R.id.listView2, R.id.employeerName, "Pablo Ruiz"));
+        assertEquals("Av. Bolívar 20", texto(empleados, R.id.direccion));
+        clic(empleados, R.id.btudelete);
+
+        Cursor c = CONF_DB_A.buscarVendedorPorNombre("a");
+        Map<String, Double> comisiones = new HashMap<>();
+        for (c.moveToFirst(); !c.isAfterLast(); c.moveToNext()) comisiones.put(c.getString(2), c.getDouble(4));
+        assertEquals(Double.valueOf(9), comisiones.get("Marta Díaz"));
+        assertFalse(comisiones.containsKey("Pablo Ruiz"));
+        assertEquals(5, lista.getCount());
+        assertEquals(5, new INV_DB_A(RuntimeEnvironment.getApplication()).open().productsList().getCount());
+    }
+
+    /** Inventory editing: a category created (an empty name refused first), two products added in it, one edited; each change posted. */
+    @Test
+    public void inventarioConCategorias() {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");   // selection reported after layout, with its row
+        vendedorEnRuta();
+        INV_OP_MT inventario = abre(new Intent(RuntimeEnvironment.getApplication(), INV_OP_MT.class));
+        ListView productos = inventario.findViewById(R.id.listView2);
+        assertEquals(5, productos.getCount());
+        clic(inventario, R.id.btucat);
+        Dialog categorias = dialogo();
+        clic(categorias, R.id.btuguardar);
+        clic(categorias, R.id.btuguardar);
+        assertEquals("Please complete blank field", toast());
+        ((EditText) categorias.findViewById(R.id.catnombre)).setText("Lácteos");
+        clic(categorias, R.id.btuguardar);
+        assertEquals("Saved", toast());
+        ListView lista = categorias.findViewById(R.id.listCat);
+        assertEquals(5, lista.getCount());
+        String lacteos = ((TextView) lista.getAdapter().getView(4, null, lista).findViewById(R.id.cid)).getText().toString();
+        categorias.dismiss();
+
+        nuevoProducto(inventario, "Queso Blanco 1 lb", "150", "210");
+        nuevoProducto(inventario, "Yogur Natural", "45", "60");
+        assertEquals(7, productos.getCount());
+        fila(inventario, R.id.listView2, filaCon(inventario, R.id.listView2, R.id.nArticulos, "Refresco Cola 2 L"));
+        assertEquals("95.0", texto(inventario, R.id.price));
+        escribe(inventario, R.id.price, "99");
+        clic(inventario, R.id.btusave);
+        assertTrue(toast(), toast().startsWith("Products list updated"));
+
+        Map<String, Map<String, String>> subido = new HashMap<>();
+        for (Map<String, String> fila : servidor.recibidos("updateInventario")) subido.put(fila.get("title"), fila);
+        assertEquals(7, subido.size());
+        assertEquals("99", subido.get("Refresco Cola 2 L").get("price"));
+        assertEquals("210", subido.get("Queso Blanco 1 lb").get("price"));
+        assertEquals("60", subido.get("Yogur Natural").get("price"));
+        assertEquals("12", subido.get("Yogur Natural").get("vendorid"));
+        View fila = productos.getAdapter().getView(filaCon(inventario, R.id.listView2, R.id.nArticulos, "Yogur Natural"), null, productos);
+        assertEquals(lacteos, ((TextView) fila.findViewById(R.id.cat)).getText().toString());
+    }
+
+    @After
+    public void seleccionSinDisposicion() {
+        System.clearProperty("robolectric.useRealSpinnerSelection");
+    }
+
+    /** Adds a product of the last category in the spinner, 18 % tax, 40 in stock. */
+    private static void nuevoProducto(INV_OP_MT inventario, String nombre, String costo, String precio) {
+        clic(inventario, R.id.btuadd);
+        inventario.name.requestFocus();     // the spinner's rows have a view with the same id
+        inventario.name.setText(nombre);
+        escribe(inventario, R.id.cost, costo);
+        escribe(inventario, R.id.price, precio);
+        escribe(inventario, R.id.tax, "18");
+        escribe(inventario, R.id.exist, "40");
+        Spinner categoria = inventario.findViewById(R.id.busSpinner);
+        categoria.setSelection(categoria.getCount() - 1);
+        espera();
+        clic(inventario, R.id.btusave);
+    }
+
+    /** Invoicing: a client's invoice with two lines (too many loose units and a repeated product refused), saved as a pending order. */
+    @Test
+    public void facturacion() {
+        impresora(vendedorEnRuta());
+        FAC_MENU_NUEVA clientes = abre(new Intent(RuntimeEnvironment.getApplication(), FAC_MENU_NUEVA.class));
+        fila(clientes, R.id.listaClientes, 0);
+        FAC_MENU menu = siguiente(clientes);
+        fila(menu, R.id.listView2, 0);
+        FACTURACION_MENU tipos = siguiente(menu);
+        fila(tipos, R.id.listView2, 0);
+        FAC_OP_M factura = siguiente(tipos);
+        assertEquals("Colmado La Esquina", texto(factura, R.id.cNombre));
+        String numero = texto(factura, R.id.nOperacion);
+
+        fila(factura, R.id.listView1, 2);
+        FAC_OP_P arroz = siguiente(factura);
+        escribe(arroz, R.id.edtCantDet1, "5");
+        assertEquals("Cantidad de unidad debe ser menor a : 4.0", toast());
+        escribe(arroz, R.id.edtCantDet1, "2");
+        clic(arroz, R.id.bProcesa);
+        vuelve(factura);
+        fila(factura, R.id.listView1, 2);
+        assertEquals("Este producto ya existe en esta orden, puede eliminar productos en el boton de Resumen", toast());
+        for (Intent i; (i = shadowOf(factura).getNextStartedActivity()) != null; ) {
+            assertFalse(FAC_OP_P.class.getName().equals(i.getComponent() == null ? null : i.getComponent().getClassName()));
+        }
+        fila(factura, R.id.listView1, 0);
+        FAC_OP_P aceite = siguiente(factura);
+        escribe(aceite, R.id.edtCantDet1, "1");
+        clic(aceite, R.id.bProcesa);
+        vuelve(factura);
+        assertEquals("1820.40", texto(factura, R.id.vTotal));
+        clic(factura, R.id.btnProcesa);
+        clic(factura, R.id.butPrint);
+        assertEquals("Se ha registrado la orden # " + numero + " con éxito!", toast());
+
+        Cursor orden = INV_DB_A.OrderByID(numero);
+        assertEquals(1, orden.getCount());
+        assertEquals("Colmado La Esquina", orden.getString(9));
+        assertEquals("No Sincronizada", orden.getString(10));
+        assertEquals(1820.40, orden.getDouble(8), 0.001);
+        assertEquals(2, INV_DB_A.rfetch0(numero).getCount());
+    }
+
+    /** Position of the first row of a list whose view {@code vista} shows {@code texto}. */
+    private static int filaCon(Activity a, int lista, int vista, String texto) {
+        ListView l = a.findViewById(lista);
+        for (int i = 0; i < l.getCount(); i++) {
+            if (texto.equals(((TextView) l.getAdapter().getView(i, null, l).findViewById(vista)).getText().toString())) return i;
+        }
+        throw new AssertionError(texto + " no está en la lista");
+    }
+
+    /** An invoice of the seller (FAC_MENU_NUEVA ... FAC_OP_P) for the route client at row {@code cliente}: units of the product rows. */
+    private void factura(int cliente, int unidades, int... productos) {
+        FAC_MENU_NUEVA clientes = abre(new Intent(RuntimeEnvironment.getApplication(), FAC_MENU_NUEVA.class));
+        fila(clientes, R.id.listaClientes, cliente);
+        FAC_MENU menu = siguiente(clientes);
+        fila(menu, R.id.listView2, 0);
+        FACTURACION_MENU tipos = siguiente(menu);
+        fila(tipos, R.id.listView2, 0);
+        FAC_OP_M orden = siguiente(tipos);
+        for (int p : productos) {
+            fila(orden, R.id.listView1, p);
+            FAC_OP_P linea = siguiente(orden);
+            escribe(linea, R.id.edtCantDet1, String.valueOf(unidades));
+            clic(linea, R.id.bProcesa);
+            vuelve(orden);
+        }
+        clic(orden, R.id.btnProcesa);
+        clic(orden, R.id.butPrint);
+        clic(orden, R.id.butReturn);
+    }
+
+    /** A paired printer, chosen on the printer screen; returns what it receives. */
+    private Papel impresora(adminj panel) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+        BluetoothAdapter adaptador = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adaptador).setEnabled(true);
+        BluetoothDevice equipo = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
+        shadowOf(equipo).setName("MPT-II");
+        shadowOf(adaptador).setBondedDevices(Collections.singleton(equipo));
+        shadowOf(panel).clickMenuItem(R.id.mnuInventario);
+        CONF_PRINTER_ZEBRA conf = siguiente(panel);
+        conf.sendBroadcast(new Intent(BluetoothAdapter.ACTION_DISCOVERY_STARTED));
+        conf.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, equipo));
+        espera();
+        fila(conf, R.id.printerList, 0);
+        clic(conf, R.id.guardar);
+        Papel papel = new Papel();
+        try {
+            shadowOf(equipo.createRfcommSocketToServiceRecord(UUID.randomUUID())).setOutputStream(papel);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        return papel;
+    }
+
+    /** The bytes a printer received. */
+    static class Papel extends PipedOutputStream {
+        private final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+
+        @Override
+        public void write(int b) {
+            bytes.write(b);
+        }
+
+        @Override
+        public void write(byte[] b, int off, int len) {
+            bytes.write(b, off, len);
+        }
+
+        String texto() {
+            return bytes.toString(StandardCharsets.UTF_8);
+        }
+    }
+}
