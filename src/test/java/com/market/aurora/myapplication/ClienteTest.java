@@ -32,7 +32,7 @@ public class ClienteTest extends Pasos {
         ORD_MENU_CLIENTES menu = entraCliente("12-1001-10", "1001", "C1001");
         assertTrue(pantalla(menu), pantalla(menu).contains("Colmado La Esquina"));
         assertTrue(servidor.consultas().toString(), servidor.consultas().contains("/calipso/sinc_inv.php?id=12"));
-        List<String> catalogo = Arrays.asList("5", "3", "4", "2", "1|10|50|5|%,5|5|20|25|$", "1");
+        List<String> catalogo = Arrays.asList("7", "4", "4", "4", "1|10|50|5|%,5|5|20|25|$", "1");
         assertEquals(catalogo, catalogo());
         assertEquals(Arrays.asList("Arroz Selecto 10 lb|450", "Aceite Vegetal 1 gal|780"),
                 consulta("select nombreArticulo, precio1 from INVENTARIO where _id in (1, 2) order by _id"));

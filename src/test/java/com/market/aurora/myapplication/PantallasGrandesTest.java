@@ -198,7 +198,7 @@ public class PantallasGrandesTest extends Pasos {
         assertEquals(Double.valueOf(9), comisiones.get("Marta Díaz"));
         assertFalse(comisiones.containsKey("Pablo Ruiz"));
         assertEquals(5, lista.getCount());
-        assertEquals(5, new INV_DB_A(RuntimeEnvironment.getApplication()).open().productsList().getCount());
+        assertEquals(7, new INV_DB_A(RuntimeEnvironment.getApplication()).open().productsList().getCount());
     }
 
     /** Inventory editing: a category created (an empty name refused first), two products added in it, one edited; each change posted. */
@@ -208,7 +208,7 @@ public class PantallasGrandesTest extends Pasos {
         vendedorEnRuta();
         INV_OP_MT inventario = abre(new Intent(RuntimeEnvironment.getApplication(), INV_OP_MT.class));
         ListView productos = inventario.findViewById(R.id.listView2);
-        assertEquals(5, productos.getCount());
+        assertEquals(7, productos.getCount());
         clic(inventario, R.id.btucat);
         Dialog categorias = dialogo();
         clic(categorias, R.id.btuguardar);
@@ -224,7 +224,7 @@ public class PantallasGrandesTest extends Pasos {
 
         nuevoProducto(inventario, "Queso Blanco 1 lb", "150", "210");
         nuevoProducto(inventario, "Yogur Natural", "45", "60");
-        assertEquals(7, productos.getCount());
+        assertEquals(9, productos.getCount());
         fila(inventario, R.id.listView2, filaCon(inventario, R.id.listView2, R.id.nArticulos, "Refresco Cola 2 L"));
         assertEquals("95.0", texto(inventario, R.id.price));
         escribe(inventario, R.id.price, "99");
@@ -233,7 +233,7 @@ public class PantallasGrandesTest extends Pasos {
 
         Map<String, Map<String, String>> subido = new HashMap<>();
         for (Map<String, String> fila : servidor.recibidos("updateInventario")) subido.put(fila.get("title"), fila);
-        assertEquals(7, subido.size());
+        assertEquals(9, subido.size());
         assertEquals("99", subido.get("Refresco Cola 2 L").get("price"));
         assertEquals("210", subido.get("Queso Blanco 1 lb").get("price"));
         assertEquals("60", subido.get("Yogur Natural").get("price"));

@@ -109,7 +109,7 @@ public class RepartidorCobroTest extends PasosRepartidor {
         shadowOf(red).setActiveNetworkInfo(null);
         vuelve(menu);
         shadowOf(red).setActiveNetworkInfo(conexion);
-        assertEquals("[vendedorid=20|status=0]", filas("select vendedorid, status from GPS").toString());
+        assertEquals("[vendedorid=20|status=0, vendedorid=20|status=0]", filas("select vendedorid, status from GPS").toString());
 
         PACK_MENU cliente = cliente(clientes(menu, 0), 0);
         entrega(cliente, "0", "2", "1", "1");

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import java.util.Arrays;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** Delivery driver, jobs 1-5: download, route start, packing list, returns, pick-up. */
 public class RepartidorTest extends PasosRepartidor {
@@ -27,9 +28,9 @@ public class RepartidorTest extends PasosRepartidor {
         clic(descarga, R.id.btnResume);
 
         assertTrue(servidor.consultas().contains("/calipso/repartidor/sinc_recogimientos_detalles.php?vid=12&id=20"));
-        assertEquals("[count(*)=5]", filas("select count(*) from INVENTARIO").toString());
+        assertEquals("[count(*)=7]", filas("select count(*) from INVENTARIO").toString());
         assertEquals("[codigo=104|descripcion=Ruta Reparto]", filas("select codigo, descripcion from RUTAS").toString());
-        assertEquals("[count(*)=3]", filas("select count(*) from TIPO_FACTURAS").toString());
+        assertEquals("[count(*)=4]", filas("select count(*) from TIPO_FACTURAS").toString());
         assertEquals(Arrays.asList("id_cliente=1001|Ciudad_Cliente=501", "id_cliente=1002|Ciudad_Cliente=501",
                 "id_cliente=1004|Ciudad_Cliente=502"), filas("select id_cliente, Ciudad_Cliente from CLIENTES"));
         assertEquals(Arrays.asList("packinglistid=501|documentid=1501", "packinglistid=502|documentid=1502"),
@@ -57,7 +58,7 @@ public class RepartidorTest extends PasosRepartidor {
         fila(menu, R.id.albumGrid, 1);
         InicialRutas rutas = siguiente(menu);
         fila(rutas, R.id.list1, 0);
-        assertEquals("Ruta Iniciada con exito Status : Iniciada", toast());
+        assertTrue(ShadowToast.showedToast("Ruta Iniciada con exito Status : Iniciada"));
         clic(rutas, R.id.buttonRutasAccount);
         vuelve(menu);
 

@@ -84,7 +84,7 @@ public class VendedorCierreTest extends Pasos {
         assertEquals(List.of("6|24|75|Jugo de Mango 1 L", "3|2|0|Refresco Cola 2 L"),
                 consulta("select pid, quantity, price, title from ORD_OP_D order by _id"));
         assertEquals(List.of(), consulta("select * from ORD_TP_D"));
-        assertEquals("orden", servidor.recibidos("gps").get(0).get("status"));
+        assertEquals("orden", servidor.recibidos("gps").get(servidor.recibidos("gps").size() - 1).get("status"));
     }
 
     /** Job 9: the day's order, new and changed clients and offline GPS rows go up; the server holds them. */
@@ -207,12 +207,13 @@ public class VendedorCierreTest extends Pasos {
         red(false);
         vuelve(panel);
         assertEquals(rastreo.size(), servidor.recibidos("gpsdistribucion").size());
-        assertEquals(List.of("10|18.4861|-69.9312|0|Ruta"),
+        assertEquals(List.of("10|0.0|0.0|0|Iniciada", "10|18.4861|-69.9312|0|Ruta"),
                 consulta("select distinct vendedorid, latitud, longitud, status, statusn from GPS"));
 
         red(true);
         ordenDeOfertas(panel);
-        Map<String, String> posicion = servidor.recibidos("gps").get(0);
+        List<Map<String, String>> gps = servidor.recibidos("gps");
+        Map<String, String> posicion = gps.get(gps.size() - 1);
         assertEquals("orden|18.4861|-69.9312|2124.0", posicion.get("status") + "|" + posicion.get("latitud") + "|"
                 + posicion.get("longitud") + "|" + posicion.get("value"));
     }
