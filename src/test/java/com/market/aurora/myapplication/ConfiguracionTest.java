@@ -16,6 +16,7 @@ import androidmads.library.qrgenearator.QRGEncoder;
 
 import com.market.aurora.myapplication.standalone.tokenAuthent;
 import com.market.aurora.myapplication.standalone.tokenAuthentURLTest;
+import com.market.aurora.myapplication.standalone.tokenConfig;
 import com.market.aurora.myapplication.standalone.tokenRequest;
 
 import eu.branebex.labs.android.camview.ScannerLiveView;
@@ -206,6 +207,41 @@ public class ConfiguracionTest extends Pasos {
         clic(autentica, R.id.btnTokenRequest);
         assertEquals("8", conf().fetchSistema().getString(3));
         assertTrue(autentica.isFinishing() && solicitud.isFinishing());
+    }
+
+    /** Job 5, standalone set-up: after the token is accepted, tokenConfig looks the company up, loads its users and saves. */
+    @Test
+    public void configuracionIndependienteTrasElToken() {
+        tokenRequest solicitud = standalone();
+        clic(solicitud, R.id.txtTokenExist);
+        tokenAuthent autentica = siguiente(solicitud);
+        escribe(autentica, R.id.edtIdNegocio, "15");
+        escribe(autentica, R.id.edtNonbreNegocio, "CAR15-TOKEN");
+        clic(autentica, R.id.btnTokenRequest);
+
+        // as MyActivity opens it for SISTEMA type 8 with no CONFIG row yet (its tipoBusiness is still null)
+        tokenConfig conf = abre(new Intent(ctx(), tokenConfig.class).putExtra("isPhone", "1").putExtra("tipoBusiness", "null"));
+        escribe(conf, R.id._id, "15");
+        escribe(conf, R.id.loginSec, "");
+        assertEquals("Comercial Caribe", texto(conf, R.id.nomNegocio));
+        clic(conf, R.id.btuValida);
+        assertEquals("Digite su nombre de usuario", toast());
+        escribe(conf, R.id.loginSec, "caribe");
+        clic(conf, R.id.btuValida);
+        escribe(conf, R.id.CVEND, "20");
+        clic(conf, R.id.Ir2);
+        assertEquals("José Ramírez", texto(conf, R.id.NVND));
+        clic(conf, R.id.update);
+
+        assertEquals("8", conf().fetchSistema().getString(3));
+        Cursor config = conf().Tfetch();
+        assertEquals("15 Comercial Caribe José Ramírez 20 Distribución 1", config.getString(0) + " " + config.getString(1) + " "
+                + config.getString(6) + " " + config.getString(7) + " " + config.getString(14) + " " + config.getString(21));
+        assertEquals(3, conf().fetchVendedores().getCount());
+        assertEquals("1234 2", login().getSinlgeEntry("jose") + " " + login().getUserType("jose"));
+        Map<String, String> alta = servidor.recibidos("admin").get(0);
+        assertEquals("Comercial Caribe Santiago 20", alta.get("vendorName") + " " + alta.get("vendorCiudad") + " "
+                + alta.get("vendorVendedorId"));
     }
 
     private CONF_SYS registro() {
