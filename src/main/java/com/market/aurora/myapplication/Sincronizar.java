@@ -666,7 +666,7 @@ public class Sincronizar extends Activity {
 			do { 
 				pedopemid = ofertaCursor.getString(3);
 				blockedVendor = 
-						Cdbcon.buscaClienteId(ofertaCursor.getString(1));
+						Cdbcon.buscaClienteSincronizaId(ofertaCursor.getString(1));
 
 				// This is the same formula as the imp_inc "0" branch of ORD_OP_M, applied whatever
 				// imp_inc holds: 118 − 18 + 5 = 105.
@@ -681,7 +681,7 @@ public class Sincronizar extends Activity {
 				menuOpd.put("clienteid", ofertaCursor.getString(1));
 				menuOpd.put("almacenid", "1");
 				menuOpd.put("vendedorid", OpMCursor.getString(7));
-				menuOpd.put("rutaid", blockedVendor.getString(2));
+				menuOpd.put("rutaid", blockedVendor.getString(3));
 				menuOpd.put("tipoid", "0" + ofertaCursor.getString(12));
 				menuOpd.put("documentoid", pedopemid);
 				menuOpd.put("tiporef", "0"+ofertaCursor.getString(14));

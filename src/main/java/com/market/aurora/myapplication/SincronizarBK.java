@@ -418,8 +418,8 @@ int sinc00 = 0;
 
     /**
      * Builds returns headers for the delivery flow. Unlike DEV_OP_M(), monto here is column 8 as
-     * stored. The route comes from column 1 of repartidoresBuscaRuta, read without moving that
-     * cursor.
+     * stored. A driver's route comes from column 1 of repartidoresBuscaRuta, read without moving
+     * that cursor; a seller's from the client's route.
      */
     public  ArrayList<HashMap<String, String>> DEV_OP_MM() {
 
@@ -433,7 +433,7 @@ int sinc00 = 0;
             do {
                 String orderId = cursor1.getString(3);
                 String pedido = cursor1.getString(1);
-                Cursor cursor2 = CLI_DB_A.buscaClienteId(pedido);
+                Cursor cursor2 = CLI_DB_A.buscaClienteSincronizaId(pedido);
                 Cursor cursor3 = INV_DB_A.repartidoresBuscaRuta(pedido);
                 String user = cursor0.getString(6);
 
@@ -456,7 +456,7 @@ int sinc00 = 0;
                 map.put("clienteid", cursor1.getString(1));
                 map.put("almacenid", "1");
                 map.put("vendedorid",  cursor0.getString(7));
-                map.put("rutaid", cursor3.getString(1));
+                map.put("rutaid", "1".equals(tipoRepartidor) ? cursor3.getString(1) : cursor2.getString(3));
                 // Returns use this fixed type rather than one taken from the row.
                 map.put("tipoid", "04116");
                 map.put("documentoid", orderId);

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Steps of the seller's jobs: the seller's position, the order screens, reading the app's DB. */
 public abstract class PasosVendedor extends Pasos {
@@ -117,5 +118,17 @@ public abstract class PasosVendedor extends Pasos {
         escribe(p, R.id.edtCantDet2, cajas);
         clic(p, R.id.bProcesa);
         vuelve(orden);
+    }
+
+    /** Opens the line screen of a product (row of the screen's product list). */
+    protected static <T extends Activity> T linea(Activity pantalla, int producto) {
+        fila(pantalla, R.id.listView1, producto);
+        return siguiente(pantalla);
+    }
+
+    /** Taps a button of the open AlertDialog. */
+    protected static void boton(int cual) {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(cual).performClick();
+        espera();
     }
 }

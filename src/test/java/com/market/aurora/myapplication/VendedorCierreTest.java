@@ -5,14 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.app.AlertDialog;
 import android.content.Context;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-import android.location.Location;
-import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
@@ -21,9 +17,10 @@ import android.widget.ListView;
 import android.widget.SearchView;
 import android.widget.Spinner;
 
-import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -33,7 +30,7 @@ import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
-public class VendedorCierreTest extends Pasos {
+public class VendedorCierreTest extends PasosVendedor {
 
     /** Job 8: inventory search and offers; an offer line with its gift; the offer order saved. */
     @Test
@@ -80,10 +77,10 @@ public class VendedorCierreTest extends Pasos {
 
         assertTrue(ShadowToast.showedToast("Se ha registrado la orden # " + orden + " con éxito!"));
         assertEquals(List.of(orden + "|10001|2124|No Sincronizada|0"),
-                consulta("select order_num, uid, total_amount, status, status0 from ORD_OP_M"));
+                filas("select order_num, uid, total_amount, status, status0 from ORD_OP_M"));
         assertEquals(List.of("6|24|75|Jugo de Mango 1 L", "3|2|0|Refresco Cola 2 L"),
-                consulta("select pid, quantity, price, title from ORD_OP_D order by _id"));
-        assertEquals(List.of(), consulta("select * from ORD_TP_D"));
+                filas("select pid, quantity, price, title from ORD_OP_D order by _id"));
+        assertEquals(List.of(), filas("select * from ORD_TP_D"));
         assertEquals("orden", servidor.recibidos("gps").get(servidor.recibidos("gps").size() - 1).get("status"));
     }
 
@@ -120,9 +117,9 @@ public class VendedorCierreTest extends Pasos {
         assertEquals("809-555-9999", servidor.recibidos("users_update").get(0).get("phone"));
         Map<String, String> ruta = servidor.recibidos("rutasopd").get(0);
         assertEquals("102|10", ruta.get("rutaid") + "|" + ruta.get("vendedorid"));
-        assertEquals(List.of("Sincronizada|1"), consulta("select status, status0 from ORD_OP_M"));
-        assertEquals(List.of(), consulta("select * from GPS where status <> '1'"));
-        assertEquals(List.of(), consulta("select * from CLIENTES where Sincronizar <> '0'"));
+        assertEquals(List.of("Sincronizada|1"), filas("select status, status0 from ORD_OP_M"));
+        assertEquals(List.of(), filas("select * from GPS where status <> '1'"));
+        assertEquals(List.of(), filas("select * from CLIENTES where Sincronizar <> '0'"));
 
         JSONArray enServidor = new JSONParser().getJSONFromUrl("https://x.example/app/sinc_clientes.php?id=12&idv=10")
                 .getJSONArray("clientes");
@@ -138,6 +135,60 @@ public class VendedorCierreTest extends Pasos {
         assertEquals(2, servidor.recibidos("ordopm").size());
     }
 
+    /** Job 9: a return and two receipts go up with their lines and are marked synced; Respaldo resends them. */
+    @Test
+    public void subeDevolucionesYRecibos() {
+        adminj panel = vendedorEnRuta();
+        equipoConRecursos();
+        ORD_OP_MM orden = nuevaOrden(menuDeOrdenes(panel, 0), 0);
+        String anterior = texto(orden, R.id.nOperacion);
+        linea(orden, 0, "3", "");
+        linea(orden, 1, "2", "");
+        clic(orden, R.id.btnProcesa);
+        vuelve(panel);
+
+        OPC_MENU ficha = fichaDeCliente(panel, 0);
+        fila(ficha, R.id.listView2, 2);
+        DEV_OP_M devolucion = siguiente(ficha);
+        boton(AlertDialog.BUTTON_POSITIVE);
+        String numero = texto(devolucion, R.id.nOperacion);
+        DEV_OP_P producto = linea(devolucion, 0);
+        escribe(producto, R.id.edtCantDet1, "2");
+        clic(producto, R.id.bProcesa);
+        vuelve(devolucion);
+        producto = linea(devolucion, 1);
+        escribe(producto, R.id.edtCantDet1, "1");
+        clic(producto, R.id.bProcesa);
+        vuelve(devolucion);
+        clic(devolucion, R.id.btnProcesa);
+        vuelve(panel);
+        cobro(panel, 0, R.id.btnEfectivo, "5000");
+        cobro(panel, 1, R.id.btnCheque, "5900");
+
+        fila(panel, R.id.albumGrid, 2);
+        Sincronizar sube = siguiente(panel);
+        assertEquals("1|2", texto(sube, R.id.txtSincP) + "|" + texto(sube, R.id.txtRecibos));
+        clic(sube, R.id.btnProcesa);
+        assertEquals(List.of("1001|101|01202|04101|" + anterior + "|1680"), subido("ordopm", "pedopemid", numero,
+                "clienteid", "rutaid", "tipoid", "tiporef", "documentoref", "valorfacturado"));
+        assertEquals(List.of("2|2|780", "4|1|120"), subido("ordopd", "pedopemid", numero, "pid", "cantidad", "precio"));
+        assertEquals(List.of("1001|101|04301|5000|1|FAC-9001"), subido("ordopm", "facopemid", "9001",
+                "clienteid", "rutaid", "tipoid", "monto", "pago", "documentoref"));
+        assertEquals(List.of("1003|102|04301|5900|2|FAC-9002"), subido("ordopm", "facopemid", "9002",
+                "clienteid", "rutaid", "tipoid", "monto", "pago", "documentoref"));
+        assertEquals(List.of("5000", "5900"), subido("ordopd", "tipoid", "04301", "monto"));
+        assertEquals(List.of("Devolución|1"), filas("select status, status0 from DEV_OP_M"));
+        assertEquals(List.of("1", "1"), filas("select status0 from DEV_OP_D"));
+        assertEquals(List.of("2|2", "2|2"), filas("select status, status0 from REC_OP_M"));
+
+        clic(sube, R.id.btnProcesaRespaldo);
+        SincronizarBK respaldo = siguiente(sube);
+        clic(respaldo, R.id.btnProcesa);
+        assertEquals(List.of("101|01202", "101|04116"), subido("ordopm", "pedopemid", numero, "rutaid", "tipoid"));
+        assertEquals(4, subido("ordopd", "pedopemid", numero).size());
+        assertEquals(List.of("5900|2", "5900.0|2"), subido("ordopm", "facopemid", "9002", "monto", "pago"));
+    }
+
     /** Job 10: ending the route is refused while the order is unsynced; after the upload the day is cleared. */
     @Test
     public void terminaRuta() {
@@ -146,7 +197,7 @@ public class VendedorCierreTest extends Pasos {
         ordenDeOfertas(panel);
         fila(panel, R.id.albumGrid, 3);
         assertEquals("Existen Operaciones no Sincronizadas...", toast());
-        assertEquals(1, consulta("select * from ORD_OP_M").size());
+        assertEquals(1, filas("select * from ORD_OP_M").size());
 
         fila(panel, R.id.albumGrid, 2);
         Sincronizar sube = siguiente(panel);
@@ -157,11 +208,11 @@ public class VendedorCierreTest extends Pasos {
         clic(dialogo(), R.id.btnRegresa0);
 
         for (String tabla : new String[]{"ORD_OP_M", "ORD_OP_D", "INVENTARIO", "GPS", "REC_OP_M"}) {
-            assertEquals(tabla, List.of(), consulta("select * from " + tabla));
+            assertEquals(tabla, List.of(), filas("select * from " + tabla));
         }
-        assertEquals(List.of("|"), consulta("select statusRutaDia, iniciada from CONFIG"));
-        assertEquals(List.of(""), consulta("select distinct statusrutas from RUTAS"));
-        assertEquals(List.of(""), consulta("select distinct rstatus from CLIENTES"));
+        assertEquals(List.of("|"), filas("select statusRutaDia, iniciada from CONFIG"));
+        assertEquals(List.of(""), filas("select distinct statusrutas from RUTAS"));
+        assertEquals(List.of(""), filas("select distinct rstatus from CLIENTES"));
         assertEquals("", texto(panel, R.id.Sta2));
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
     }
@@ -173,14 +224,14 @@ public class VendedorCierreTest extends Pasos {
         ordenDeOfertas(panel);
         shadowOf(panel).clickMenuItem(R.id.mnucleardata);
         clic(dialogo(), R.id.btnRegresa0);
-        assertEquals(1, consulta("select * from ORD_OP_M").size());
+        assertEquals(1, filas("select * from ORD_OP_M").size());
         assertFalse(ShadowProcess.wasKilled(Process.myPid()));
 
         shadowOf(panel).clickMenuItem(R.id.mnucleardata);
         clic(dialogo(), R.id.btnSeguir);
-        assertEquals(List.of(), consulta("select * from ORD_OP_M"));
-        assertEquals(List.of(), consulta("select * from INVENTARIO"));
-        assertEquals(List.of("|"), consulta("select statusRutaDia, iniciada from CONFIG"));
+        assertEquals(List.of(), filas("select * from ORD_OP_M"));
+        assertEquals(List.of(), filas("select * from INVENTARIO"));
+        assertEquals(List.of("|"), filas("select statusRutaDia, iniciada from CONFIG"));
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
         fila(panel, R.id.listMenu, 4);
         assertEquals("Debe actualizar equipo y abrir Rutas", toast());
@@ -208,7 +259,7 @@ public class VendedorCierreTest extends Pasos {
         vuelve(panel);
         assertEquals(rastreo.size(), servidor.recibidos("gpsdistribucion").size());
         assertEquals(List.of("10|0.0|0.0|0|Iniciada", "10|18.4861|-69.9312|0|Ruta"),
-                consulta("select distinct vendedorid, latitud, longitud, status, statusn from GPS"));
+                filas("select distinct vendedorid, latitud, longitud, status, statusn from GPS"));
 
         red(true);
         ordenDeOfertas(panel);
@@ -216,18 +267,6 @@ public class VendedorCierreTest extends Pasos {
         Map<String, String> posicion = gps.get(gps.size() - 1);
         assertEquals("orden|18.4861|-69.9312|2124.0", posicion.get("status") + "|" + posicion.get("latitud") + "|"
                 + posicion.get("longitud") + "|" + posicion.get("value"));
-    }
-
-    /** The GPS has a fix at that position. */
-    private static void ubicacion(double latitud, double longitud) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location fijo = new Location(LocationManager.GPS_PROVIDER);
-        fijo.setLatitude(latitud);
-        fijo.setLongitude(longitud);
-        fijo.setTime(System.currentTimeMillis());
-        shadowOf(lm).simulateLocation(fijo);
     }
 
     /** The offer order of job 8, in short: 2 cases of mango juice with a cola as gift; its number. */
@@ -244,6 +283,31 @@ public class VendedorCierreTest extends Pasos {
         clic(ofertas, R.id.btnProcesa);
         vuelve(panel);
         return orden;
+    }
+
+    /** A receipt from the receivables list: the client's row, the payment type, the amount on its first invoice. */
+    private static void cobro(adminj panel, int cliente, int tipoPago, String monto) {
+        fila(panel, R.id.listMenu, 0);
+        REC_CLIENTES_FACTURAS_PENDIENTE pendientes = siguiente(panel);
+        fila(pendientes, R.id.listaClientes, cliente);
+        REC_OP_M_CXC tipo = siguiente(pendientes);
+        clic(tipo, tipoPago);
+        REC_OP_D pago = siguiente(tipo);
+        escribe(pago, R.id.totalPagar, monto);
+        fila(pago, R.id.listView1, 0);
+        if (tipoPago == R.id.btnCheque) escribe(pago, R.id.chequeNumero, "000123");
+        clic(pago, R.id.btnProcesar);
+        clic(dialogo(), R.id.btnConfirmar);
+        tipo.finish();
+        pendientes.finish();
+        vuelve(panel);
+    }
+
+    /** The named keys ("a|b") of each row an upload endpoint received whose key holds that value. */
+    private List<String> subido(String endpoint, String clave, String valor, String... claves) {
+        return servidor.recibidos(endpoint).stream().filter(f -> valor.equals(f.get(clave)))
+                .map(f -> Arrays.stream(claves).map(f::get).collect(Collectors.joining("|")))
+                .collect(Collectors.toList());
     }
 
     /** A new client through the clients screen: owner, business, address, city, phone and the route in that row. */
@@ -301,23 +365,5 @@ public class VendedorCierreTest extends Pasos {
             }
             espera();
         }
-    }
-
-    /** Rows of a query on the app's operations database, each as "a|b|c". */
-    private static List<String> consulta(String sql) {
-        SQLiteDatabase db = SQLiteDatabase.openDatabase(
-                RuntimeEnvironment.getApplication().getDatabasePath("OPERACIONES.DB").getPath(), null,
-                SQLiteDatabase.OPEN_READONLY);
-        List<String> filas = new ArrayList<>();
-        try (Cursor c = db.rawQuery(sql, null)) {
-            while (c.moveToNext()) {
-                StringBuilder sb = new StringBuilder();
-                for (int i = 0; i < c.getColumnCount(); i++) sb.append(i > 0 ? "|" : "").append(c.getString(i));
-                filas.add(sb.toString());
-            }
-        } finally {
-            db.close();
-        }
-        return filas;
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
@@ -22,10 +21,9 @@ import java.util.UUID;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The seller's returns, pick-ups, receipts and look-ups (issue 11, jobs 1-5). */
-public class VendedorCobrosTest extends Pasos {
+public class VendedorCobrosTest extends PasosVendedor {
 
     private static final String ORDEN = "1020250101";
 
@@ -260,16 +258,6 @@ public class VendedorCobrosTest extends Pasos {
         fila(conf, R.id.printerList, 0);
         clic(conf, R.id.guardar);
         return impresora;
-    }
-
-    private static <T extends Activity> T linea(Activity pantalla, int producto) {
-        fila(pantalla, R.id.listView1, producto);
-        return siguiente(pantalla);
-    }
-
-    private static void boton(int cual) {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(cual).performClick();
-        espera();
     }
 
     private static String lineas(Cursor c) {
