@@ -206,6 +206,7 @@ import org.json.JSONObject;
                  
                  btnClose=(Button)findViewById(R.id.buttonClose);
                  btnActualiza=(Button)findViewById(R.id.btnActualiza);
+                 btnInvoice=(Button)findViewById(R.id.buttonInvoice);
     			 
                  
                  // Returning true consumes every keyboard action on the phone field, so Done or
@@ -219,6 +220,13 @@ import org.json.JSONObject;
                  
                  
      
+                 // A walk-in sale: pick the employee, then the invoice screen opens.
+                 btnInvoice.setOnClickListener(new View.OnClickListener() {
+                     public void onClick(View v) {
+                    	iniciaProcesoFac();
+                    }
+                });
+
                  // Closing resets the started flag to "0" and drops the inventory tables before
                  // the screen finishes.
                  btnClose.setOnClickListener(new View.OnClickListener() {

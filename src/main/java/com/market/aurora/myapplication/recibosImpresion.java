@@ -445,8 +445,8 @@ public class recibosImpresion extends Activity {
         // Uses the 12-hour field without padding: 3 h 5 min 9 s gives "3:5:9". iniciaProceso
         // stores this text.
         time = mHora + ":" + mMinutes + ":" + mSec;
-        // The phone layout wires the print, pay and code buttons. The lists, category grid and
-        // close button are set up only in the tablet branch.
+        // Both layouts wire the print button here and the pay and code buttons below. The lists,
+        // category grid and close button are set up only in the tablet branch.
         if (isPhone == 1) {
             setContentView(R.layout.invoiceservicios_is_phone);
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
@@ -478,24 +478,6 @@ public class recibosImpresion extends Activity {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                }
-            });
-
-            btnPagar.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    try {
-                        validateCreditCard();
-                    } catch (AuthenticationException e) {
-                        e.printStackTrace();
-                    }
-                }
-            });
-
-            btnCreditCard.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    barcodeScan();
                 }
             });
 
@@ -567,6 +549,24 @@ public class recibosImpresion extends Activity {
             }
         });
     }
+
+        btnPagar.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                try {
+                    validateCreditCard();
+                } catch (AuthenticationException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+
+        btnCreditCard.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                barcodeScan();
+            }
+        });
     }
 
     private void cashPayment(int pagados) {
