@@ -70,11 +70,11 @@ public class PantallasGrandesTest extends Pasos {
         assertEquals("1500.00", texto(tableta, R.id.weekTotal));
     }
 
-    /** Order history: the day's invoices listed, one opened with its lines, found by number; the receipt button. */
+    /** Order history: the day's invoices listed, one opened with its lines and total, found by number; payments on the tablet. */
     @Test
     public void historialDeOrdenes() {
         impresora(vendedorEnRuta());
-        factura(0, 2, 2, 1);
+        factura(0, 1, 2, 0);    // Colmado La Esquina: Arroz 450 + Aceite 780 with 140.40 tax
         factura(1, 3, 1);
 
         activityPhone historial = abre(new Intent(RuntimeEnvironment.getApplication(), activityPhone.class));
@@ -86,7 +86,10 @@ public class PantallasGrandesTest extends Pasos {
         ListView lineas = historial.findViewById(R.id.listDetails);
         assertEquals(2, lineas.getCount());
         assertTrue(pantalla(historial), pantalla(historial).contains("Arroz Selecto 10 lb"));
+        assertEquals("$1,370.40", texto(historial, R.id.total));
         String numero = texto(historial, R.id.invNum);
+        escribe(historial, R.id.search, numero + "9");
+        assertEquals(0, ordenes.getCount());
         escribe(historial, R.id.search, numero);
         assertEquals(1, ordenes.getCount());
         clic(historial, R.id.btnReceipt);
@@ -99,8 +102,8 @@ public class PantallasGrandesTest extends Pasos {
     }
 
     /**
-     * Check-in form (large screen), and the service invoice as check-in opens it for a walk-in client, after a seller's download:
-     * the categories are shown and its receipt, numbered from the seller and the day, is printed.
+     * Check-in (large screen): a walk-in sale opened for the chosen employee, two items added by code (an unknown code
+     * refused first), paid in cash, saved as the walk-in's invoice with its payment, and its receipt printed.
      */
     @Test
     public void facturaDeServicioImpresa() {
@@ -109,18 +112,59 @@ public class PantallasGrandesTest extends Pasos {
         checkIn.isPhone = 0;            // statics that an earlier phone-size screen may have set
         recibosImpresion.isPhone = 0;
         checkIn llegada = abre(new Intent(RuntimeEnvironment.getApplication(), checkIn.class));
-        assertEquals(View.VISIBLE, llegada.findViewById(R.id.editName).getVisibility());
-        recibosImpresion pos = abre(new Intent(RuntimeEnvironment.getApplication(), recibosImpresion.class)
-                .putExtra("tranID", "1").putExtra("vendedor", "Carlos Pérez").putExtra("walkerCustomer", "1"));
+        clic(llegada, R.id.buttonInvoice);
+        ListView empleados = dialogo().findViewById(R.id.listVend);
+        for (int i = 0; i < empleados.getCount(); i++) {
+            View fila = empleados.getAdapter().getView(i, null, empleados);
+            if ("Ana Gómez".equals(((TextView) fila.findViewById(R.id.vNombre)).getText().toString())) {
+                empleados.performItemClick(fila, i, empleados.getAdapter().getItemId(i));
+            }
+        }
+        espera();
+        recibosImpresion pos = siguiente(llegada);
         String pantalla = pantalla(pos);
         assertTrue(pantalla, pantalla.contains("Alimentos") && pantalla.contains("Bebidas"));
 
-        clic(pos, R.id.btnScan);
+        clic(pos, R.id.buttonInvoice);
+        Dialog codigo = dialogo();
+        teclea(codigo, R.id.barCode, "7460009999999");
+        assertEquals("Product does not exist", ((TextView) codigo.findViewById(R.id.txtDetail)).getText().toString());
+        teclea(codigo, R.id.barCode, "7460001000066");
+        teclea(codigo, R.id.barCode, "7460001000073");
+        clic(codigo, R.id.btnRegresa);
+        assertEquals("110.00", texto(pos, R.id.SubTotal));
+        assertEquals("13.50", texto(pos, R.id.tax));
+        assertEquals("123.50", texto(pos, R.id.totalGral));
+
+        clic(pos, R.id.bottonPagar);
+        teclea(dialogo(), R.id.cashPayment, "200");
+        clic(dialogo(), R.id.btnRegresa0);
+        assertTrue(pantalla(pos), pantalla(pos).contains("Change\n123.50\n200.00\n76.50"));
+        clic(pos, R.id.butPrint);
+
+        Cursor orden = INV_DB_A.consultaOrdenes();
+        assertEquals(1, orden.getCount());
+        String numero = orden.getString(3);
+        assertEquals("Walker Customer", orden.getString(9));
+        assertEquals(110.0, orden.getDouble(8), 0.001);
+        assertEquals(13.5, orden.getDouble(7), 0.001);
+        Cursor lineas = INV_DB_A.rfetch0(numero);
+        assertEquals(2, lineas.getCount());
+        Cursor pago = new INV_DB_A(RuntimeEnvironment.getApplication()).open().getPay(numero);
+        assertEquals("201", pago.getString(5));
+        assertEquals(123.5, pago.getDouble(7), 0.001);
         String recibo = papel.texto();
         assertTrue(recibo, recibo.contains("Distribuidora Aurora"));
-        assertTrue(recibo, recibo.contains("INVOICE # : 10" + java.time.Year.now()));
-        assertTrue(recibo, recibo.contains("EMPLOYEE   : Carlos Pérez"));
-        assertTrue(recibo, recibo.contains("Thank you for your business..."));
+        assertTrue(recibo, recibo.contains("CUSTOMER   : Walker Customer"));
+        assertTrue(recibo, recibo.contains("INVOICE # : " + numero));
+        assertTrue(recibo, recibo.contains("EMPLOYEE   : Ana Gómez"));
+        assertTrue(recibo, recibo.contains("Total amount : 123.50\n                         Total cash : 200.0\n"));
+    }
+
+    /** Types into a field of a dialog, as a keyboard or a barcode scanner does. */
+    private static void teclea(Dialog d, int id, String texto) {
+        ((EditText) d.findViewById(id)).setText(texto);
+        espera();
     }
 
     /** Subscription purchase: the billing service answers that nothing can be bought, and the screen says so. */
