@@ -78,13 +78,13 @@ public class CalipsoBlutoothHelper extends Activity {
     private static BluetoothAdapter mBluetoothAdapter;
     private static BluetoothSocket mmSocket;
     private static BluetoothDevice mmDevice;
-    private static OutputStream mmOutputStream;
+    static OutputStream mmOutputStream;
     private static InputStream mmInputStream;
     private static Thread workerThread;
     byte[] readBuffer;
     private static int readBufferPosition;
     int counter, impreso;
-    private static int opened;
+    static int opened;
     volatile boolean stopWorker;
 
     private static final String[] CONTENT = new String[]{"Actualizar", "Iniciar ruta", "Sincronizar", "Terminar Ruta", "Salir"};
@@ -137,6 +137,8 @@ public class CalipsoBlutoothHelper extends Activity {
             "Fuera de ruta"};
 
     public CalipsoBlutoothHelper(Context context) {
+        Cursor printer = new CONF_DB_A(context).open().fetchPrinter();
+        printerName = printer.moveToFirst() ? printer.getString(0) : null;
     }
 
     @Override

@@ -199,8 +199,8 @@ public class activity extends Activity {
         super.onStop();
     }
     /**
-     * The int argument is not read. A findBT failure only shows a toast, and printing continues
-     * only when encontrado and opened are both 1.
+     * The int argument is not read. Prints the chosen order's receipt when the helper's findBT
+     * opened the printer named in the PRINTER row; otherwise shows a toast.
      */
     private void issueReceipt(int i) {
         try {
@@ -208,15 +208,23 @@ public class activity extends Activity {
         } catch (Exception e) {
             Toast.makeText(getApplicationContext(),"Unable find printer, check bluetooth conexion Error 23" , Toast.LENGTH_LONG).show();
         }
-        if (encontrado == 1 && opened == 1){
+        if (CalipsoBlutoothHelper.opened == 1){
 
             try {
                 Toast.makeText(getApplicationContext(),"Printing Receipts" , Toast.LENGTH_LONG).show();
-                // The flags are cleared before the socket is closed, so they stay reset even if
+                Cursor lineas = INV_DB_A.rfetch0(orderNumber);
+                StringBuilder ticket = new StringBuilder(confdbcon.Tfetch().getString(1) + "\nRecibo de la orden # " + orderNumber
+                        + "\nFecha: " + invoiceDate + "\nCliente: " + invoiceCustomer + "\n--------------------------------\n");
+                if (lineas.moveToFirst()) do {
+                    ticket.append(String.format("%6.0f %-16.16s %8.2f\n", lineas.getDouble(3), lineas.getString(9), lineas.getDouble(10)));
+                } while (lineas.moveToNext());
+                ticket.append("--------------------------------\nTotal: ").append(total.getText()).append("\n\n\n\n");
+                CalipsoBlutoothHelper.mmOutputStream.write(ticket.toString().getBytes());
+                CalipsoBlutoothHelper.mmOutputStream.write(recibosImpresion.CORTAR_PAPEL);
+                // The flag is cleared before the socket is closed, so it stays reset even if
                 // close throws.
-                encontrado = 0;
-                opened = 0;
-                mmSocket.close();
+                CalipsoBlutoothHelper.opened = 0;
+                setPrinter.closeBT();
                 onStop();
 
             } catch (IOException ex) {
@@ -225,6 +233,8 @@ public class activity extends Activity {
                 e.printStackTrace();
                 Toast.makeText(getApplicationContext(),"Unable printer receipt, check bluetooth connection Error 25" , Toast.LENGTH_LONG).show();
             }
+        }else{
+            Toast.makeText(getApplicationContext(),"Unable find printer, check bluetooth conexion Error 23" , Toast.LENGTH_LONG).show();
         }
     }
     /**

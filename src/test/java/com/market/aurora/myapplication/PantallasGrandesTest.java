@@ -70,10 +70,18 @@ public class PantallasGrandesTest extends Pasos {
         assertEquals("1500.00", texto(tableta, R.id.weekTotal));
     }
 
-    /** Order history: the day's invoices listed, one opened with its lines and total, found by number; payments on the tablet. */
+    /**
+     * Order history: the day's invoices listed, one opened with its lines and total, found by number and its receipt
+     * printed (refused before a printer is set up); payments on the tablet.
+     */
     @Test
     public void historialDeOrdenes() {
-        impresora(vendedorEnRuta());
+        adminj panel = vendedorEnRuta();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        clic(abre(new Intent(RuntimeEnvironment.getApplication(), activityPhone.class)), R.id.btnReceipt);
+        assertEquals("Unable find printer, check bluetooth conexion Error 23", toast());
+        Papel papel = impresora(panel);
         factura(0, 1, 2, 0);    // Colmado La Esquina: Arroz 450 + Aceite 780 with 140.40 tax
         factura(1, 3, 1);
 
@@ -93,6 +101,11 @@ public class PantallasGrandesTest extends Pasos {
         escribe(historial, R.id.search, numero);
         assertEquals(1, ordenes.getCount());
         clic(historial, R.id.btnReceipt);
+        String recibo = papel.texto();
+        assertTrue(recibo, recibo.startsWith("Distribuidora Aurora\nRecibo de la orden # " + numero + "\nFecha: "));
+        assertTrue(recibo, recibo.contains("\nCliente: Colmado La Esquina\n"));
+        assertTrue(recibo, recibo.contains("\n     1 Arroz Selecto 10   450.00\n     1 Aceite Vegetal 1   920.40\n"));
+        assertTrue(recibo, recibo.contains("\nTotal: $1,370.40\n"));
 
         RuntimeEnvironment.setQualifiers("xlarge-land");
         activity tableta = abre(new Intent(RuntimeEnvironment.getApplication(), activity.class));
