@@ -78,7 +78,7 @@ public class CalipsoBlutoothHelper extends Activity {
     private static BluetoothAdapter mBluetoothAdapter;
     private static BluetoothSocket mmSocket;
     private static BluetoothDevice mmDevice;
-    static OutputStream mmOutputStream;
+    private static OutputStream mmOutputStream;
     private static InputStream mmInputStream;
     private static Thread workerThread;
     byte[] readBuffer;
@@ -324,6 +324,30 @@ public class CalipsoBlutoothHelper extends Activity {
             e.printStackTrace();
             Toast.makeText(getApplicationContext(), "Unable to continue bluetooth printer", Toast.LENGTH_LONG).show();
         }
+    }
+
+    /** One ticket line of an order-detail row: quantity, title (16 characters) and line total. */
+    static String lineaTicket(Cursor detalle) {
+        return String.format("%6.0f %-16.16s %8.2f\n", detalle.getDouble(3), detalle.getString(9), detalle.getDouble(10));
+    }
+
+    /**
+     * Prints an order's receipt (company, order, date, customer, its lines from rfetch0, total) on
+     * the printer findBT opened, cuts the paper and closes it. The flag is cleared before close,
+     * so a throwing close still leaves it at 0.
+     */
+    void imprimeRecibo(String empresa, String orden, String fecha, String cliente, CharSequence total) throws IOException {
+        Cursor lineas = INV_DB_A.rfetch0(orden);
+        StringBuilder ticket = new StringBuilder(empresa + "\nRecibo de la orden # " + orden
+                + "\nFecha: " + fecha + "\nCliente: " + cliente + "\n--------------------------------\n");
+        if (lineas.moveToFirst()) do {
+            ticket.append(lineaTicket(lineas));
+        } while (lineas.moveToNext());
+        ticket.append("--------------------------------\nTotal: ").append(total).append("\n\n\n\n");
+        mmOutputStream.write(ticket.toString().getBytes());
+        mmOutputStream.write(recibosImpresion.CORTAR_PAPEL);
+        opened = 0;
+        closeBT();
     }
 
     /**

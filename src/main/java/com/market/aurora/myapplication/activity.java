@@ -212,19 +212,7 @@ public class activity extends Activity {
 
             try {
                 Toast.makeText(getApplicationContext(),"Printing Receipts" , Toast.LENGTH_LONG).show();
-                Cursor lineas = INV_DB_A.rfetch0(orderNumber);
-                StringBuilder ticket = new StringBuilder(confdbcon.Tfetch().getString(1) + "\nRecibo de la orden # " + orderNumber
-                        + "\nFecha: " + invoiceDate + "\nCliente: " + invoiceCustomer + "\n--------------------------------\n");
-                if (lineas.moveToFirst()) do {
-                    ticket.append(String.format("%6.0f %-16.16s %8.2f\n", lineas.getDouble(3), lineas.getString(9), lineas.getDouble(10)));
-                } while (lineas.moveToNext());
-                ticket.append("--------------------------------\nTotal: ").append(total.getText()).append("\n\n\n\n");
-                CalipsoBlutoothHelper.mmOutputStream.write(ticket.toString().getBytes());
-                CalipsoBlutoothHelper.mmOutputStream.write(recibosImpresion.CORTAR_PAPEL);
-                // The flag is cleared before the socket is closed, so it stays reset even if
-                // close throws.
-                CalipsoBlutoothHelper.opened = 0;
-                setPrinter.closeBT();
+                setPrinter.imprimeRecibo(confdbcon.Tfetch().getString(1), orderNumber, invoiceDate, invoiceCustomer, total.getText());
                 onStop();
 
             } catch (IOException ex) {

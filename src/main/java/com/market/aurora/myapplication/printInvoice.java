@@ -103,7 +103,7 @@ public class printInvoice extends Activity {
                 Cursor detalle = INV_DB_A.imprimeDetallesOrden(orden);
                 ticket.append("Orden # ").append(orden).append("\n");
                 do {
-                    ticket.append(String.format("%6.0f %-16.16s %8.2f\n", detalle.getDouble(3), detalle.getString(9), detalle.getDouble(10)));
+                    ticket.append(CalipsoBlutoothHelper.lineaTicket(detalle));
                 } while (detalle.moveToNext());
             }
             ticket.append("--------------------------------\nTotal Ordenes: ").append(totalOrdenes).append("\n\n\n\n");
