@@ -180,6 +180,67 @@ public class PantallasGrandesTest extends Pasos {
         espera();
     }
 
+    /**
+     * Check-in of reservations (driver's large-screen menu): the downloaded reservations wait, a walk-in is checked in
+     * (an empty name refused first), a reservation gets an employee (none refused first) and goes on service, and its
+     * invoice is paid: the order saved for the reservation's customer and the reservation closed.
+     */
+    @Test
+    public void reservacionAtendidaYFacturada() {
+        configuraVendedor("12", "aurora", "20");
+        RuntimeEnvironment.setQualifiers("xlarge-land");
+        mnuRepartidores.isPhone = 0;    // statics that an earlier phone-size screen may have set
+        recibosImpresion.isPhone = 0;
+        mnuRepartidores menu = entra(abre(new Intent(RuntimeEnvironment.getApplication(), MyActivity.class)), "luis", "1234");
+        vuelve(menu);
+        assertEquals("2", texto(menu, R.id.t3));
+
+        clic(menu, R.id.buttonCheckIn);
+        Dialog llegada = dialogo();
+        clic(llegada, R.id.btnSave);
+        assertEquals("Please fill customer name", toast());
+        ((EditText) llegada.findViewById(R.id.nameCliente)).setText("Pedro Gil");
+        clic(llegada, R.id.btnSave);
+        assertEquals("3", texto(menu, R.id.t3));
+        filaCon(menu, R.id.listWaiting, R.id.cNombre, "Check-In : Pedro Gil");
+
+        fila(menu, R.id.listWaiting, filaCon(menu, R.id.listWaiting, R.id.cNombre, "María"));
+        Dialog empleado = dialogo();
+        clic(empleado, R.id.btnSeguir);
+        assertEquals("Please select an employee", toast());
+        ListView empleados = empleado.findViewById(R.id.listVend);
+        empleados.performItemClick(empleados.getAdapter().getView(1, null, empleados), 1, empleados.getAdapter().getItemId(1));
+        clic(empleado, R.id.btnSeguir);
+        assertEquals("2|1", texto(menu, R.id.t3) + "|" + texto(menu, R.id.t4));
+
+        fila(menu, R.id.listOnService, 0);
+        recibosImpresion pos = siguiente(menu);
+        assertEquals("María", texto(pos, R.id.t1));
+        clic(pos, R.id.buttonInvoice);
+        Dialog codigo = dialogo();
+        teclea(codigo, R.id.barCode, "S009");
+        clic(codigo, R.id.btnSummit);
+        assertEquals("Product does not exist", ((TextView) codigo.findViewById(R.id.txtDetail)).getText().toString());
+        teclea(codigo, R.id.barCode, "S002");
+        clic(codigo, R.id.btnSummit);
+        clic(codigo, R.id.btnRegresa);
+        fila(pos, R.id.listWaiting, 0);
+        String subtotal = texto(pos, R.id.SubTotal);
+        clic(pos, R.id.bottonPagar);
+        teclea(dialogo(), R.id.cashPayment, "3000");
+        clic(dialogo(), R.id.btnRegresa0);
+        clic(pos, R.id.butPrint);
+
+        Cursor orden = INV_DB_A.consultaOrdenes();
+        assertEquals("María", orden.getString(9));
+        assertEquals(Double.parseDouble(subtotal), orden.getDouble(8), 0.001);
+        assertEquals(2, INV_DB_A.rfetch0(orden.getString(3)).getCount());
+        Cursor reserva = INV_DB_A.buscarReservacionesTrans(2545);
+        assertEquals("5|Julio Peña", reserva.getString(11) + "|" + reserva.getString(12));
+        vuelve(menu);
+        assertEquals("2|0", texto(menu, R.id.t3) + "|" + texto(menu, R.id.t4));
+    }
+
     /** Subscription purchase: the billing service answers that nothing can be bought, and the screen says so. */
     @Test
     public void suscripcionNoComprada() {
