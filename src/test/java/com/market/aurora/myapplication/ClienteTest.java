@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Process;
 import android.view.View;
 import android.widget.ListView;
@@ -214,11 +212,6 @@ public class ClienteTest extends Pasos {
         vuelve(orden);
     }
 
-    private static void boton(int cual) {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(cual).performClick();
-        espera();
-    }
-
     private static String mensaje() {
         return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
     }
@@ -248,20 +241,5 @@ public class ClienteTest extends Pasos {
         r.add(String.join(",", consulta("select pid_c, range_min_c, range_max_c, discount_c, discount_t from CANTIDAD order by pid_c")));
         r.add(consulta("select iniciada from CONFIG").get(0));
         return r;
-    }
-
-    /** Rows of a query on the app's operations DB, each row's columns joined by "|". */
-    private static List<String> consulta(String sql) {
-        String ruta = RuntimeEnvironment.getApplication().getDatabasePath("OPERACIONES.DB").getPath();
-        List<String> filas = new ArrayList<>();
-        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(ruta, null, SQLiteDatabase.OPEN_READONLY);
-             Cursor c = db.rawQuery(sql, null)) {
-            while (c.moveToNext()) {
-                StringBuilder sb = new StringBuilder();
-                for (int i = 0; i < c.getColumnCount(); i++) sb.append(i > 0 ? "|" : "").append(c.getString(i));
-                filas.add(sb.toString());
-            }
-        }
-        return filas;
     }
 }

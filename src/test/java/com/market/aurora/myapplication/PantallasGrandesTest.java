@@ -28,7 +28,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.PipedOutputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -36,7 +35,6 @@ import java.util.UUID;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowBluetoothDevice;
 
 public class PantallasGrandesTest extends Pasos {
 
@@ -175,11 +173,6 @@ public class PantallasGrandesTest extends Pasos {
     }
 
     /** Types into a field of a dialog, as a keyboard or a barcode scanner does. */
-    private static void teclea(Dialog d, int id, String texto) {
-        ((EditText) d.findViewById(id)).setText(texto);
-        espera();
-    }
-
     /**
      * Check-in of reservations (driver's large-screen menu): the downloaded reservations wait, a walk-in is checked in
      * (an empty name refused first), a reservation gets an employee (none refused first) and goes on service, and its
@@ -208,8 +201,7 @@ public class PantallasGrandesTest extends Pasos {
         Dialog empleado = dialogo();
         clic(empleado, R.id.btnSeguir);
         assertEquals("Please select an employee", toast());
-        ListView empleados = empleado.findViewById(R.id.listVend);
-        empleados.performItemClick(empleados.getAdapter().getView(1, null, empleados), 1, empleados.getAdapter().getItemId(1));
+        fila(empleado, R.id.listVend, 1);
         clic(empleado, R.id.btnSeguir);
         assertEquals("2|1", texto(menu, R.id.t3) + "|" + texto(menu, R.id.t4));
 
@@ -457,18 +449,7 @@ public class PantallasGrandesTest extends Pasos {
     /** A paired printer, chosen on the printer screen; returns what it receives. */
     private Papel impresora(adminj panel) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
-        BluetoothAdapter adaptador = BluetoothAdapter.getDefaultAdapter();
-        shadowOf(adaptador).setEnabled(true);
-        BluetoothDevice equipo = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
-        shadowOf(equipo).setName("MPT-II");
-        shadowOf(adaptador).setBondedDevices(Collections.singleton(equipo));
-        shadowOf(panel).clickMenuItem(R.id.mnuInventario);
-        CONF_PRINTER_ZEBRA conf = siguiente(panel);
-        conf.sendBroadcast(new Intent(BluetoothAdapter.ACTION_DISCOVERY_STARTED));
-        conf.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, equipo));
-        espera();
-        fila(conf, R.id.printerList, 0);
-        clic(conf, R.id.guardar);
+        BluetoothDevice equipo = eligeImpresora(panel, "MPT-II");
         Papel papel = new Papel();
         try {
             shadowOf(equipo.createRfcommSocketToServiceRecord(UUID.randomUUID())).setOutputStream(papel);

@@ -4,7 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +21,10 @@ import android.widget.TextView;
 import com.market.aurora.server.ServidorEmpresa;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -27,6 +34,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
@@ -141,10 +150,61 @@ public abstract class Pasos {
     }
 
     protected static void fila(Activity a, int listaId, int pos) {
-        AdapterView<?> l = a.findViewById(listaId);
+        tocaFila(a.findViewById(listaId), pos);
+    }
+
+    protected static void fila(Dialog d, int listaId, int pos) {
+        tocaFila(d.findViewById(listaId), pos);
+    }
+
+    private static void tocaFila(AdapterView<?> l, int pos) {
         View v = l.getChildAt(pos - l.getFirstVisiblePosition());
         l.performItemClick(v != null ? v : l.getAdapter().getView(pos, null, l), pos, l.getAdapter().getItemId(pos));
         espera();
+    }
+
+    /** Types into a field of a dialog, as a keyboard or a barcode scanner does. */
+    protected static void teclea(Dialog d, int id, String texto) {
+        ((EditText) d.findViewById(id)).setText(texto);
+        espera();
+    }
+
+    /** Taps a button of the open AlertDialog. */
+    protected static void boton(int cual) {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(cual).performClick();
+        espera();
+    }
+
+    /** A Bluetooth printer paired with the device, found and chosen on the printer screen (menu Inventario). */
+    protected static BluetoothDevice eligeImpresora(adminj panel, String nombre) {
+        BluetoothAdapter adaptador = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adaptador).setEnabled(true);
+        BluetoothDevice impresora = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
+        shadowOf(impresora).setName(nombre);
+        shadowOf(adaptador).setBondedDevices(Collections.singleton(impresora));
+        shadowOf(panel).clickMenuItem(R.id.mnuInventario);
+        CONF_PRINTER_ZEBRA conf = siguiente(panel);
+        conf.sendBroadcast(new Intent(BluetoothAdapter.ACTION_DISCOVERY_STARTED));
+        conf.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, impresora));
+        espera();
+        fila(conf, R.id.printerList, 0);
+        clic(conf, R.id.guardar);
+        return impresora;
+    }
+
+    /** Rows of a query on the app's operations DB, columns joined by "|". */
+    protected static List<String> consulta(String sql) {
+        String ruta = RuntimeEnvironment.getApplication().getDatabasePath("OPERACIONES.DB").getPath();
+        List<String> r = new ArrayList<>();
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(ruta, null, SQLiteDatabase.OPEN_READONLY);
+             Cursor c = db.rawQuery(sql, null)) {
+            while (c.moveToNext()) {
+                StringBuilder sb = new StringBuilder();
+                for (int i = 0; i < c.getColumnCount(); i++) sb.append(i == 0 ? "" : "|").append(c.getString(i));
+                r.add(sb.toString());
+            }
+        }
+        return r;
     }
 
     protected static String texto(Activity a, int id) {

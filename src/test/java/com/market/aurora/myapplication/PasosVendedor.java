@@ -5,20 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.location.Location;
 import android.location.LocationManager;
-import android.view.View;
-import android.widget.AdapterView;
 import android.widget.ListView;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Steps of the seller's jobs: the seller's position, the order screens, reading the app's DB. */
 public abstract class PasosVendedor extends Pasos {
@@ -36,23 +31,8 @@ public abstract class PasosVendedor extends Pasos {
         shadowOf(lm).simulateLocation(l);
     }
 
-    /** Rows of a query on the app's operations DB, columns joined by "|". */
-    protected static List<String> filas(String sql) {
-        String ruta = RuntimeEnvironment.getApplication().getDatabasePath("OPERACIONES.DB").getPath();
-        List<String> r = new ArrayList<>();
-        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(ruta, null, SQLiteDatabase.OPEN_READONLY);
-             Cursor c = db.rawQuery(sql, null)) {
-            while (c.moveToNext()) {
-                StringBuilder sb = new StringBuilder();
-                for (int i = 0; i < c.getColumnCount(); i++) sb.append(i == 0 ? "" : "|").append(c.getString(i));
-                r.add(sb.toString());
-            }
-        }
-        return r;
-    }
-
     protected static String valor(String sql) {
-        List<String> r = filas(sql);
+        List<String> r = consulta(sql);
         return r.isEmpty() ? null : r.get(0);
     }
 
@@ -66,13 +46,6 @@ public abstract class PasosVendedor extends Pasos {
             r.add(String.join("|", valores));
         }
         return r;
-    }
-
-    protected static void fila(Dialog d, int listaId, int pos) {
-        AdapterView<?> l = d.findViewById(listaId);
-        View v = l.getChildAt(pos - l.getFirstVisiblePosition());
-        l.performItemClick(v != null ? v : l.getAdapter().getView(pos, null, l), pos, l.getAdapter().getItemId(pos));
-        espera();
     }
 
     /** Actualizar, then every route started, back on the dashboard. */
@@ -124,11 +97,5 @@ public abstract class PasosVendedor extends Pasos {
     protected static <T extends Activity> T linea(Activity pantalla, int producto) {
         fila(pantalla, R.id.listView1, producto);
         return siguiente(pantalla);
-    }
-
-    /** Taps a button of the open AlertDialog. */
-    protected static void boton(int cual) {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(cual).performClick();
-        espera();
     }
 }

@@ -5,28 +5,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
-import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.UUID;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowBluetoothDevice;
 
 public class PuntoDeVentaTest extends Pasos {
 
@@ -34,7 +25,9 @@ public class PuntoDeVentaTest extends Pasos {
     @Test
     public void ventaConTicket() throws Exception {
         adminj panel = vendedorEnRuta();
-        ByteArrayOutputStream ticket = recibe(impresoraEmparejada(panel));
+        BluetoothDevice impresora = eligeImpresora(panel, "MPT-II");
+        vuelve(panel);
+        ByteArrayOutputStream ticket = recibe(impresora);
         shadowOf(panel).clickMenuItem(R.id.mnuorden);
         recibosImpresion pos = siguiente(panel);
 
@@ -107,23 +100,6 @@ public class PuntoDeVentaTest extends Pasos {
         assertEquals("1006", servidor.recibidos("ordopd").get(0).get("pid"));
     }
 
-    /** A Bluetooth printer paired with the device and chosen on the printer screen (menu Inventario). */
-    private static BluetoothDevice impresoraEmparejada(adminj panel) {
-        BluetoothAdapter adaptador = BluetoothAdapter.getDefaultAdapter();
-        shadowOf(adaptador).setEnabled(true);
-        BluetoothDevice impresora = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
-        shadowOf(impresora).setName("MPT-II");
-        shadowOf(adaptador).setBondedDevices(Set.of(impresora));
-        shadowOf(panel).clickMenuItem(R.id.mnuInventario);
-        CONF_PRINTER_ZEBRA conf = siguiente(panel);
-        conf.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, impresora));
-        espera();
-        fila(conf, R.id.printerList, 0);
-        clic(conf, R.id.guardar);
-        vuelve(panel);
-        return impresora;
-    }
-
     /** What the printer receives over its serial (SPP) socket, read as it arrives. */
     private static ByteArrayOutputStream recibe(BluetoothDevice impresora) throws IOException {
         BluetoothSocket socket = impresora.createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805f9b34fb"));
@@ -153,30 +129,7 @@ public class PuntoDeVentaTest extends Pasos {
         }
     }
 
-    /** Types into a field of a dialog, as a keyboard or a barcode scanner does. */
-    private static void teclea(Dialog d, int id, String texto) {
-        ((EditText) d.findViewById(id)).setText(texto);
-        espera();
-    }
-
     private static String texto(Dialog d, int id) {
         return ((TextView) d.findViewById(id)).getText().toString();
-    }
-
-    private static List<String> consulta(String sql) {
-        SQLiteDatabase db = SQLiteDatabase.openDatabase(
-                RuntimeEnvironment.getApplication().getDatabasePath("OPERACIONES.DB").getPath(), null,
-                SQLiteDatabase.OPEN_READONLY);
-        List<String> filas = new ArrayList<>();
-        try (Cursor c = db.rawQuery(sql, null)) {
-            while (c.moveToNext()) {
-                StringBuilder sb = new StringBuilder();
-                for (int i = 0; i < c.getColumnCount(); i++) sb.append(i > 0 ? "|" : "").append(c.getString(i));
-                filas.add(sb.toString());
-            }
-        } finally {
-            db.close();
-        }
-        return filas;
     }
 }

@@ -77,10 +77,10 @@ public class VendedorCierreTest extends PasosVendedor {
 
         assertTrue(ShadowToast.showedToast("Se ha registrado la orden # " + orden + " con éxito!"));
         assertEquals(List.of(orden + "|10001|2124|No Sincronizada|0"),
-                filas("select order_num, uid, total_amount, status, status0 from ORD_OP_M"));
+                consulta("select order_num, uid, total_amount, status, status0 from ORD_OP_M"));
         assertEquals(List.of("6|24|75|Jugo de Mango 1 L", "3|2|0|Refresco Cola 2 L"),
-                filas("select pid, quantity, price, title from ORD_OP_D order by _id"));
-        assertEquals(List.of(), filas("select * from ORD_TP_D"));
+                consulta("select pid, quantity, price, title from ORD_OP_D order by _id"));
+        assertEquals(List.of(), consulta("select * from ORD_TP_D"));
         assertEquals("orden", servidor.recibidos("gps").get(servidor.recibidos("gps").size() - 1).get("status"));
     }
 
@@ -117,9 +117,9 @@ public class VendedorCierreTest extends PasosVendedor {
         assertEquals("809-555-9999", servidor.recibidos("users_update").get(0).get("phone"));
         Map<String, String> ruta = servidor.recibidos("rutasopd").get(0);
         assertEquals("102|10", ruta.get("rutaid") + "|" + ruta.get("vendedorid"));
-        assertEquals(List.of("Sincronizada|1"), filas("select status, status0 from ORD_OP_M"));
-        assertEquals(List.of(), filas("select * from GPS where status <> '1'"));
-        assertEquals(List.of(), filas("select * from CLIENTES where Sincronizar <> '0'"));
+        assertEquals(List.of("Sincronizada|1"), consulta("select status, status0 from ORD_OP_M"));
+        assertEquals(List.of(), consulta("select * from GPS where status <> '1'"));
+        assertEquals(List.of(), consulta("select * from CLIENTES where Sincronizar <> '0'"));
 
         JSONArray enServidor = new JSONParser().getJSONFromUrl("https://x.example/app/sinc_clientes.php?id=12&idv=10")
                 .getJSONArray("clientes");
@@ -177,9 +177,9 @@ public class VendedorCierreTest extends PasosVendedor {
         assertEquals(List.of("1003|102|04301|5900|2|FAC-9002"), subido("ordopm", "facopemid", "9002",
                 "clienteid", "rutaid", "tipoid", "monto", "pago", "documentoref"));
         assertEquals(List.of("5000", "5900"), subido("ordopd", "tipoid", "04301", "monto"));
-        assertEquals(List.of("Devolución|1"), filas("select status, status0 from DEV_OP_M"));
-        assertEquals(List.of("1", "1"), filas("select status0 from DEV_OP_D"));
-        assertEquals(List.of("2|2", "2|2"), filas("select status, status0 from REC_OP_M"));
+        assertEquals(List.of("Devolución|1"), consulta("select status, status0 from DEV_OP_M"));
+        assertEquals(List.of("1", "1"), consulta("select status0 from DEV_OP_D"));
+        assertEquals(List.of("2|2", "2|2"), consulta("select status, status0 from REC_OP_M"));
 
         clic(sube, R.id.btnProcesaRespaldo);
         SincronizarBK respaldo = siguiente(sube);
@@ -197,7 +197,7 @@ public class VendedorCierreTest extends PasosVendedor {
         ordenDeOfertas(panel);
         fila(panel, R.id.albumGrid, 3);
         assertEquals("Existen Operaciones no Sincronizadas...", toast());
-        assertEquals(1, filas("select * from ORD_OP_M").size());
+        assertEquals(1, consulta("select * from ORD_OP_M").size());
 
         fila(panel, R.id.albumGrid, 2);
         Sincronizar sube = siguiente(panel);
@@ -208,11 +208,11 @@ public class VendedorCierreTest extends PasosVendedor {
         clic(dialogo(), R.id.btnRegresa0);
 
         for (String tabla : new String[]{"ORD_OP_M", "ORD_OP_D", "INVENTARIO", "GPS", "REC_OP_M"}) {
-            assertEquals(tabla, List.of(), filas("select * from " + tabla));
+            assertEquals(tabla, List.of(), consulta("select * from " + tabla));
         }
-        assertEquals(List.of("|"), filas("select statusRutaDia, iniciada from CONFIG"));
-        assertEquals(List.of(""), filas("select distinct statusrutas from RUTAS"));
-        assertEquals(List.of(""), filas("select distinct rstatus from CLIENTES"));
+        assertEquals(List.of("|"), consulta("select statusRutaDia, iniciada from CONFIG"));
+        assertEquals(List.of(""), consulta("select distinct statusrutas from RUTAS"));
+        assertEquals(List.of(""), consulta("select distinct rstatus from CLIENTES"));
         assertEquals("", texto(panel, R.id.Sta2));
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
     }
@@ -224,14 +224,14 @@ public class VendedorCierreTest extends PasosVendedor {
         ordenDeOfertas(panel);
         shadowOf(panel).clickMenuItem(R.id.mnucleardata);
         clic(dialogo(), R.id.btnRegresa0);
-        assertEquals(1, filas("select * from ORD_OP_M").size());
+        assertEquals(1, consulta("select * from ORD_OP_M").size());
         assertFalse(ShadowProcess.wasKilled(Process.myPid()));
 
         shadowOf(panel).clickMenuItem(R.id.mnucleardata);
         clic(dialogo(), R.id.btnSeguir);
-        assertEquals(List.of(), filas("select * from ORD_OP_M"));
-        assertEquals(List.of(), filas("select * from INVENTARIO"));
-        assertEquals(List.of("|"), filas("select statusRutaDia, iniciada from CONFIG"));
+        assertEquals(List.of(), consulta("select * from ORD_OP_M"));
+        assertEquals(List.of(), consulta("select * from INVENTARIO"));
+        assertEquals(List.of("|"), consulta("select statusRutaDia, iniciada from CONFIG"));
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
         fila(panel, R.id.listMenu, 4);
         assertEquals("Debe actualizar equipo y abrir Rutas", toast());
@@ -259,7 +259,7 @@ public class VendedorCierreTest extends PasosVendedor {
         vuelve(panel);
         assertEquals(rastreo.size(), servidor.recibidos("gpsdistribucion").size());
         assertEquals(List.of("10|0.0|0.0|0|Iniciada", "10|18.4861|-69.9312|0|Ruta"),
-                filas("select distinct vendedorid, latitud, longitud, status, statusn from GPS"));
+                consulta("select distinct vendedorid, latitud, longitud, status, statusn from GPS"));
 
         red(true);
         ordenDeOfertas(panel);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.database.Cursor;
@@ -15,8 +14,6 @@ import android.widget.Spinner;
 import com.zebra.sdk.comm.BluetoothConnection;
 
 import java.io.InputStream;
-import java.util.Collections;
-import java.util.HashSet;
 import java.util.UUID;
 
 import org.junit.Test;
@@ -106,7 +103,7 @@ public class VendedorCobrosTest extends PasosVendedor {
     @Test
     public void cobroDeFacturasPendientes() {
         adminj panel = vendedorEnRuta();
-        configuraImpresora(panel);
+        eligeImpresora(panel, "Zebra-1");
         BluetoothConnection.enviados().clear();
         fila(panel, R.id.listMenu, 0);
         REC_CLIENTES_FACTURAS_PENDIENTE pendientes = siguiente(panel);
@@ -175,7 +172,7 @@ public class VendedorCobrosTest extends PasosVendedor {
     @Test
     public void consultasYResumenImpreso() throws Exception {
         adminj panel = vendedorEnRuta();
-        BluetoothDevice impresora = configuraImpresora(panel);
+        BluetoothDevice impresora = eligeImpresora(panel, "Zebra-1");
         ordenAnterior();
         devolucionAnterior();
         fila(panel, R.id.listMenu, 1);
@@ -241,23 +238,6 @@ public class VendedorCobrosTest extends PasosVendedor {
         i.putExtra("rutaid", "101");
         i.putExtra("credito", "50000");
         return abre(i);
-    }
-
-    /** A paired Zebra printer, found and stored through CONF_PRINTER_ZEBRA (adminj menu). */
-    private static BluetoothDevice configuraImpresora(adminj panel) {
-        BluetoothAdapter bt = BluetoothAdapter.getDefaultAdapter();
-        shadowOf(bt).setEnabled(true);
-        BluetoothDevice impresora = bt.getRemoteDevice("00:11:22:33:44:55");
-        shadowOf(impresora).setName("Zebra-1");
-        shadowOf(bt).setBondedDevices(new HashSet<>(Collections.singletonList(impresora)));
-        shadowOf(panel).clickMenuItem(R.id.mnuInventario);
-        CONF_PRINTER_ZEBRA conf = siguiente(panel);
-        conf.sendBroadcast(new Intent(BluetoothAdapter.ACTION_DISCOVERY_STARTED));
-        conf.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, impresora));
-        espera();
-        fila(conf, R.id.printerList, 0);
-        clic(conf, R.id.guardar);
-        return impresora;
     }
 
     private static String lineas(Cursor c) {

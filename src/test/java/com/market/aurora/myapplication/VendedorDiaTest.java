@@ -51,15 +51,15 @@ public class VendedorDiaTest extends PasosVendedor {
         assertEquals(asList("1|Arroz Selecto 10 lb|450|4", "2|Aceite Vegetal 1 gal|780|6", "3|Refresco Cola 2 L|95|8",
                 "4|Agua Purificada 5 gal|120|1", "5|Detergente en Polvo 1 kg|165.5|12", "6|Jugo de Mango 1 L|75|12",
                 "7|Galletas de Soda|35|24"),
-                filas("select _id, nombreArticulo, precio1, case_pack from INVENTARIO order by _id"));
-        assertEquals(asList("101|Ruta Norte", "102|Ruta Centro"), filas("select codigo, descripcion from RUTAS order by codigo"));
+                consulta("select _id, nombreArticulo, precio1, case_pack from INVENTARIO order by _id"));
+        assertEquals(asList("101|Ruta Norte", "102|Ruta Centro"), consulta("select codigo, descripcion from RUTAS order by codigo"));
         assertEquals(asList("1001|Colmado La Esquina|101", "1002|Supermercado El Ahorro|101", "1003|Minimarket Don Pedro|102"),
-                filas("select id_cliente, nombreCliente, id_cliente_rutas from CLIENTES order by id_cliente"));
-        assertEquals(asList("3|4|1|10", "1|3|2|20", "6|3|1|12", "6|7|1|12"), filas("select pid_r, pid_rr, cantidad, max from REGALOS"));
-        assertEquals(asList("1|10|50|5|%", "5|5|20|25|$"), filas("select pid_c, range_min_c, range_max_c, discount_c, discount_t from CANTIDAD"));
-        assertEquals(asList("1001|9001", "1003|9002"), filas("select uid, order_num from FAC_OP_M order by uid"));
-        assertEquals(asList("4101", "4102", "4103", "4201"), filas("select id from TIPO_FACTURAS order by id"));
-        assertEquals(asList("Alimentos", "Bebidas", "Limpieza"), filas("select nombre from CATEGORIAS where idcat > 0 order by idcat"));
+                consulta("select id_cliente, nombreCliente, id_cliente_rutas from CLIENTES order by id_cliente"));
+        assertEquals(asList("3|4|1|10", "1|3|2|20", "6|3|1|12", "6|7|1|12"), consulta("select pid_r, pid_rr, cantidad, max from REGALOS"));
+        assertEquals(asList("1|10|50|5|%", "5|5|20|25|$"), consulta("select pid_c, range_min_c, range_max_c, discount_c, discount_t from CANTIDAD"));
+        assertEquals(asList("1001|9001", "1003|9002"), consulta("select uid, order_num from FAC_OP_M order by uid"));
+        assertEquals(asList("4101", "4102", "4103", "4201"), consulta("select id from TIPO_FACTURAS order by id"));
+        assertEquals(asList("Alimentos", "Bebidas", "Limpieza"), consulta("select nombre from CATEGORIAS where idcat > 0 order by idcat"));
         assertEquals("1", valor("select iniciada from CONFIG"));
 
         clic(rutas, R.id.buttonRutasAccount);
@@ -87,11 +87,11 @@ public class VendedorDiaTest extends PasosVendedor {
         Calendar hoy = Calendar.getInstance();
         String fecha = hoy.get(Calendar.DAY_OF_MONTH) + "-" + (hoy.get(Calendar.MONTH) + 1) + "-" + hoy.get(Calendar.YEAR);
         assertEquals(asList("101|Iniciada|" + fecha + "|18.4861|-69.9312", "102|Cancelada|" + fecha + "|18.4861|-69.9312"),
-                filas("select codigo, statusrutas, _finiciorutas, _latitud, _longitud from RUTAS order by codigo"));
-        assertEquals(asList("1001|A", "1002|A", "1003|"), filas("select id_cliente, rstatus from CLIENTES order by id_cliente"));
+                consulta("select codigo, statusrutas, _finiciorutas, _latitud, _longitud from RUTAS order by codigo"));
+        assertEquals(asList("1001|A", "1002|A", "1003|"), consulta("select id_cliente, rstatus from CLIENTES order by id_cliente"));
         assertEquals("1", valor("select statusRutaDia from CONFIG"));
         assertEquals(asList("10|18.4861|-69.9312|Iniciada|Ruta Norte", "10|18.4861|-69.9312|Iniciada|Ruta Centro"),
-                filas("select vendedorid, latitud, longitud, statusn, location from GPS"));
+                consulta("select vendedorid, latitud, longitud, statusn, location from GPS"));
         List<Map<String, String>> gps = servidor.recibidos("gps");
         assertEquals(2, gps.size());
         assertEquals("Ruta Norte", gps.get(0).get("location"));

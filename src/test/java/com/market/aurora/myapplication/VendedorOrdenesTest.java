@@ -55,9 +55,9 @@ public class VendedorOrdenesTest extends PasosVendedor {
         String n = texto(orden, R.id.nOperacion);
         clic(orden, R.id.btnProcesa);
         assertEquals("Se ha registrado la orden # " + n + " con éxito!", toast());
-        assertEquals(asList(n + "|1001|4101|No Sincronizada|101|0|18.4861|-69.9312|1182.50|1389.78|18943.28"), filas(ORDEN));
+        assertEquals(asList(n + "|1001|4101|No Sincronizada|101|0|18.4861|-69.9312|1182.50|1389.78|18943.28"), consulta(ORDEN));
         assertEquals(asList(n + "|1|23|450|517.5|0|9832.5", n + "|3|2|0|0|0|0", n + "|2|8|800|640|1036.8|6796.8",
-                n + "|5|12|165.5|25|352.98|2313.98"), filas(LINEAS));
+                n + "|5|12|165.5|25|352.98|2313.98"), consulta(LINEAS));
         assertEquals("1", valor("select opc_num from CONFIG"));
         assertEquals("orden|Colmado La Esquina|18943.28", valor("select statusn, location, value from GPS where statusn = 'orden'"));
         assertEquals("0", valor("select count(*) from ORD_TP_D"));
@@ -86,9 +86,9 @@ public class VendedorOrdenesTest extends PasosVendedor {
         assertEquals("Se ha registrado la orden # " + segunda + " con éxito!", toast());
 
         assertEquals(asList(primera + "|480.00", segunda + "|1622.24"),
-                filas("select order_num, printf('%.2f', total_amount) from ORD_OP_M order by order_num"));
+                consulta("select order_num, printf('%.2f', total_amount) from ORD_OP_M order by order_num"));
         assertEquals(asList(primera + "|4|4|480", segunda + "|4|4|480", segunda + "|5|6|1142.24"),
-                filas("select oid, pid, quantity, total from ORD_OP_D order by oid, pid"));
+                consulta("select oid, pid, quantity, total from ORD_OP_D order by oid, pid"));
         assertEquals("2", valor("select opc_num from CONFIG"));
     }
 
@@ -113,8 +113,8 @@ public class VendedorOrdenesTest extends PasosVendedor {
         clic(cambio, R.id.btnProcesa);
         assertEquals("Se ha actualizado la orden # " + n + " con éxito!", toast());
 
-        assertEquals(asList(n + "|1003|4101|No Sincronizada|102|0|18.4861|-69.9312|25.00|352.98|2553.98"), filas(ORDEN));
-        assertEquals(asList(n + "|4|2|120|0|0|240", n + "|5|12|165.5|25|352.98|2313.98"), filas(LINEAS));
+        assertEquals(asList(n + "|1003|4101|No Sincronizada|102|0|18.4861|-69.9312|25.00|352.98|2553.98"), consulta(ORDEN));
+        assertEquals(asList(n + "|4|2|120|0|0|240", n + "|5|12|165.5|25|352.98|2313.98"), consulta(LINEAS));
         assertEquals("1", valor("select opc_num from CONFIG"));
     }
 
@@ -139,8 +139,8 @@ public class VendedorOrdenesTest extends PasosVendedor {
         String n = texto(orden, R.id.nOperacion);
         clic(orden, R.id.btnProcesa);
 
-        assertEquals(asList(n + "|2001|4101|No Sincronizada|201|0|18.4861|-69.9312|0.00|612.00|4012.00"), filas(ORDEN));
-        assertEquals(asList(n + "|21|10|100|0|180|1180", n + "|22|12|200|0|432|2832", n + "|23|1|0|0|0|0"), filas(LINEAS));
+        assertEquals(asList(n + "|2001|4101|No Sincronizada|201|0|18.4861|-69.9312|0.00|612.00|4012.00"), consulta(ORDEN));
+        assertEquals(asList(n + "|21|10|100|0|180|1180", n + "|22|12|200|0|432|2832", n + "|23|1|0|0|0|0"), consulta(LINEAS));
     }
 
     /** Job 7: the open order's review; a cancelled delete, then a line (and its free item) deleted. */
@@ -170,8 +170,8 @@ public class VendedorOrdenesTest extends PasosVendedor {
         assertEquals("240.00", texto(orden, R.id.vTotal));
         String n = texto(orden, R.id.nOperacion);
         clic(orden, R.id.btnProcesa);
-        assertEquals(asList(n + "|0.00|240.00"), filas("select order_num, printf('%.2f', des_amount), printf('%.2f', total_amount) from ORD_OP_M"));
-        assertEquals(asList(n + "|4|2|120|0|0|240"), filas(LINEAS));
+        assertEquals(asList(n + "|0.00|240.00"), consulta("select order_num, printf('%.2f', des_amount), printf('%.2f', total_amount) from ORD_OP_M"));
+        assertEquals(asList(n + "|4|2|120|0|0|240"), consulta(LINEAS));
     }
 
     /** Job 8: the client's orders, one order's lines, and the products it buys most. */
@@ -225,8 +225,8 @@ public class VendedorOrdenesTest extends PasosVendedor {
         clic(conduce, R.id.btnProcesa);
         assertEquals("Se ha registrado el conduce # " + n + " con éxito!", toast());
         assertEquals(asList(n + "|1001|4201|No Sincronizada|0.00|171.00|5171.00"),
-                filas("select order_num, uid, tipoid, status, printf('%.2f', des_amount), printf('%.2f', tax_amount), printf('%.2f', total_amount) from ORD_OP_M"));
-        assertEquals(asList(n + "|1|9|450|0|0|4050", n + "|3|10|95|0|171|1121", n + "|4|1|0|0|0|0"), filas(LINEAS));
+                consulta("select order_num, uid, tipoid, status, printf('%.2f', des_amount), printf('%.2f', tax_amount), printf('%.2f', total_amount) from ORD_OP_M"));
+        assertEquals(asList(n + "|1|9|450|0|0|4050", n + "|3|10|95|0|171|1121", n + "|4|1|0|0|0|0"), consulta(LINEAS));
         assertEquals("conduce|Colmado La Esquina|5171.0", valor("select statusn, location, value from GPS where statusn = 'conduce'"));
 
         vuelve(menu);
@@ -246,8 +246,8 @@ public class VendedorOrdenesTest extends PasosVendedor {
         lineaDeConduce(cambio, 1, "20", "");
         clic(cambio, R.id.btnProcesa);
         assertEquals("Se ha actualizado el conduce # " + n + " con éxito!", toast());
-        assertEquals(asList(n + "|6292.00"), filas("select order_num, printf('%.2f', total_amount) from ORD_OP_M"));
-        assertEquals(asList(n + "|1|9|450|0|0|4050", n + "|3|20|95|0|342|2242", n + "|4|2|0|0|0|0"), filas(LINEAS));
+        assertEquals(asList(n + "|6292.00"), consulta("select order_num, printf('%.2f', total_amount) from ORD_OP_M"));
+        assertEquals(asList(n + "|1|9|450|0|0|4050", n + "|3|20|95|0|342|2242", n + "|4|2|0|0|0|0"), consulta(LINEAS));
     }
 
     /** Job 9: copying the client's last document from the history as a new delivery note. */
@@ -274,8 +274,8 @@ public class VendedorOrdenesTest extends PasosVendedor {
         assertEquals("1 registro(s) recibido(s)", toast());
 
         assertEquals(asList(primera + "|360.00", n + "|1256.80"),
-                filas("select order_num, printf('%.2f', total_amount) from ORD_OP_M order by order_num"));
-        assertEquals(asList(n + "|3|8|896.8", n + "|4|3|360"), filas("select oid, pid, quantity, total from ORD_OP_D where oid = " + n + " order by pid"));
+                consulta("select order_num, printf('%.2f', total_amount) from ORD_OP_M order by order_num"));
+        assertEquals(asList(n + "|3|8|896.8", n + "|4|3|360"), consulta("select oid, pid, quantity, total from ORD_OP_D where oid = " + n + " order by pid"));
         assertEquals("2", valor("select opc_num from CONFIG"));
         List<Map<String, String>> gps = servidor.recibidos("gps");
         assertEquals("conduce", gps.get(gps.size() - 1).get("status"));
