@@ -1,6 +1,7 @@
 package com.market.aurora.myapplication;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,7 +60,7 @@ public class ConfiguracionTest extends Pasos {
         assertEquals(0, conf().fetchSistema().getCount());
     }
 
-    /** Job 2: company ID, secure log-in and vendor code checked; Update writes the set-up and reports it. */
+    /** Job 2: company ID, secure log-in (a refused one leaves the vendor code closed) and vendor code checked; Update writes the set-up and reports it. */
     @Test
     public void registroDelEquipoDeUnVendedor() {
         CONF_SYS conf = registro();
@@ -71,6 +72,7 @@ public class ConfiguracionTest extends Pasos {
         assertEquals("Distribuidora Aurora", texto(conf, R.id.nomNegocio));
         clic(conf, R.id.btuValida);
         assertEquals("Nombre de usuario no corresponde", toast());
+        assertFalse(conf.findViewById(R.id.CVEND).isEnabled() || conf.findViewById(R.id.Ir2).isEnabled());
         escribe(conf, R.id.loginSec, "aurora");
         clic(conf, R.id.btuValida);
         escribe(conf, R.id.CVEND, "77");
