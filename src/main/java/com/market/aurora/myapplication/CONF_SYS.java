@@ -429,7 +429,7 @@ public class CONF_SYS extends Activity {
             vendorNameField.setText(String.valueOf(c.getString(6)));
             vendorCodeField.setText(String.valueOf(c.getString(7)));
             storeStateField.setText(String.valueOf(c.getString(8)));
-            loginInput.setText(String.valueOf(c.getString(9)));
+            loginInput.setText(String.valueOf(c.getString(10)));
 
 
             SASS = Integer.valueOf(c.getString(13));

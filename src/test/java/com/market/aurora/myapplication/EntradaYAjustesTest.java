@@ -172,6 +172,7 @@ public class EntradaYAjustesTest extends Pasos {
         assertEquals("12", texto(conf, R.id._id));
         assertEquals("Carlos Pérez", texto(conf, R.id.NVND));
         assertEquals("10", texto(conf, R.id.CVEND));
+        assertEquals("aurora", texto(conf, R.id.login1));
         clic(conf, R.id.save1);
         assertEquals("Actualización realizada con éxito!", toast());
         assertEquals("1234", login().getSinlgeEntry("carlos"));
