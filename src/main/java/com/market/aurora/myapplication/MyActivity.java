@@ -371,6 +371,7 @@ public class MyActivity extends Activity  {
                                     .getUserType(useName));
                         }catch (Exception e){
                             Toast.makeText(getApplicationContext(), "Usuario no existe", Toast.LENGTH_LONG).show();
+                            return;
                         }
                         if (!password.equals(storedPassword )) {
                             Toast.makeText(MyActivity.this, "Nombre de usuario o clave no corresponden", Toast.LENGTH_SHORT).show();

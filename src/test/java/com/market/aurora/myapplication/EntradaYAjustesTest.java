@@ -26,7 +26,7 @@ import org.junit.Test;
 /** Jobs 6-10 of issue 9: log-in, platform bills, vendor switch/reset, printers, settings. */
 public class EntradaYAjustesTest extends Pasos {
 
-    /** Job 6: password checked against LOGIN, "remember" kept, each user type sent to its own menu. */
+    /** Job 6: password checked against LOGIN (an unknown user stopped), "remember" kept, each user type sent to its own menu. */
     @Test
     public void entradaSegunElTipoDeUsuario() {
         MyActivity entrada = configuraVendedor("12", "aurora", "10");
@@ -36,6 +36,10 @@ public class EntradaYAjustesTest extends Pasos {
         escribe(entrada, R.id.editTextPasswordToLogin, "4321");
         clic(entrada, R.id.buttonSignIN);
         assertEquals("Nombre de usuario o clave no corresponden", toast());
+        escribe(entrada, R.id.editTextUserNameToLogin, "intruso");
+        escribe(entrada, R.id.editTextPasswordToLogin, "No Existe");
+        clic(entrada, R.id.buttonSignIN);
+        assertEquals("Usuario no existe", toast());
         assertNull(shadowOf(entrada).getNextStartedActivity());
         clic(entrada, R.id.checkBox1);
         adminj panel = entra(entrada, "carlos", "1234");
