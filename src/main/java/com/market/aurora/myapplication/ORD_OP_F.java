@@ -119,6 +119,10 @@ public class ORD_OP_F extends Activity {
 					orden.putExtra("nivel",nnNivel);
 					orden.putExtra("latitud",String.valueOf(gps.getLatitude()));
 					orden.putExtra("longitud",String.valueOf(gps.getLongitude()));
+					Cursor fila = (Cursor) adapter.getItemAtPosition(position);
+					orden.putExtra("canalid",fila.getString(fila.getColumnIndex("canalid")));
+					orden.putExtra("rutaid",fila.getString(fila.getColumnIndex("id_cliente_rutas")));
+					orden.putExtra("credito",fila.getString(fila.getColumnIndex("credito")));
 
 					startActivity(orden);
 

@@ -63,6 +63,22 @@ public class VendedorOrdenesTest extends PasosVendedor {
         assertEquals("0", valor("select count(*) from ORD_TP_D"));
     }
 
+    /** Job 5, an order from the client search card (menu row 6): saved with the client's route. */
+    @Test
+    public void ordenDesdeLaBusquedaDeClientes() {
+        adminj panel = vendedorEnRuta();
+        fila(panel, R.id.listMenu, 6);
+        ORD_OP_F busca = siguiente(panel);
+        escribe(busca, R.id.myFilter, "Esquina");
+        fila(busca, R.id.listView1, 0);
+        OPC_MENU ficha = siguiente(busca);
+        fila(ficha, R.id.listView2, 0);
+        ORD_OP_MM orden = nuevaOrden(siguiente(ficha), 0);
+        linea(orden, 3, "2", "");
+        clic(orden, R.id.btnProcesa);
+        assertEquals("1001|101", valor("select uid, ruta from ORD_OP_M"));
+    }
+
     /** Job 5, copy of the last order: it comes back under a new number and takes more lines. */
     @Test
     public void copiaDeLaUltimaOrden() {
