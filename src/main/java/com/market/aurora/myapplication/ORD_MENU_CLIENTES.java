@@ -561,7 +561,6 @@ public class ORD_MENU_CLIENTES extends Activity{
 		alertDialogo.setPositiveButton("Salir", new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialogInterface, int i) {
-				limpia();
 				finish();
 			}
 		});

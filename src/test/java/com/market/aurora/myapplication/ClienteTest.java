@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Process;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -21,7 +20,6 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowProcess;
 
 /** The client's own ordering (user type 7, ORD_MENU_CLIENTES), jobs 41-45. */
 public class ClienteTest extends Pasos {
@@ -147,9 +145,9 @@ public class ClienteTest extends Pasos {
         assertEquals(Arrays.asList("No Sincronizada|0"), consulta("select status, status0 from ORD_OP_M"));
     }
 
-    /** Job 45: Regresar asks first (its wording tells of unsent orders); Salir wipes the day's tables, ends the process and goes back to log-in. */
+    /** Job 45: Regresar asks first (its wording tells of unsent orders); Salir goes back to log-in, unsent orders kept. */
     @Test
-    public void salirBorraLasTablasDelDia() {
+    public void salirVuelveAlIngresoYGuardaLasOrdenes() {
         MyActivity ingreso = configuraCliente("12-1001-10");
         ORD_MENU_CLIENTES menu = entra(ingreso, "1001", "C1001");
         clic(menu, R.id.btnRegresa);
@@ -161,13 +159,10 @@ public class ClienteTest extends Pasos {
         assertEquals("Existen ordenes no enviadas, puedes salir y enviarla mas tarde!", mensaje());
         boton(AlertDialog.BUTTON_POSITIVE);
         assertTrue(menu.isFinishing());
-        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
-        assertEquals(Arrays.asList("0", "0", "0", ""), Arrays.asList(consulta("select count(*) from ORD_OP_M").get(0),
-                consulta("select count(*) from ORD_OP_D").get(0), consulta("select count(*) from INVENTARIO").get(0),
-                consulta("select iniciada from CONFIG").get(0)));
         vuelve(ingreso);
         MyActivity otraVez = siguiente(ingreso);
         assertTrue(pantalla(otraVez), otraVez.findViewById(R.id.buttonSignIN).isShown());
+        assertEquals(Arrays.asList("No Sincronizada|2"), consulta("select status, (select count(*) from ORD_OP_D) from ORD_OP_M"));
     }
 
     /** Log-in of the client user on a device set up for that client. */
