@@ -33,7 +33,6 @@ public class Inicial_Equipo extends Activity {
     private static final String TAG_COMP= "company";
     private static final String TAG_NAME = "login";
     private static final String TAG_API = "active";
-    private ConfigAdapter Tdbcon;
     // "inicial" JSONArray
     JSONArray inicialArray = null;
 
@@ -62,8 +61,6 @@ public class Inicial_Equipo extends Activity {
         SimpleDateFormat formatoFecha = new SimpleDateFormat(formato);
         Date date = Calendar.getInstance().getTime();
         fecha = formatoFecha.format(date);
-        Tdbcon   = new ConfigAdapter(this);
-        Tdbcon.open();
 
         Btngetdata.setOnClickListener(new View.OnClickListener() {
 

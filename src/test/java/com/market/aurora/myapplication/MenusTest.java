@@ -34,9 +34,13 @@ public class MenusTest extends Pasos {
         assertTrue(texto, texto.contains("COMPANY\n1\n2\n3\n4\n"));
     }
 
-    /** Company look-up: an empty ID is refused, an unknown one shows no company, then the right one does. */
+    /**
+     * Company look-up on a set-up device (no screen starts it; the manifest names it): an empty ID is
+     * refused, an unknown one shows no company, then the right one does.
+     */
     @Test
     public void consultaDeEmpresa() {
+        configuraVendedor("12", "aurora", "10");
         Inicial_Equipo consulta = abre(new Intent(RuntimeEnvironment.getApplication(), Inicial_Equipo.class));
         clic(consulta, R.id.getdata);
         assertTrue(toast(), toast().startsWith("Por favor inserte su ID de negocio"));
