@@ -1256,7 +1256,7 @@ public class ORD_OP_P_INCLUIDO extends Activity{
                         switch (i) {
 
                             case 0:
-                                sTotal = totalUnits * unitPrice;
+                                sTotal = totalUnits * unitPrice / ((taxPercent / 100) + 1);
                                 // Each percentage row is applied to the subtotal left by the
                                 // previous one, and mDescuento × units is taken again at every
                                 // step. Example with mDescuento 0, subtotal 100, rows of 10% then
@@ -1272,15 +1272,14 @@ public class ORD_OP_P_INCLUIDO extends Activity{
                                 // the watcher recomputes sTotal as price × units minus mDescuento
                                 // × units and rewrites the totals. The lines below then overwrite
                                 // the displayed fields with the chained values, but the sTotal
-                                // field keeps the watcher's result. procesaOPM and actualizaOPM
-                                // later read that field. The same call appears in every case and
-                                // in the flat branch.
+                                // field keeps the watcher's result; actualizaOPM adds Total. The
+                                // same call appears in every case and in the flat branch.
                                 a_Descuento.setText("0");
                                 a_DescM.setText(String.format("%.2f", xDescuento));
                                 txtsTotal.setText(String.format("%.2f", sTotal1));
-                                // Here tax is added on top of the discounted subtotal, not
-                                // extracted from it. With 10% tax, 85.50 gives Imp 8.55 and Total
-                                // 94.05.
+                                // The chain runs on the price without its tax, as in ORD_OP_P, so
+                                // the tax is the part of the discounted included price: 24 × 118
+                                // at 18% with 4% off gives 2304.00, Imp 414.72 and Total 2718.72.
                                 Imp = (taxPercent * sTotal1 / 100);
                                 ImpValue.setText(String.format("%.2f", Imp));
                                 Total = ((taxPercent * sTotal1 / 100) + sTotal1);
@@ -1458,9 +1457,9 @@ public class ORD_OP_P_INCLUIDO extends Activity{
                                 break;
 
                             // A percentage row past the eleventh (i above 10) starts again from
-                            // the full price × units and shows only its own discount.
+                            // the full price × units without tax and shows only its own discount.
                             default:
-                                sTotal = totalUnits * unitPrice;
+                                sTotal = totalUnits * unitPrice / ((taxPercent / 100) + 1);
                                 DescV = (sTotal * discountPercent / 100) + (mDescuento * totalUnits);
                                 xDescuento = (sTotal * discountPercent / 100) + (mDescuento * totalUnits);
                                 sTotal1 = sTotal - ((discountPercent * sTotal / 100) + (mDescuento * totalUnits));
@@ -1668,7 +1667,7 @@ public class ORD_OP_P_INCLUIDO extends Activity{
     }
 
     /**
-     * Adds this line's discount, tax and sTotal onto the existing master row, then writes it back.
+     * Adds this line's discount, tax and Total onto the existing master row, then writes it back.
      */
     private void actualizaOPM(){
         int cCliente1 = Integer.parseInt(codigoCliente);
@@ -1697,8 +1696,8 @@ public class ORD_OP_P_INCLUIDO extends Activity{
         double masterImp = Double.valueOf(masterCursor.getString(2));
         double masterTotal = Double.valueOf(masterCursor.getString(3));
 
-        totalOrd = sTotal+masterTotal;
-        double totOrder1 =sTotal+masterTotal;
+        totalOrd = Total+masterTotal;
+        double totOrder1 =Total+masterTotal;
         String totOrder1C = String.valueOf(totOrder1);
 
         // Only the combined total is rounded to two decimals; discount and tax are summed as they

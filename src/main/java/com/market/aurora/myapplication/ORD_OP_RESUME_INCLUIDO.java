@@ -168,6 +168,8 @@ public class ORD_OP_RESUME_INCLUIDO extends Activity {
                 rListView.setAdapter(adapterOrderResume);
                 adapterOrderResume.notifyDataSetChanged();
                 totales();
+                // The order's master row carries the new totals too.
+                idbcon.updateFaturasRepartidoresOPM(nnOrder, "", totalDesc, totalImp, totalOrd - totalDesc + totalImp);
 
                 dialog.dismiss();
 

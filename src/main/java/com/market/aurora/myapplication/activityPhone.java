@@ -120,9 +120,9 @@ public class activityPhone extends Activity {
         });
 
         Cursor cursor = INV_DB_A.consultaOrdenes();
-        // horaini is bound to the R.id.total view, so the list's total slot shows that column, and
-        // invoiceTotal picks up its text on tap. The cursor must carry an _id column.
-        String[] columns = new String[] {"order_num","cliente","create_date","horaini"};
+        // total_amount is bound to the R.id.total view, and invoiceTotal picks up its text on tap.
+        // The cursor must carry an _id column.
+        String[] columns = new String[] {"order_num","cliente","create_date","total_amount"};
         int[] fields = new int[] { R.id.orderNumber, R.id.orderCustomer, R.id.fecha, R.id.total };
         adapter = new SimpleCursorAdapter(this, R.layout.orderlist,cursor, columns, fields);
         // In CHOICE_MODE_NONE, isItemChecked always returns false, so every tap loads the order.
@@ -234,14 +234,14 @@ public class activityPhone extends Activity {
             Double card = 0.0;
             totalData.getCount();
             totalData.moveToFirst();
-            // Column 4 sums into cash and column 7 into card, and the total shows cash + card. For
-            // example, rows (col 4: 3.0, col 7: 2.0) and (col 4: 1.0, col 7: 5.0) give cash 4.0,
-            // card 7.0 and total 11.0.
+            // Price (col 4) × quantity (col 3) sums into cash and the line's tax (col 7) into card,
+            // and the total shows cash + card. For example, 2 × 70.50 with 25.38 tax and 4 × 33.00
+            // give cash 273.00, card 25.38 and total 298.38.
             do {
                 Double a;
                 a = totalData.getDouble(7);
                 t = t + a;
-                cash = cash + totalData.getDouble(4);
+                cash = cash + totalData.getDouble(4) * totalData.getDouble(3);
                 card = card + totalData.getDouble(7);
             } while (totalData.moveToNext());
 

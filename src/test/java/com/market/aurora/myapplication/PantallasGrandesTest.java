@@ -80,19 +80,20 @@ public class PantallasGrandesTest extends Pasos {
         clic(abre(new Intent(RuntimeEnvironment.getApplication(), activityPhone.class)), R.id.btnReceipt);
         assertEquals("Unable find printer, check bluetooth conexion Error 23", toast());
         Papel papel = impresora(panel);
-        factura(0, 1, 2, 0);    // Colmado La Esquina: Arroz 450 + Aceite 780 with 140.40 tax
+        factura(0, 2, 2, 0);    // Colmado La Esquina: 2 x Arroz 450 + 2 x Aceite 780 with 280.80 tax
         factura(1, 3, 1);
 
         activityPhone historial = abre(new Intent(RuntimeEnvironment.getApplication(), activityPhone.class));
         ListView ordenes = historial.findViewById(R.id.listOrders);
         assertEquals(2, ordenes.getCount());
         int colmado = filaCon(historial, R.id.listOrders, R.id.orderCustomer, "Colmado La Esquina");
+        assertEquals(colmado, filaCon(historial, R.id.listOrders, R.id.total, "2740.8"));
         fila(historial, R.id.listOrders, colmado);
         assertEquals("Colmado La Esquina", texto(historial, R.id.invCustomer));
         ListView lineas = historial.findViewById(R.id.listDetails);
         assertEquals(2, lineas.getCount());
         assertTrue(pantalla(historial), pantalla(historial).contains("Arroz Selecto 10 lb"));
-        assertEquals("$1,370.40", texto(historial, R.id.total));
+        assertEquals("$2,740.80", texto(historial, R.id.total));
         String numero = texto(historial, R.id.invNum);
         escribe(historial, R.id.search, numero + "9");
         assertEquals(0, ordenes.getCount());
@@ -102,8 +103,8 @@ public class PantallasGrandesTest extends Pasos {
         String recibo = papel.texto();
         assertTrue(recibo, recibo.startsWith("Distribuidora Aurora\nRecibo de la orden # " + numero + "\nFecha: "));
         assertTrue(recibo, recibo.contains("\nCliente: Colmado La Esquina\n"));
-        assertTrue(recibo, recibo.contains("\n     1 Arroz Selecto 10   450.00\n     1 Aceite Vegetal 1   920.40\n"));
-        assertTrue(recibo, recibo.contains("\nTotal: $1,370.40\n"));
+        assertTrue(recibo, recibo.contains("\n     2 Arroz Selecto 10   900.00\n     2 Aceite Vegetal 1  1840.80\n"));
+        assertTrue(recibo, recibo.contains("\nTotal: $2,740.80\n"));
 
         RuntimeEnvironment.setQualifiers("xlarge-land");
         activity tableta = abre(new Intent(RuntimeEnvironment.getApplication(), activity.class));

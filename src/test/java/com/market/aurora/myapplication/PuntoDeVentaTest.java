@@ -63,7 +63,7 @@ public class PuntoDeVentaTest extends Pasos {
 
         String factura = consulta("select order_num from ORD_OP_M").get(0);
         assertEquals(List.of(factura + "|110|13.5"), consulta("select order_num, total_amount, tax_amount from ORD_OP_M"));
-        assertEquals(List.of("1006|Jugo de Mango 1 L|88.5", "1007|Galletas de Soda|35"),
+        assertEquals(List.of("6|Jugo de Mango 1 L|88.5", "7|Galletas de Soda|35"),
                 consulta("select pid, title, total from ORD_OP_D order by _id"));
         assertEquals(List.of(factura + "|201|123.5"), consulta("select numdoc, tipodoc, total_amount from REC_OP_M"));
         String impreso = leido(ticket);
@@ -74,6 +74,17 @@ public class PuntoDeVentaTest extends Pasos {
         pos.finish();
         vuelve(panel);
         assertEquals("$123.50", texto(panel, R.id.totalCobrado));
+    }
+
+    /** Job 12: a scanned product goes into the sale under its id, which is the reference it carries. */
+    @Test
+    public void ventaDeProductoConReferencia() {
+        adminj panel = vendedorEnRuta();
+        shadowOf(panel).clickMenuItem(R.id.mnuorden);
+        recibosImpresion pos = siguiente(panel);
+        clic(pos, R.id.buttonInvoice);
+        teclea(dialogo(), R.id.barCode, "7460001000042");
+        assertEquals(List.of("4|Agua Purificada 5 gal|120"), consulta("select pid, title, total from ORD_TP_D"));
     }
 
     /** Job 9, backup from the menu: a sale with its receipt goes up (SincronizarBK without the driver extra). */
@@ -97,7 +108,7 @@ public class PuntoDeVentaTest extends Pasos {
         assertEquals(2, subidos.size());
         assertTrue(subidos.stream().anyMatch(f -> factura.equals(f.get("pedopemid")) && "88.5".equals(f.get("monto"))
                 && "0201".equals(f.get("tipoid"))));
-        assertEquals("1006", servidor.recibidos("ordopd").get(0).get("pid"));
+        assertEquals("6", servidor.recibidos("ordopd").get(0).get("pid"));
     }
 
     /** What the printer receives over its serial (SPP) socket, read as it arrives. */

@@ -54,7 +54,7 @@ public class VendedorCierreTest extends PasosVendedor {
         fila(panel, R.id.listMenu, 4);
         OFE_OP_M ofertas = siguiente(panel);
         String orden = texto(ofertas, R.id.nOperacion);
-        escribe(ofertas, R.id.sCodigo, "1006");
+        escribe(ofertas, R.id.sCodigo, "6");
         filtrado();
         assertEquals(1, ((ListView) ofertas.findViewById(R.id.listView1)).getCount());
         fila(ofertas, R.id.listView1, 0);

@@ -58,7 +58,7 @@ public class VendedorDiaTest extends PasosVendedor {
         assertEquals(asList("3|4|1|10", "1|3|2|20", "6|3|1|12", "6|7|1|12"), consulta("select pid_r, pid_rr, cantidad, max from REGALOS"));
         assertEquals(asList("1|10|50|5|%", "5|5|20|25|$"), consulta("select pid_c, range_min_c, range_max_c, discount_c, discount_t from CANTIDAD"));
         assertEquals(asList("1001|9001", "1003|9002"), consulta("select uid, order_num from FAC_OP_M order by uid"));
-        assertEquals(asList("4101", "4102", "4103", "4201"), consulta("select id from TIPO_FACTURAS order by id"));
+        assertEquals(asList("4101", "4112", "4201", "5301"), consulta("select id from TIPO_FACTURAS order by id"));
         assertEquals(asList("Alimentos", "Bebidas", "Limpieza"), consulta("select nombre from CATEGORIAS where idcat > 0 order by idcat"));
         assertEquals("1", valor("select iniciada from CONFIG"));
 
@@ -138,6 +138,12 @@ public class VendedorDiaTest extends PasosVendedor {
         assertEquals("1", texto(panel, R.id.txtObj2));
         assertEquals("33", texto(panel, R.id.txtRend));
         assertTrue(pantalla(panel), pantalla(panel).contains("Colmado La Esquina"));
+
+        orden = nuevaOrden(menuDeOrdenes(panel, 1), 1);     // a credit order counts in the day too
+        linea(orden, 3, "2", "");
+        clic(orden, R.id.btnProcesa);
+        vuelve(panel);
+        assertEquals("$2,793.98", texto(panel, R.id.totalOD));
     }
 
     /** Job 4: find a client by code or name (route list, all clients, Buscar Cliente) and open its card. */

@@ -143,6 +143,31 @@ public class VendedorOrdenesTest extends PasosVendedor {
         assertEquals(asList(n + "|21|10|100|0|180|1180", n + "|22|12|200|0|432|2832", n + "|23|1|0|0|0|0"), consulta(LINEAS));
     }
 
+    /** Job 6: 4% off a price with tax included; the order's total follows its lines, also after a line is deleted. */
+    @Test
+    public void descuentoConImpuestosIncluidos() {
+        adminj panel = entra(configuraVendedor("15", "caribe", "10"), "pedro", "1234");
+        actualizaEIniciaRutas(panel);
+        ORD_OP_M_INCLUIDO orden = nuevaOrden(menuDeOrdenes(panel, 0), 0);
+        linea(orden, 1, "12", "");
+        ORD_OP_P_INCLUIDO habichuelas = linea(orden, 0);
+        escribe(habichuelas, R.id.edtCantDet1, "24");
+        assertEquals("2718.72", texto(habichuelas, R.id.nTotal));
+        clic(habichuelas, R.id.bProcesa);
+        vuelve(orden);
+        assertEquals("5550.72", valor("select printf('%.2f', total_amount) from ORD_TP_M"));
+
+        clic(orden, R.id.btnResume);
+        ORD_OP_RESUME_INCLUIDO resumen = siguiente(orden);
+        fila(resumen, R.id.listView1, 0);
+        clic(dialogo(), R.id.btnEliminar);
+        vuelve(orden);
+        String n = texto(orden, R.id.nOperacion);
+        clic(orden, R.id.btnProcesa);
+        assertEquals(asList(n + "|2001|4101|No Sincronizada|201|0|18.4861|-69.9312|96.00|414.72|2718.72"), consulta(ORDEN));
+        assertEquals(asList(n + "|21|24|100|96|414.72|2718.72"), consulta(LINEAS));
+    }
+
     /** Job 7: the open order's review; a cancelled delete, then a line (and its free item) deleted. */
     @Test
     public void resumenYBorrarUnaLinea() {
