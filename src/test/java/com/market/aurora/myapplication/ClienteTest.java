@@ -23,10 +23,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowProcess;
 
-/** The client's own ordering (user type 7, ORD_MENU_CLIENTES), jobs 41-45. */
+/** The client's own ordering (user type 7, ORD_MENU_CLIENTES). */
 public class ClienteTest extends Pasos {
 
-    /** Job 41: the catalogue comes down on its own at log-in, and again with Actualizar. */
+    /** The catalogue comes down on its own at log-in, and again with Actualizar. */
     @Test
     public void actualizaElCatalogo() {
         ORD_MENU_CLIENTES menu = entraCliente("12-1001-10", "1001", "C1001");
@@ -47,7 +47,7 @@ public class ClienteTest extends Pasos {
         assertEquals(catalogo, catalogo());
     }
 
-    /** Job 42: a new order of two lines, then changed by a third; copy refused while the order is kept. */
+    /** A new order of two lines, then changed by a third; copy refused while the order is kept. */
     @Test
     public void nuevaOrdenYModificacion() {
         ORD_MENU_CLIENTES menu = entraCliente("12-1001-10", "1001", "C1001");
@@ -90,7 +90,7 @@ public class ClienteTest extends Pasos {
         assertEquals(Arrays.asList(numero + "|2054.2"), consulta("select order_num, total_amount from ORD_OP_M"));
     }
 
-    /** Job 42 where prices include tax (company 15): the _INCLUIDO order, line and resume screens. */
+    /** A new order where prices include tax (company 15): the _INCLUIDO order, line and resume screens. */
     @Test
     public void ordenConImpuestosIncluidos() {
         ORD_MENU_CLIENTES menu = entraCliente("15-2001-10", "2001", "C2001");
@@ -108,7 +108,7 @@ public class ClienteTest extends Pasos {
         assertEquals(Arrays.asList("21|2|100|36|236"), consulta("select pid, quantity, price, tax_rate, total from ORD_OP_D"));
     }
 
-    /** Job 43: the client's past orders, one order's lines, and the products ranked by units. */
+    /** The client's past orders, one order's lines, and the products ranked by units. */
     @Test
     public void historicoYRanking() {
         ORD_MENU_CLIENTES menu = entraCliente("12-1001-10", "1001", "C1001");
@@ -133,7 +133,7 @@ public class ClienteTest extends Pasos {
         assertEquals(Arrays.asList("Refresco Cola 2 L|7", "Arroz Selecto 10 lb|3"), filasDe(ranking, R.id.listView1));
     }
 
-    /** Job 44: Enviar is off with no order; with one waiting it only says so, nothing is uploaded. */
+    /** Enviar is off with no order; with one waiting it only says so, nothing is uploaded. */
     @Test
     public void enviarSoloAvisaDeLaOrden() {
         ORD_MENU_CLIENTES menu = entraCliente("12-1001-10", "1001", "C1001");
@@ -147,7 +147,7 @@ public class ClienteTest extends Pasos {
         assertEquals(Arrays.asList("No Sincronizada|0"), consulta("select status, status0 from ORD_OP_M"));
     }
 
-    /** Job 45: Regresar asks first (its wording tells of unsent orders); Salir wipes the day's tables, ends the process and goes back to log-in. */
+    /** Regresar asks first (its wording tells of unsent orders); Salir wipes the day's tables, ends the process and goes back to log-in. */
     @Test
     public void salirBorraLasTablasDelDia() {
         MyActivity ingreso = configuraCliente("12-1001-10");

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.view.View;
-import android.widget.Spinner;
 
 import androidmads.library.qrgenearator.QRGEncoder;
 
@@ -27,14 +26,13 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 1-5 of issue 9: first-run choice, seller registration, demo, client device, standalone token. */
+/** Setting up a device: first-run choice, seller registration, demo, client device, standalone token. */
 public class ConfiguracionTest extends Pasos {
 
-    /** Job 1: the chosen system type opens its set-up screen; nothing is saved until that screen saves. */
+    /** The chosen system type opens its set-up screen; nothing is saved until that screen saves. */
     @Test
     public void elTipoDeSistemaElegidoAbreSuConfiguracion() {
         configSyst menu = siguiente(abre(inicio()));
-        clic(menu, R.id.txtContinuar);
         clic(menu, R.id.btn2);
         clic(menu, R.id.txtContinuar);
         assertNull(shadowOf(menu).getNextStartedActivity());
@@ -59,7 +57,7 @@ public class ConfiguracionTest extends Pasos {
         assertEquals(0, conf().fetchSistema().getCount());
     }
 
-    /** Job 2: company ID, secure log-in and vendor code checked; Update writes the set-up and reports it. */
+    /** Company ID, secure log-in and vendor code checked; Update writes the set-up and reports it. */
     @Test
     public void registroDelEquipoDeUnVendedor() {
         CONF_SYS conf = registro();
@@ -79,11 +77,10 @@ public class ConfiguracionTest extends Pasos {
         escribe(conf, R.id.CVEND, "10");
         clic(conf, R.id.Ir2);
         assertEquals("Carlos Pérez", texto(conf, R.id.NVND));
-        Spinner negocio = conf.findViewById(R.id.busSpinner);
-        negocio.setSelection(1);
+        elige(conf, R.id.busSpinner, 1);
         clic(conf, R.id.update);
         assertEquals(0, conf().fetchSistema().getCount());
-        negocio.setSelection(0);
+        elige(conf, R.id.busSpinner, 0);
         clic(conf, R.id.SwitchAutoSync);
         clic(conf, R.id.update);
 
@@ -104,7 +101,7 @@ public class ConfiguracionTest extends Pasos {
         assertTrue(entrada, entrada.contains("Distribuidora Aurora") && entrada.contains("Carlos Pérez"));
     }
 
-    /** Job 3: the demo fills company 4, log-in "demo" and vendor 10 by itself; the log-in screen is prefilled. */
+    /** The demo fills company 4, log-in "demo" and vendor 10 by itself; the log-in screen is prefilled. */
     @Test
     public void modoDemostracion() {
         CONF_SYS conf = registro();
@@ -129,7 +126,7 @@ public class ConfiguracionTest extends Pasos {
         assertEquals(adminj.class.getName(), shadowOf(entrada).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 4: a client's own device, from the code read as a QR (and a mistyped code refused). */
+    /** A client's own device, from the code read as a QR (and a mistyped code refused). */
     @Test
     public void equipoDeUnClientePorCodigoQr() {
         configSyst menu = siguiente(abre(inicio()));
@@ -166,7 +163,7 @@ public class ConfiguracionTest extends Pasos {
         assertEquals("Colmado La Esquina", texto(pedidos, R.id.cNombre));
     }
 
-    /** Job 5: token request (form checked, a used e-mail refused), then token authentication and its service URLs. */
+    /** Token request (form checked, a used e-mail refused), then token authentication and its service URLs. */
     @Test
     public void solicitudYAutenticacionDeToken() {
         tokenRequest solicitud = standalone();
@@ -209,7 +206,7 @@ public class ConfiguracionTest extends Pasos {
         assertTrue(autentica.isFinishing() && solicitud.isFinishing());
     }
 
-    /** Job 5, standalone set-up: after the token is accepted, tokenConfig looks the company up, loads its users and saves. */
+    /** Standalone set-up: after the token is accepted, tokenConfig looks the company up, loads its users and saves. */
     @Test
     public void configuracionIndependienteTrasElToken() {
         tokenRequest solicitud = standalone();

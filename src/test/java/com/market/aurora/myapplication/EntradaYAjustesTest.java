@@ -18,15 +18,14 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import org.junit.Test;
 
-/** Jobs 6-10 of issue 9: log-in, platform bills, vendor switch/reset, printers, settings. */
+/** Entering the app and its settings: log-in, platform bills, vendor switch/reset, printers, settings. */
 public class EntradaYAjustesTest extends Pasos {
 
-    /** Job 6: password checked against LOGIN, "remember" kept, each user type sent to its own menu. */
+    /** Password checked against LOGIN, "remember" kept, each user type sent to its own menu. */
     @Test
     public void entradaSegunElTipoDeUsuario() {
         MyActivity entrada = configuraVendedor("12", "aurora", "10");
@@ -67,7 +66,7 @@ public class EntradaYAjustesTest extends Pasos {
         assertEquals("4", cliente.getStringExtra("vendorid"));
     }
 
-    /** Job 7: the company's unpaid platform bills, their total, and the payment screen (nothing is charged). */
+    /** The company's unpaid platform bills, their total, and the payment screen (nothing is charged). */
     @Test
     public void facturasDeLaPlataforma() {
         MyActivity entrada = demostracion();
@@ -84,12 +83,11 @@ public class EntradaYAjustesTest extends Pasos {
         assertEquals(2, conf().localizaVendorsFacturas().getCount());
     }
 
-    /** Job 8: long press on the seller's name lists the companies; one is picked and its users loaded; reset asks first. */
+    /** Long press on the seller's name lists the companies; one is picked and its users loaded; reset asks first. */
     @Test
     public void cambioDeCuentaYReinicio() {
         MyActivity entrada = configuraVendedor("12", "aurora", "10");
-        entrada.findViewById(R.id.vndName).performLongClick();
-        espera();
+        clicLargo(entrada, R.id.vndName);
         CLI_NN empresas = siguiente(entrada);
         ListView lista = empresas.findViewById(R.id.listView1);
         assertEquals(3, lista.getAdapter().getCount());
@@ -110,7 +108,7 @@ public class EntradaYAjustesTest extends Pasos {
         assertTrue(shadowOf(am).isApplicationUserDataCleared());
     }
 
-    /** Job 9: each printer screen finds devices, one is picked with copies and auto-sync, and the PRINTER row saved. */
+    /** Each printer screen finds devices, one is picked with copies and auto-sync, and the PRINTER row saved. */
     @Test
     public void configuracionDeImpresoras() {
         CONF_SYS ajustes = ajustesDesdeLaEntrada();
@@ -126,7 +124,7 @@ public class EntradaYAjustesTest extends Pasos {
         assertEquals("Seleccione una impresora", toast());
         assertEquals(0, conf().fetchPrinter().getCount());
         fila(pantallaZebra, R.id.printerList, posicion(pantallaZebra.findViewById(R.id.printerList), "ZQ520"));
-        ((Spinner) pantallaZebra.findViewById(R.id.canSpinner)).setSelection(2);
+        elige(pantallaZebra, R.id.canSpinner, 2);
         clic(pantallaZebra, R.id.SwitchAutoSync);
         clic(pantallaZebra, R.id.guardar);
         assertEquals("ZQ520 AC:3F:A4:11:22:33 3 1 1", impresora());
@@ -153,11 +151,11 @@ public class EntradaYAjustesTest extends Pasos {
         assertEquals(1, conf().fetchPrinter().getCount());
     }
 
-    /** Job 10: the settings list, and the set-up screen re-opened from the seller's menu, shown filled; Guardar reloads the users. */
+    /** The settings list, and the set-up screen re-opened from the seller's menu, shown filled; Guardar reloads the users. */
     @Test
     public void ajustesDesdeLosMenus() {
         adminj panel = entra(configuraVendedor("12", "aurora", "10"), "carlos", "1234");
-        shadowOf(panel).clickMenuItem(R.id.mnuinicial);
+        menu(panel, R.id.mnuinicial);
         CONF_MENU ajustes = siguiente(panel);
         ListView lista = ajustes.findViewById(R.id.listView1);
         StringBuilder filas = new StringBuilder();
@@ -167,7 +165,7 @@ public class EntradaYAjustesTest extends Pasos {
         assertEquals("COMPANY 1 2 3 4 ACCOUNT 11 33 44 TAX 11 22 33 44 DEFAULT 11 22 33 44 DATABASE 11 22 33 44 "
                 + "PAYMENT TYPE 11 22 33 44 DEVICE SPECIFICATIONS 11 22 33 44 ", filas.toString());
 
-        shadowOf(panel).clickMenuItem(R.id.mnuConfig);
+        menu(panel, R.id.mnuConfig);
         CONF_SYS conf = siguiente(panel);
         assertEquals("12", texto(conf, R.id._id));
         assertEquals("Carlos Pérez", texto(conf, R.id.NVND));

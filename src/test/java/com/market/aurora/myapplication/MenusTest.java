@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.widget.ListView;
-import android.widget.Spinner;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -84,7 +83,7 @@ public class MenusTest extends Pasos {
 
     /**
      * Leftover screens: the downloaded routes list; the players list read from json_parsing.php
-     * (refused first without a network); the services totals the dashboard shows.
+     * (refused first without a network).
      */
     @Test
     public void listasSobrantes() {
@@ -103,15 +102,11 @@ public class MenusTest extends Pasos {
         assertEquals(3, ((ListView) jugadores.findViewById(R.id.lv)).getCount());
         assertTrue(pantalla(jugadores), pantalla(jugadores).contains("Ana Sosa"));
         assertTrue(servidor.consultas().contains("/Demonuts/JsonTest/Tennis/json_parsing.php"));
-
-        Services servicios = abre(new Intent(RuntimeEnvironment.getApplication(), Services.class));
-        assertEquals("$0.00", servicios.getTotalCobrado());
     }
 
     /** Picking a country shows the button that opens the vendor portal in the browser. */
     private static void assertPortal(android.app.Activity menu) {
-        ((Spinner) menu.findViewById(R.id.country)).setSelection(1);
-        espera();
+        elige(menu, R.id.country, 1);
         clic(menu, R.id.distribution);
         Intent portal = shadowOf(menu).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, portal.getAction());

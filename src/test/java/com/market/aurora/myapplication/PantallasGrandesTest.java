@@ -16,7 +16,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.Binder;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -128,10 +127,9 @@ public class PantallasGrandesTest extends Pasos {
         for (int i = 0; i < empleados.getCount(); i++) {
             View fila = empleados.getAdapter().getView(i, null, empleados);
             if ("Ana Gómez".equals(((TextView) fila.findViewById(R.id.vNombre)).getText().toString())) {
-                empleados.performItemClick(fila, i, empleados.getAdapter().getItemId(i));
+                fila(dialogo(), R.id.listVend, i);
             }
         }
-        espera();
         recibosImpresion pos = siguiente(llegada);
         String pantalla = pantalla(pos);
         assertTrue(pantalla, pantalla.contains("Alimentos") && pantalla.contains("Bebidas"));
@@ -192,7 +190,7 @@ public class PantallasGrandesTest extends Pasos {
         Dialog llegada = dialogo();
         clic(llegada, R.id.btnSave);
         assertEquals("Please fill customer name", toast());
-        ((EditText) llegada.findViewById(R.id.nameCliente)).setText("Pedro Gil");
+        teclea(llegada, R.id.nameCliente, "Pedro Gil");
         clic(llegada, R.id.btnSave);
         assertEquals("3", texto(menu, R.id.t3));
         filaCon(menu, R.id.listWaiting, R.id.cNombre, "Check-In : Pedro Gil");
@@ -324,7 +322,7 @@ public class PantallasGrandesTest extends Pasos {
         clic(categorias, R.id.btuguardar);
         clic(categorias, R.id.btuguardar);
         assertEquals("Please complete blank field", toast());
-        ((EditText) categorias.findViewById(R.id.catnombre)).setText("Lácteos");
+        teclea(categorias, R.id.catnombre, "Lácteos");
         clic(categorias, R.id.btuguardar);
         assertEquals("Saved", toast());
         ListView lista = categorias.findViewById(R.id.listCat);
@@ -360,15 +358,12 @@ public class PantallasGrandesTest extends Pasos {
     /** Adds a product of the last category in the spinner, 18 % tax, 40 in stock. */
     private static void nuevoProducto(INV_OP_MT inventario, String nombre, String costo, String precio) {
         clic(inventario, R.id.btuadd);
-        inventario.name.requestFocus();     // the spinner's rows have a view with the same id
-        inventario.name.setText(nombre);
+        escribe(inventario, inventario.name, nombre);     // the spinner's rows have a view with the same id
         escribe(inventario, R.id.cost, costo);
         escribe(inventario, R.id.price, precio);
         escribe(inventario, R.id.tax, "18");
         escribe(inventario, R.id.exist, "40");
-        Spinner categoria = inventario.findViewById(R.id.busSpinner);
-        categoria.setSelection(categoria.getCount() - 1);
-        espera();
+        elige(inventario, R.id.busSpinner, ((Spinner) inventario.findViewById(R.id.busSpinner)).getCount() - 1);
         clic(inventario, R.id.btusave);
     }
 

@@ -6,16 +6,24 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.EditText;
+import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.PopupMenu;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.market.aurora.server.ServidorEmpresa;
@@ -130,20 +138,43 @@ public abstract class Pasos {
         espera();
     }
 
+    /** A control a finger reaches: on a screen still open, shown and enabled; any other fails the step. */
+    private static <V extends View> V alcanza(V v) {
+        if (v == null) throw new AssertionError("ese control no está en la pantalla");
+        Context c = v.getContext();
+        while (!(c instanceof Activity) && c instanceof ContextWrapper) c = ((ContextWrapper) c).getBaseContext();
+        String falta = c instanceof Activity && ((Activity) c).isFinishing() ? " está en una pantalla cerrada"
+                : !v.isShown() ? " no se ve" : !v.isEnabled() ? " está desactivado" : null;
+        if (falta != null) {
+            String n = v.getId() == View.NO_ID ? v.getClass().getSimpleName() : v.getResources().getResourceEntryName(v.getId());
+            throw new AssertionError(n + falta + ": un dedo no lo puede tocar");
+        }
+        return v;
+    }
+
     protected static void clic(Activity a, int id) {
-        a.findViewById(id).performClick();
+        alcanza(a.findViewById(id)).performClick();
         espera();
     }
 
     protected static void clic(Dialog d, int id) {
-        d.findViewById(id).performClick();
+        alcanza(d.findViewById(id)).performClick();
+        espera();
+    }
+
+    /** A long press on a control. */
+    protected static void clicLargo(Activity a, int id) {
+        alcanza(a.findViewById(id)).performLongClick();
         espera();
     }
 
     /** Taps a field (it takes the focus, as a finger gives it) and types the text. */
     protected static void escribe(Activity a, int id, String texto) {
-        EditText campo = a.findViewById(id);
-        campo.requestFocus();
+        escribe(a, (EditText) a.findViewById(id), texto);
+    }
+
+    protected static void escribe(Activity a, EditText campo, String texto) {
+        alcanza(campo).requestFocus();
         shadowOf(a).setCurrentFocus(campo);
         espera();
         campo.setText(texto);
@@ -158,20 +189,41 @@ public abstract class Pasos {
     }
 
     private static void tocaFila(AdapterView<?> l, int pos) {
+        alcanza(l);
+        if (l.getAdapter() instanceof ListAdapter && !((ListAdapter) l.getAdapter()).isEnabled(pos)) {
+            throw new AssertionError("la fila " + pos + " está desactivada");
+        }
         View v = l.getChildAt(pos - l.getFirstVisiblePosition());
         l.performItemClick(v != null ? v : l.getAdapter().getView(pos, null, l), pos, l.getAdapter().getItemId(pos));
         espera();
     }
 
+    /** Opens a spinner and picks the row at pos. */
+    protected static void elige(Activity a, int id, int pos) {
+        ((Spinner) alcanza(a.findViewById(id))).setSelection(pos);
+        espera();
+    }
+
     /** Types into a field of a dialog, as a keyboard or a barcode scanner does. */
     protected static void teclea(Dialog d, int id, String texto) {
-        ((EditText) d.findViewById(id)).setText(texto);
+        ((EditText) alcanza(d.findViewById(id))).setText(texto);
         espera();
     }
 
     /** Taps a button of the open AlertDialog. */
     protected static void boton(int cual) {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(cual).performClick();
+        alcanza(ShadowAlertDialog.getLatestAlertDialog().getButton(cual)).performClick();
+        espera();
+    }
+
+    /** Opens the screen's options menu, as the menu key does, and picks an item that it shows enabled. */
+    protected static void menu(Activity a, int id) {
+        Menu m = new PopupMenu(a, alcanza(a.getWindow().getDecorView())).getMenu();
+        a.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, m);
+        a.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, m);
+        MenuItem item = m.findItem(id);
+        if (item == null || !item.isVisible() || !item.isEnabled()) throw new AssertionError("el menú no ofrece esa opción");
+        a.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item);
         espera();
     }
 
@@ -182,7 +234,7 @@ public abstract class Pasos {
         BluetoothDevice impresora = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
         shadowOf(impresora).setName(nombre);
         shadowOf(adaptador).setBondedDevices(Collections.singleton(impresora));
-        shadowOf(panel).clickMenuItem(R.id.mnuInventario);
+        menu(panel, R.id.mnuInventario);
         CONF_PRINTER_ZEBRA conf = siguiente(panel);
         conf.sendBroadcast(new Intent(BluetoothAdapter.ACTION_DISCOVERY_STARTED));
         conf.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, impresora));

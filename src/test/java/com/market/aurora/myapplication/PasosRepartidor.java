@@ -3,7 +3,6 @@ package com.market.aurora.myapplication;
 import android.app.Dialog;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.widget.EditText;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +52,7 @@ public abstract class PasosRepartidor extends Pasos {
     protected void devuelve(PACK_OP_M factura, int linea, String cantidad) {
         fila(factura, R.id.listView1, linea);
         Dialog d = dialogo();
-        ((EditText) d.findViewById(R.id.unidadDevolver)).setText(cantidad);
+        teclea(d, R.id.unidadDevolver, cantidad);
         clic(d, R.id.btnProcesa);
     }
 
@@ -66,6 +65,13 @@ public abstract class PasosRepartidor extends Pasos {
         }
         clic(factura, R.id.btnProcesar);
         clic(dialogo(), R.id.btnConfirmar);
+        vuelve(cliente);
+    }
+
+    /** The client's pick-up (first row) processed as it came, so that Pagar is enabled; back on the client. */
+    protected void recoge(PACK_MENU cliente) {
+        fila(cliente, R.id.listView3, 0);
+        clic(siguiente(cliente), R.id.btnProcesar);
         vuelve(cliente);
     }
 

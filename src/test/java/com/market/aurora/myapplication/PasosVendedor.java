@@ -83,8 +83,8 @@ public abstract class PasosVendedor extends Pasos {
         return orden;
     }
 
-    /** Adds a product (row of the order's product list) in units and boxes, and comes back. */
-    protected static void linea(ORD_OP_MM orden, int producto, String unidades, String cajas) {
+    /** Adds a product (row of an order's or a return's product list) in units and boxes, and comes back. */
+    protected static void linea(Activity orden, int producto, String unidades, String cajas) {
         fila(orden, R.id.listView1, producto);
         Activity p = siguiente(orden);
         escribe(p, R.id.edtCantDet1, unidades);

@@ -21,14 +21,14 @@ import org.junit.Test;
 
 public class PuntoDeVentaTest extends Pasos {
 
-    /** Job 12: codes typed or scanned, a declined card, a cash sale saved and its ticket printed over Bluetooth. */
+    /** Codes typed or scanned, a declined card, a cash sale saved and its ticket printed over Bluetooth. */
     @Test
     public void ventaConTicket() throws Exception {
         adminj panel = vendedorEnRuta();
         BluetoothDevice impresora = eligeImpresora(panel, "MPT-II");
         vuelve(panel);
         ByteArrayOutputStream ticket = recibe(impresora);
-        shadowOf(panel).clickMenuItem(R.id.mnuorden);
+        menu(panel, R.id.mnuorden);
         recibosImpresion pos = siguiente(panel);
 
         clic(pos, R.id.buttonInvoice);
@@ -76,11 +76,11 @@ public class PuntoDeVentaTest extends Pasos {
         assertEquals("$123.50", texto(panel, R.id.totalCobrado));
     }
 
-    /** Job 9, backup from the menu: a sale with its receipt goes up (SincronizarBK without the driver extra). */
+    /** Backup from the menu: a sale with its receipt goes up (SincronizarBK without the driver extra). */
     @Test
     public void respaldoConRecibo() throws Exception {
         adminj panel = vendedorEnRuta();
-        shadowOf(panel).clickMenuItem(R.id.mnuorden);
+        menu(panel, R.id.mnuorden);
         recibosImpresion pos = siguiente(panel);
         clic(pos, R.id.buttonInvoice);
         teclea(dialogo(), R.id.barCode, "7460001000066");
@@ -90,7 +90,7 @@ public class PuntoDeVentaTest extends Pasos {
         vuelve(panel);
         String factura = consulta("select numdoc from REC_OP_M").get(0);
 
-        shadowOf(panel).clickMenuItem(R.id.mnuBackUp);
+        menu(panel, R.id.mnuBackUp);
         SincronizarBK respaldo = siguiente(panel);
         clic(respaldo, R.id.btnProcesa);
         List<Map<String, String>> subidos = servidor.recibidos("ordopm");

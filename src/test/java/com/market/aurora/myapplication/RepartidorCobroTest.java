@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowStatFs;
 
-/** Delivery driver, jobs 6-9: collect, reports, upload, end of route and exit. */
+/** Delivery driver: collect, reports, upload, end of route and exit. */
 public class RepartidorCobroTest extends PasosRepartidor {
 
     @Before
@@ -55,6 +55,7 @@ public class RepartidorCobroTest extends PasosRepartidor {
         vuelve(clientes);
         PACK_MENU otro = cliente(clientes, 1);
         entrega(otro);
+        recoge(otro);
         cobraEfectivo(otro, "1288.8");
 
         assertEquals(Arrays.asList("uid=1001|docafecta=7001|total_amount=2000|ccn=55501|tipopago=CHEQUE|status=1",
@@ -149,6 +150,7 @@ public class RepartidorCobroTest extends PasosRepartidor {
         mnuRepartidores menu = repartidorEnRuta();
         PACK_MENU cliente = cliente(clientes(menu, 0), 1);
         entrega(cliente);
+        recoge(cliente);
         cobraEfectivo(cliente, "1288.8");
         vuelve(menu);
         fila(menu, R.id.albumGrid, 3);

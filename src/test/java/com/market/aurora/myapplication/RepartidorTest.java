@@ -7,14 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.widget.EditText;
 
 import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Delivery driver, jobs 1-5: download, route start, packing list, returns, pick-up. */
+/** Delivery driver: download, route start, packing list, returns, pick-up. */
 public class RepartidorTest extends PasosRepartidor {
 
     @Test
@@ -109,10 +108,10 @@ public class RepartidorTest extends PasosRepartidor {
         PACK_OP_M factura = siguiente(cliente);
         fila(factura, R.id.listView1, 0);
         Dialog d = dialogo();
-        ((EditText) d.findViewById(R.id.unidadDevolver)).setText("7");
+        teclea(d, R.id.unidadDevolver, "7");
         assertEquals("Cantidad no puede ser mayor a : 6", toast());
         assertFalse(d.findViewById(R.id.btnProcesa).isEnabled());
-        ((EditText) d.findViewById(R.id.unidadDevolver)).setText("2");
+        teclea(d, R.id.unidadDevolver, "2");
         clic(d, R.id.btnProcesa);
         devuelve(factura, 1, "1");
 
@@ -157,9 +156,9 @@ public class RepartidorTest extends PasosRepartidor {
 
         fila(recogimiento, R.id.listView1, 0);
         Dialog d = dialogo();
-        ((EditText) d.findViewById(R.id.unidadDevolver)).setText("4");
+        teclea(d, R.id.unidadDevolver, "4");
         assertEquals("Cantidad no puede ser mayor a : 3", toast());
-        ((EditText) d.findViewById(R.id.unidadDevolver)).setText("1");
+        teclea(d, R.id.unidadDevolver, "1");
         clic(d, R.id.btnProcesa);
 
         assertEquals("452.40", texto(recogimiento, R.id.vTotal));

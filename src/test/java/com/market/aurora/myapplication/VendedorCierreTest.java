@@ -15,7 +15,6 @@ import android.os.Environment;
 import android.os.Process;
 import android.widget.ListView;
 import android.widget.SearchView;
-import android.widget.Spinner;
 
 import java.util.Arrays;
 import java.util.List;
@@ -32,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 public class VendedorCierreTest extends PasosVendedor {
 
-    /** Job 8: inventory search and offers; an offer line with its gift; the offer order saved. */
+    /** Inventory search and offers; an offer line with its gift; the offer order saved. */
     @Test
     public void inventarioYOfertas() {
         adminj panel = vendedorEnRuta();
@@ -84,7 +83,7 @@ public class VendedorCierreTest extends PasosVendedor {
         assertEquals("orden", servidor.recibidos("gps").get(servidor.recibidos("gps").size() - 1).get("status"));
     }
 
-    /** Job 9: the day's order, new and changed clients and offline GPS rows go up; the server holds them. */
+    /** The day's order, new and changed clients and offline GPS rows go up; the server holds them. */
     @Test
     public void subeElDia() throws Exception {
         adminj panel = vendedorEnRuta();
@@ -135,7 +134,7 @@ public class VendedorCierreTest extends PasosVendedor {
         assertEquals(2, servidor.recibidos("ordopm").size());
     }
 
-    /** Job 9: a return and two receipts go up with their lines and are marked synced; Respaldo resends them. */
+    /** A return and two receipts go up with their lines and are marked synced; Respaldo resends them. */
     @Test
     public void subeDevolucionesYRecibos() {
         adminj panel = vendedorEnRuta();
@@ -189,7 +188,7 @@ public class VendedorCierreTest extends PasosVendedor {
         assertEquals(List.of("5900|2", "5900.0|2"), subido("ordopm", "facopemid", "9002", "monto", "pago"));
     }
 
-    /** Job 10: ending the route is refused while the order is unsynced; after the upload the day is cleared. */
+    /** Ending the route is refused while the order is unsynced; after the upload the day is cleared. */
     @Test
     public void terminaRuta() {
         adminj panel = vendedorEnRuta();
@@ -217,17 +216,17 @@ public class VendedorCierreTest extends PasosVendedor {
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
     }
 
-    /** Job 11: clearing the data (after one "no") wipes the day's tables; Salir closes and ends the process. */
+    /** Clearing the data (after one "no") wipes the day's tables; Salir closes and ends the process. */
     @Test
     public void borraDatosYSale() {
         adminj panel = vendedorEnRuta();
         ordenDeOfertas(panel);
-        shadowOf(panel).clickMenuItem(R.id.mnucleardata);
+        menu(panel, R.id.mnucleardata);
         clic(dialogo(), R.id.btnRegresa0);
         assertEquals(1, consulta("select * from ORD_OP_M").size());
         assertFalse(ShadowProcess.wasKilled(Process.myPid()));
 
-        shadowOf(panel).clickMenuItem(R.id.mnucleardata);
+        menu(panel, R.id.mnucleardata);
         clic(dialogo(), R.id.btnSeguir);
         assertEquals(List.of(), consulta("select * from ORD_OP_M"));
         assertEquals(List.of(), consulta("select * from INVENTARIO"));
@@ -237,13 +236,13 @@ public class VendedorCierreTest extends PasosVendedor {
         assertEquals("Debe actualizar equipo y abrir Rutas", toast());
 
         ShadowProcess.clearKilledProcesses();
-        shadowOf(panel).clickMenuItem(R.id.mnusalir);
+        menu(panel, R.id.mnusalir);
         assertEquals("Gracias por utilizar Route Suite", toast());
         assertTrue(panel.isFinishing());
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
     }
 
-    /** Job 13: the dashboard posts its position, keeps a GPS row while offline, and an order posts to gps.php. */
+    /** The dashboard posts its position, keeps a GPS row while offline, and an order posts to gps.php. */
     @Test
     public void rastreoGps() {
         adminj panel = vendedorEnRuta();
@@ -269,7 +268,7 @@ public class VendedorCierreTest extends PasosVendedor {
                 + posicion.get("longitud") + "|" + posicion.get("value"));
     }
 
-    /** The offer order of job 8, in short: 2 cases of mango juice with a cola as gift; its number. */
+    /** The offer order of inventarioYOfertas, in short: 2 cases of mango juice with a cola as gift; its number. */
     private String ordenDeOfertas(adminj panel) {
         fila(panel, R.id.listMenu, 4);
         OFE_OP_M ofertas = siguiente(panel);
@@ -321,7 +320,7 @@ public class VendedorCierreTest extends PasosVendedor {
         escribe(nuevo, R.id.Direccion, "Calle 8 No. 3");
         escribe(nuevo, R.id.edtSector, "Santo Domingo");
         escribe(nuevo, R.id.edtTelefono, "809-555-3001");
-        ((Spinner) nuevo.findViewById(R.id.rutasSpinner)).setSelection(ruta);
+        elige(nuevo, R.id.rutasSpinner, ruta);
         clic(nuevo, R.id.rNuevoCliente);
         clientes.finish();
         vuelve(panel);

@@ -29,7 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** The seller's clients: list, new, edit, GPS position, route map and QR code (issue 11, jobs 6-7). */
+/** The seller's clients: list, new, edit, GPS position, route map and QR code. */
 public class VendedorClientesTest extends Pasos {
 
     /** The phone's GPS is on, allowed, and has a fix in Santo Domingo. */
@@ -46,7 +46,7 @@ public class VendedorClientesTest extends Pasos {
         shadowOf(lm).simulateLocation(aqui);
     }
 
-    /** Job 6: route map, a new client (after a blank field), and an edit with the GPS position. */
+    /** Route map, a new client (after a blank field), and an edit with the GPS position. */
     @Test
     public void clientesNuevoEditadoYMapa() {
         adminj panel = vendedorEnRuta();
@@ -94,7 +94,7 @@ public class VendedorClientesTest extends Pasos {
         assertEquals("809-555-0000|18.49|-69.93|2", juan.getString(9) + "|" + juan.getString(13) + "|" + juan.getString(14) + "|" + juan.getString(15));
     }
 
-    /** Job 7: each client's QR code holds businessId-clientId-sellerId, as the client's device reads it. */
+    /** Each client's QR code holds businessId-clientId-sellerId, as the client's device reads it. */
     @Test
     public void codigoQrDelCliente() throws Exception {
         adminj panel = vendedorEnRuta();

@@ -22,7 +22,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** The seller's day, part 1: download, routes, dashboard, finding a client (issue 10, jobs 1-4). */
+/** The seller's day, part 1: download, routes, dashboard, finding a client. */
 public class VendedorDiaTest extends PasosVendedor {
 
     private static final double LAT = 18.4861, LON = -69.9312;
@@ -31,7 +31,7 @@ public class VendedorDiaTest extends PasosVendedor {
         return RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
     }
 
-    /** Job 1: Actualizar downloads the seller's data into its tables; the menu opens the live download. */
+    /** Actualizar downloads the seller's data into its tables; the menu opens the live download. */
     @Test
     public void actualizarDescargaLosDatosDelVendedor() {
         adminj panel = entra(configuraVendedor("12", "aurora", "10"), "carlos", "1234");
@@ -64,13 +64,13 @@ public class VendedorDiaTest extends PasosVendedor {
 
         clic(rutas, R.id.buttonRutasAccount);
         vuelve(panel);
-        shadowOf(panel).clickMenuItem(R.id.mnuactualiza);
+        menu(panel, R.id.mnuactualiza);
         ActualizarEquipoLive live = siguiente(panel);
         // Its download waits for "/system/bin/ping" to answer, which only a device has.
         assertEquals("Actualizar", texto(live, R.id.btnResume));
     }
 
-    /** Job 2: starting and cancelling the day's routes. */
+    /** Starting and cancelling the day's routes. */
     @Test
     public void iniciarYCancelarRutas() {
         ubicacion(LAT, LON);
@@ -104,7 +104,7 @@ public class VendedorDiaTest extends PasosVendedor {
         assertEquals(1, ((ListView) panel.findViewById(R.id.list0)).getCount());
     }
 
-    /** Job 3: the dashboard stays locked until Actualizar and Iniciar ruta ran, then sums the day. */
+    /** The dashboard stays locked until Actualizar and Iniciar ruta ran, then sums the day. */
     @Test
     public void panelBloqueadoHastaIniciarYLuegoSumaElDia() {
         ubicacion(LAT, LON);
@@ -140,7 +140,7 @@ public class VendedorDiaTest extends PasosVendedor {
         assertTrue(pantalla(panel), pantalla(panel).contains("Colmado La Esquina"));
     }
 
-    /** Job 4: find a client by code or name (route list, all clients, Buscar Cliente) and open its card. */
+    /** Find a client by code or name (route list, all clients, Buscar Cliente) and open its card. */
     @Test
     public void buscarClienteYAbrirSuFicha() {
         ubicacion(LAT, LON);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import java.util.List;
@@ -16,7 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** The seller's day, part 1: orders, their review and history, delivery notes (issue 10, jobs 5-9). */
+/** The seller's day, part 1: orders, their review and history, delivery notes. */
 public class VendedorOrdenesTest extends PasosVendedor {
 
     private static final String ORDEN = "select order_num, uid, tipoid, status, ruta, condicionid, latitud, longitud, "
@@ -28,7 +27,7 @@ public class VendedorOrdenesTest extends PasosVendedor {
         ubicacion(18.4861, -69.9312);
     }
 
-    /** Job 5, new order: units and boxes, quantity discounts and a free item, a higher price, a manual discount. */
+    /** New order: units and boxes, quantity discounts and a free item, a higher price, a manual discount. */
     @Test
     public void ordenNueva() {
         ORD_OP_MM orden = nuevaOrden(menuDeOrdenes(vendedorEnRuta(), 0), 0);
@@ -38,10 +37,10 @@ public class VendedorOrdenesTest extends PasosVendedor {
         ORD_OP_P aceite = siguiente(orden);
         clic(aceite, R.id.nPrecio);
         Dialog precios = dialogo();
-        ((EditText) precios.findViewById(R.id.txtPrecio)).setText("700");
+        teclea(precios, R.id.txtPrecio, "700");
         assertEquals("Precio no pueder ser menor a precio minimo de venta sugerido : 780.0", toast());
         assertFalse(precios.findViewById(R.id.btnAceptar).isEnabled());
-        ((EditText) precios.findViewById(R.id.txtPrecio)).setText("800");
+        teclea(precios, R.id.txtPrecio, "800");
         clic(precios, R.id.btnAceptar);
         escribe(aceite, R.id.edtCantDet1, "2");
         escribe(aceite, R.id.edtCantDet2, "1");
@@ -63,7 +62,7 @@ public class VendedorOrdenesTest extends PasosVendedor {
         assertEquals("0", valor("select count(*) from ORD_TP_D"));
     }
 
-    /** Job 5, copy of the last order: it comes back under a new number and takes more lines. */
+    /** Copy of the last order: it comes back under a new number and takes more lines. */
     @Test
     public void copiaDeLaUltimaOrden() {
         ORD_MENU menu = menuDeOrdenes(vendedorEnRuta(), 0);
@@ -92,7 +91,7 @@ public class VendedorOrdenesTest extends PasosVendedor {
         assertEquals("2", valor("select opc_num from CONFIG"));
     }
 
-    /** Job 5, change of the last order: same number, one more line, new totals. */
+    /** Change of the last order: same number, one more line, new totals. */
     @Test
     public void cambioDeLaUltimaOrden() {
         ORD_MENU menu = menuDeOrdenes(vendedorEnRuta(), 1);
@@ -118,7 +117,7 @@ public class VendedorOrdenesTest extends PasosVendedor {
         assertEquals("1", valor("select opc_num from CONFIG"));
     }
 
-    /** Job 6: company 15 sells at prices with tax included; lines keep the net price and the tax. */
+    /** Company 15 sells at prices with tax included; lines keep the net price and the tax. */
     @Test
     public void ordenConImpuestosIncluidos() {
         adminj panel = entra(configuraVendedor("15", "caribe", "10"), "pedro", "1234");
@@ -143,7 +142,7 @@ public class VendedorOrdenesTest extends PasosVendedor {
         assertEquals(asList(n + "|21|10|100|0|180|1180", n + "|22|12|200|0|432|2832", n + "|23|1|0|0|0|0"), consulta(LINEAS));
     }
 
-    /** Job 7: the open order's review; a cancelled delete, then a line (and its free item) deleted. */
+    /** The open order's review; a cancelled delete, then a line (and its free item) deleted. */
     @Test
     public void resumenYBorrarUnaLinea() {
         ORD_OP_MM orden = nuevaOrden(menuDeOrdenes(vendedorEnRuta(), 0), 0);
@@ -174,7 +173,7 @@ public class VendedorOrdenesTest extends PasosVendedor {
         assertEquals(asList(n + "|4|2|120|0|0|240"), consulta(LINEAS));
     }
 
-    /** Job 8: the client's orders, one order's lines, and the products it buys most. */
+    /** The client's orders, one order's lines, and the products it buys most. */
     @Test
     public void historialYRankingDelCliente() {
         ORD_MENU menu = menuDeOrdenes(vendedorEnRuta(), 0);
@@ -209,7 +208,7 @@ public class VendedorOrdenesTest extends PasosVendedor {
                 lista((ListView) ranking.findViewById(R.id.listView1), "title", "quantity"));
     }
 
-    /** Job 9: a new delivery note, the checks against a second one, and its change. */
+    /** A new delivery note, the checks against a second one, and its change. */
     @Test
     public void conduceNuevoYCambio() {
         OPC_MENU ficha = fichaDeCliente(vendedorEnRuta(), 0);
@@ -250,7 +249,7 @@ public class VendedorOrdenesTest extends PasosVendedor {
         assertEquals(asList(n + "|1|9|450|0|0|4050", n + "|3|20|95|0|342|2242", n + "|4|2|0|0|0|0"), consulta(LINEAS));
     }
 
-    /** Job 9: copying the client's last document from the history as a new delivery note. */
+    /** Copying the client's last document from the history as a new delivery note. */
     @Test
     public void copiaDelUltimoConduce() {
         adminj panel = vendedorEnRuta();
