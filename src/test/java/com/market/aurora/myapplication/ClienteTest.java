@@ -21,10 +21,10 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The client's own ordering (user type 7, ORD_MENU_CLIENTES), jobs 41-45. */
+/** The client's own ordering (user type 7, ORD_MENU_CLIENTES). */
 public class ClienteTest extends Pasos {
 
-    /** Job 41: the catalogue comes down on its own at log-in, and again with Actualizar. */
+    /** The catalogue comes down on its own at log-in, and again with Actualizar. */
     @Test
     public void actualizaElCatalogo() {
         ORD_MENU_CLIENTES menu = entraCliente("12-1001-10", "1001", "C1001");
@@ -45,7 +45,7 @@ public class ClienteTest extends Pasos {
         assertEquals(catalogo, catalogo());
     }
 
-    /** Job 42: a new order of two lines, then changed by a third; copy refused while the order is kept. */
+    /** A new order of two lines, then changed by a third; copy refused while the order is kept. */
     @Test
     public void nuevaOrdenYModificacion() {
         ORD_MENU_CLIENTES menu = entraCliente("12-1001-10", "1001", "C1001");
@@ -88,7 +88,7 @@ public class ClienteTest extends Pasos {
         assertEquals(Arrays.asList(numero + "|2054.2"), consulta("select order_num, total_amount from ORD_OP_M"));
     }
 
-    /** Job 42 where prices include tax (company 15): the _INCLUIDO order, line and resume screens. */
+    /** A new order where prices include tax (company 15): the _INCLUIDO order, line and resume screens. */
     @Test
     public void ordenConImpuestosIncluidos() {
         ORD_MENU_CLIENTES menu = entraCliente("15-2001-10", "2001", "C2001");
@@ -106,7 +106,7 @@ public class ClienteTest extends Pasos {
         assertEquals(Arrays.asList("21|2|100|36|236"), consulta("select pid, quantity, price, tax_rate, total from ORD_OP_D"));
     }
 
-    /** Job 43: the client's past orders, one order's lines, and the products ranked by units. */
+    /** The client's past orders, one order's lines, and the products ranked by units. */
     @Test
     public void historicoYRanking() {
         ORD_MENU_CLIENTES menu = entraCliente("12-1001-10", "1001", "C1001");
@@ -131,7 +131,7 @@ public class ClienteTest extends Pasos {
         assertEquals(Arrays.asList("Refresco Cola 2 L|7", "Arroz Selecto 10 lb|3"), filasDe(ranking, R.id.listView1));
     }
 
-    /** Job 44: Enviar is off with no order; with one waiting it only says so, nothing is uploaded. */
+    /** Enviar is off with no order; with one waiting it only says so, nothing is uploaded. */
     @Test
     public void enviarSoloAvisaDeLaOrden() {
         ORD_MENU_CLIENTES menu = entraCliente("12-1001-10", "1001", "C1001");
@@ -145,7 +145,7 @@ public class ClienteTest extends Pasos {
         assertEquals(Arrays.asList("No Sincronizada|0"), consulta("select status, status0 from ORD_OP_M"));
     }
 
-    /** Job 45: Regresar asks first (its wording tells of unsent orders); Salir goes back to log-in, unsent orders kept. */
+    /** Regresar asks first (its wording tells of unsent orders); Salir goes back to log-in, unsent orders kept. */
     @Test
     public void salirVuelveAlIngresoYGuardaLasOrdenes() {
         MyActivity ingreso = configuraCliente("12-1001-10");
