@@ -605,6 +605,15 @@ public class INV_DB_A {
         return mCursor;
     }
 
+    /** The same columns as buscaOrden for a pick-up, whose document number is its order_num. */
+    public static Cursor buscaRecogimiento(String oid) throws SQLException {
+        Cursor mCursor = database .query("RECOG_OP_M",new String[] {"order_num","ruta","uid","idv","packingid","order_num"},"order_num == ?",new String[] {oid},null,null,null,null);
+        if (mCursor != null) {
+            mCursor.moveToFirst();
+        }
+        return mCursor;
+    }
+
     public static Cursor buscaDevolucion(String oid) throws SQLException {
         Cursor mCursor = database .query("DEV_OP_M",new String[] {"order_num","des_amount","tax_amount","total_amount","tipoid","documentoref","tiporef"},"documentoref == " + oid,null,null,null,null,null);
         if (mCursor != null) {
@@ -1543,10 +1552,6 @@ public class INV_DB_A {
     public void copytoOPMultima(){
         database.execSQL("Insert into ORD_OP_M select * from ORD_TP_M");
         database.execSQL("Insert into ORD_OP_D select * from ORD_TP_D");
-    }
-
-    public void copytoRecogimientos(String oid){
-        database.execSQL("Insert into DEV_OP_D select * from RECOG_OP_D WHERE RECOG_OP_D.oid like '%" + oid + "%'");
     }
 
     public void copytoDEVOPM(){

@@ -45,7 +45,7 @@ public class PACK_OP_M_RECO extends Activity {
     double DescV,Total;
     Button btnRegresa,btnProcesa;
     String fechahora;
-    double impuestosUnidad,descuentoUnidad;
+    double impuestosUnidad,descuentoUnidad,impuestosFactura,descuentoFactura;
     String message = "";
     int tt;
 
@@ -202,18 +202,18 @@ public class PACK_OP_M_RECO extends Activity {
     }
 
     /**
-     * Recomputes the header from the stored order lines. Subtotal is the sum of quantity * price,
-     * and discount and tax are summed as stored.
+     * Recomputes the header from the stored order lines. Subtotal is the sum of units (cases *
+     * case size + loose units) * price, and discount and tax are summed as stored.
      */
     private void totales(){
         totalOrd=0;totalImp=0;totalDesc=0;tCant=0;tPrecio=0;
 
-        Cursor subTotalC = idbcon.totalRecogimiento(nnOrder);
+        Cursor subTotalC = idbcon.orderRecogimientosFetch(nnOrder);
 
         if(subTotalC.moveToFirst()){
             do{
 
-                tCant = Double.valueOf(subTotalC.getString(3));
+                tCant = subTotalC.getInt(11)*subTotalC.getInt(12)+Double.valueOf(subTotalC.getString(3));
                 tPrecio = Double.valueOf(subTotalC.getString(4));
                 totalDesc = totalDesc +Double.valueOf(subTotalC.getString(5));
                 totalImp =  totalImp + Double.valueOf(subTotalC.getString(7));
@@ -320,10 +320,10 @@ public class PACK_OP_M_RECO extends Activity {
 
                     // Units kept on the order after the return.
                     cantidadFactura = mcantidad - Integer.valueOf(devolver.getText().toString());
-                    // From here these hold totals for the kept quantity, not per-unit values, and
-                    // procesa stores them as such.
-                    impuestosUnidad = impuestosUnidad*cantidadFactura;
-                    descuentoUnidad = descuentoUnidad*cantidadFactura;
+                    // Tax and discount of the kept quantity, which procesa stores; the per-unit
+                    // values stay as they are for the next edit.
+                    impuestosFactura = impuestosUnidad*cantidadFactura;
+                    descuentoFactura = descuentoUnidad*cantidadFactura;
 
                     if(Integer.valueOf(devolver.getText().toString())>0) {
                         // Splits the kept units into full boxes and loose units. For example, 27
@@ -335,7 +335,7 @@ public class PACK_OP_M_RECO extends Activity {
                             cajasFacturar = 0;
                             unidadFacturar = (int) cantidadFactura;
                         }
-                        totalPorUnidad = precio*cantidadFactura-descuentoUnidad+impuestosUnidad;
+                        totalPorUnidad = precio*cantidadFactura-descuentoFactura+impuestosFactura;
                         btnProcesa.setEnabled(true);
                     }
 
@@ -409,13 +409,13 @@ public class PACK_OP_M_RECO extends Activity {
 
         String nn = String.valueOf(iprod);
         int nqty = unidadFacturar; // unidades
-        double prices =  (precio*cantidadFactura)-descuentoUnidad+impuestosUnidad;
+        double prices =  (precio*cantidadFactura)-descuentoFactura+impuestosFactura;
         int nCasePack =cajasFacturar; //caja
-        double descuentos = descuentoUnidad;
-        double taxes = impuestosUnidad;
+        double descuentos = descuentoFactura;
+        double taxes = impuestosFactura;
 
         // Overwrites the line with kept units, boxes, line total, discount and tax.
-        idbcon.updateRecogimientoDetalles(nnOrder,String.valueOf(iprod),unidadFacturar,prices,cajasFacturar,descuentoUnidad,impuestosUnidad,ss);
+        idbcon.updateRecogimientoDetalles(nnOrder,String.valueOf(iprod),unidadFacturar,prices,cajasFacturar,descuentoFactura,impuestosFactura,ss);
 
 
         // Must run after the line update so the header below is written from the new sums.
@@ -426,7 +426,9 @@ public class PACK_OP_M_RECO extends Activity {
 
 
 
-        idbcon.copytoRecogimientos(nnOrder);
+        // The return's line, as PACK_OP_M writes it: the returned units, once, under the return's
+        // number.
+        idbcon.insertORDTPDDev(iprod,tido,devolverUnidad,precio,devolverDescuento,taxeable,devolverTax/devolverUnidad,productId,nombreProducto,devolverTotal-devolverDescuento+devolverTax,"0",tipoDevolucion,mcase,ss,iprod);
     }
 
     /**

@@ -709,7 +709,9 @@ int sinc00 = 0;
                 map.put("clienteid", cursor1.getString(1));
                 map.put("almacenid", "1");
                 map.put("vendedorid", cursor0.getString(7));
-                map.put("rutaid", cursor2.getString(2));
+                // A driver's clients carry no codigo: their route comes from their invoices, as in
+                // DEV_OP_MM.
+                map.put("rutaid", "1".equals(tipoRepartidor) ? INV_DB_A.repartidoresBuscaRuta(cursor1.getString(1)).getString(1) : cursor2.getString(2));
                 map.put("tipoid", "04116");
                 map.put("documentoid", orderId);
                 map.put("tiporef", "0" + cursor1.getString(14));

@@ -510,6 +510,8 @@ public class SincronizarRepartidores extends Activity {
                 do {
                     cu4 = idbcon.repartidoresBuscaRuta(cu.getString(1));
                     Cursor cursorOrden = idbcon.buscaOrden(cu.getString(13));
+                    // A pick-up's return refers to the pick-up, which is kept in RECOG_OP_M.
+                    if (!cursorOrden.moveToFirst()) cursorOrden = idbcon.buscaRecogimiento(cu.getString(13));
 
                     String ordn = cu.getString(3);
 

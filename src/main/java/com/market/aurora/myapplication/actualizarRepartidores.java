@@ -427,7 +427,7 @@ public class actualizarRepartidores extends Activity {
                               // For example, 10.0 × 3 − 5.0 + 2.7 = 27.7.
                               double total = (precio * unidad - descuento + impuestos);
 
-                              id1bcon.insertRECOGOPD(id, documentoid, unidad, precio, descuento, true, impuestos, pid, product, total, "0", "0", tipoid, mcaja);
+                              id1bcon.insertRECOGOPD(id, documentoid, unidad, precio, descuento, true, impuestos, pid, product, total, c.getString("caja"), "0", tipoid, mcaja);
                               count++;
                         }
                         // Reached only if the whole array parsed. A JSONException stops the loop,

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -55,10 +56,10 @@ public class RepartidorCobroTest extends PasosRepartidor {
         vuelve(clientes);
         PACK_MENU otro = cliente(clientes, 1);
         entrega(otro);
-        cobraEfectivo(otro, "1288.8");
+        cobraEfectivo(otro, "1514.4");
 
         assertEquals(Arrays.asList("uid=1001|docafecta=7001|total_amount=2000|ccn=55501|tipopago=CHEQUE|status=1",
-                        "uid=1002|docafecta=7002|total_amount=1288.8|ccn=|tipopago=EFECTIVO|status=1"),
+                        "uid=1002|docafecta=7002|total_amount=1514.4|ccn=|tipopago=EFECTIVO|status=1"),
                 filas("select uid, docafecta, total_amount, ccn, tipopago, status from REC_OP_M"));
         assertEquals("[count(*)=2]", filas("select count(*) from REC_OP_D").toString());
         assertEquals(Arrays.asList("order_num=7001|balance=826.6", "order_num=7002|balance=0.0"),
@@ -149,7 +150,7 @@ public class RepartidorCobroTest extends PasosRepartidor {
         mnuRepartidores menu = repartidorEnRuta();
         PACK_MENU cliente = cliente(clientes(menu, 0), 1);
         entrega(cliente);
-        cobraEfectivo(cliente, "1288.8");
+        cobraEfectivo(cliente, "1514.4");
         vuelve(menu);
         fila(menu, R.id.albumGrid, 3);
         assertEquals("Existen operaciones no sincronizadas, por favor sincronizar...", toast());
@@ -170,6 +171,48 @@ public class RepartidorCobroTest extends PasosRepartidor {
         assertEquals("[iniciada=|statusRutaDia=]", filas("select iniciada, statusRutaDia from CONFIG").toString());
         fila(menu, R.id.albumGrid, 4);
         assertTrue(menu.isFinishing());
+    }
+
+    @Test
+    public void recogimientoCorregidoSeSubeYTerminaLaRuta() {
+        mnuRepartidores menu = repartidorEnRuta();
+        PACK_MENU cliente = cliente(clientes(menu, 0), 1);
+        fila(cliente, R.id.listView3, 0);
+        PACK_OP_M_RECO recogimiento = siguiente(cliente);
+        fila(recogimiento, R.id.listView1, 1);
+        Dialog d = dialogo();
+        teclea(d, R.id.unidadDevolver, "3");
+        assertEquals("Cantidad no puede ser mayor a : 2", toast());
+        teclea(d, R.id.unidadDevolver, "1");
+        clic(d, R.id.btnProcesa);
+        clic(recogimiento, R.id.btnProcesar);
+
+        // 1 cola of 2 kept, in cases of 8: 90 + 16.20 of tax; the water line stays 360
+        assertEquals("[quantity=1|casepack=0|tax_rate=16.2|total=106.2]",
+                filas("select quantity, casepack, tax_rate, total from RECOG_OP_D where product_id='3'").toString());
+        assertEquals("[total_amount=466.2]", filas("select total_amount from RECOG_OP_M").toString());
+        assertEquals("[product_id=3|quantity=1|casepack=8|devuelta=1]", filas("select d.product_id, d.quantity, d.casepack,"
+                + " d.oid = m.order_num as devuelta from DEV_OP_D d, DEV_OP_M m").toString());
+
+        vuelve(menu);
+        fila(menu, R.id.albumGrid, 2);
+        SincronizarRepartidores sincroniza = siguiente(menu);
+        clic(sincroniza, R.id.btnProcesaRespaldo);
+        clic(siguiente(sincroniza), R.id.btnProcesa);
+        assertEquals("8001|101", campos(servidor.recibidos("ordopm").get(0), "documentoref", "rutaid"));
+        vuelve(sincroniza);
+        clic(sincroniza, R.id.btnProcesa);
+        assertEquals("[status=Sincronizada|status0=1]", filas("select status, status0 from DEV_OP_M").toString());
+        List<Map<String, String>> cabeceras = servidor.recibidos("ordopm");
+        assertEquals("1|8001|8001|90|16.2", campos(cabeceras.get(cabeceras.size() - 1), "ispacking", "facopemid", "documentoref", "monto", "impuestos"));
+        List<Map<String, String>> lineas = servidor.recibidos("ordopd");
+        assertEquals("3|1|8|16.2", campos(lineas.get(lineas.size() - 1), "pid", "cantidad", "caja", "impuestos"));
+
+        clic(sincroniza, R.id.btnRegresa);
+        vuelve(menu);
+        fila(menu, R.id.albumGrid, 3);
+        clic(dialogo(), R.id.btnRegresa0);
+        assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
     }
 
     private static String campos(Map<String, String> fila, String... nombres) {

@@ -35,7 +35,7 @@ public class RepartidorTest extends PasosRepartidor {
                 "id_cliente=1004|Ciudad_Cliente=502"), filas("select id_cliente, Ciudad_Cliente from CLIENTES"));
         assertEquals(Arrays.asList("packinglistid=501|documentid=1501", "packinglistid=502|documentid=1502"),
                 filas("select packinglistid, documentid from PACKINGLIST"));
-        assertEquals(Arrays.asList("order_num=7001|uid=1001|total_amount=3816", "order_num=7002|uid=1002|total_amount=1288.8",
+        assertEquals(Arrays.asList("order_num=7001|uid=1001|total_amount=3726.6", "order_num=7002|uid=1002|total_amount=1514.4",
                 "order_num=7003|uid=1004|total_amount=1952.9"), filas("select order_num, uid, total_amount from ORD_TP_M"));
         // 6 units of rice in cases of 4: one case and 2 units
         assertEquals("[quantity=2|casepack=1|cliente=4|total=2700]",
@@ -74,7 +74,7 @@ public class RepartidorTest extends PasosRepartidor {
         mnuRepartidores menu = repartidorEnRuta();
         fila(menu, R.id.listMenu, 0);
         PACKINGLIST listas = siguiente(menu);
-        assertTrue(pantalla(listas), pantalla(listas).contains("1501\n20\n5104.8") && pantalla(listas).contains("1502\n20\n1952.9"));
+        assertTrue(pantalla(listas), pantalla(listas).contains("1501\n20\n5241") && pantalla(listas).contains("1502\n20\n1952.9"));
         fila(listas, R.id.listView1, 1);
         PACK_CLIENTES otra = siguiente(listas);
         assertTrue(pantalla(otra).contains("Farmacia Rosa"));
@@ -88,7 +88,7 @@ public class RepartidorTest extends PasosRepartidor {
         assertFalse(lista.contains("Farmacia Rosa"));
 
         PACK_MENU cliente = cliente(clientes, 0);
-        assertTrue(pantalla(cliente), pantalla(cliente).contains("7001\nFAC-7001\n3816"));
+        assertTrue(pantalla(cliente), pantalla(cliente).contains("7001\nFAC-7001\n3726.6"));
         assertEquals("501", texto(cliente, R.id.cCodigo));
         assertFalse(cliente.findViewById(R.id.btnPagar).isEnabled());
         entrega(cliente);
@@ -163,8 +163,9 @@ public class RepartidorTest extends PasosRepartidor {
         clic(d, R.id.btnProcesa);
 
         assertEquals("452.40", texto(recogimiento, R.id.vTotal));
-        assertEquals(Arrays.asList("product_id=4|quantity=2|total=240", "product_id=3|quantity=2|total=212.4"),
-                filas("select product_id, quantity, total from RECOG_OP_D"));
+        // 2 waters kept, in cases of 1: two cases
+        assertEquals(Arrays.asList("product_id=4|quantity=0|casepack=2|total=240", "product_id=3|quantity=2|casepack=0|total=212.4"),
+                filas("select product_id, quantity, casepack, total from RECOG_OP_D"));
         assertEquals("[total_amount=452.4]", filas("select total_amount from RECOG_OP_M").toString());
         assertEquals("[uid=1002|documentoref=8001|total_amount=120|status=No Sincronizada]",
                 filas("select uid, documentoref, total_amount, status from DEV_OP_M").toString());
