@@ -196,6 +196,9 @@ public class RepartidorCobroTest extends PasosRepartidor {
         assertEquals("[product_id=3|quantity=1|casepack=8|devuelta=1]", filas("select d.product_id, d.quantity, d.casepack,"
                 + " d.oid = m.order_num as devuelta from DEV_OP_D d, DEV_OP_M m").toString());
 
+        vuelve(cliente);
+        entrega(cliente);
+        cobraEfectivo(cliente, "1514.4");    // a waiting receipt is what lets Respaldo run
         vuelve(menu);
         fila(menu, R.id.albumGrid, 2);
         SincronizarRepartidores sincroniza = siguiente(menu);
