@@ -1,5 +1,5 @@
 // Stand-in for com.android.vending.billing.IInAppBillingService (Play in-app billing v3 AIDL). A
-// binder that is not a test's own Stub gets an answerer that says billing is unavailable (code 3):
+// binder with no local IInAppBillingService gets an answerer that says billing is unavailable (code 3):
 // nothing is bought or consumed.
 package com.android.vending.billing;
 
@@ -19,10 +19,6 @@ public interface IInAppBillingService extends IInterface {
 
     abstract class Stub extends Binder implements IInAppBillingService {
         private static final String DESCRIPTOR = "com.android.vending.billing.IInAppBillingService";
-
-        public Stub() {
-            attachInterface(this, DESCRIPTOR);
-        }
 
         public static IInAppBillingService asInterface(final IBinder obj) {
             if (obj == null) {
@@ -51,11 +47,6 @@ public interface IInAppBillingService extends IInterface {
                     return obj;
                 }
             };
-        }
-
-        @Override
-        public IBinder asBinder() {
-            return this;
         }
     }
 }

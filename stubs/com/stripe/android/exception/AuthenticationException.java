@@ -2,7 +2,4 @@
 package com.stripe.android.exception;
 
 public class AuthenticationException extends Exception {
-    public AuthenticationException(String message) {
-        super(message);
-    }
 }

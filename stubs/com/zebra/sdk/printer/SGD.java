@@ -8,9 +8,6 @@ import com.zebra.sdk.comm.ConnectionException;
 import java.nio.charset.StandardCharsets;
 
 public class SGD {
-    private SGD() {
-    }
-
     public static void SET(String setting, String value, Connection connection) throws ConnectionException {
         connection.write(("! U1 setvar \"" + setting + "\" \"" + value + "\"\r\n").getBytes(StandardCharsets.UTF_8));
     }

@@ -6,9 +6,6 @@ import com.zebra.sdk.comm.Connection;
 import com.zebra.sdk.comm.ConnectionException;
 
 public class ZebraPrinterFactory {
-    private ZebraPrinterFactory() {
-    }
-
     public static ZebraPrinter getInstance(final Connection connection)
             throws ConnectionException, ZebraPrinterLanguageUnknownException {
         if (!connection.isConnected()) {

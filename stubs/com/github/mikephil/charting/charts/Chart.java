@@ -11,12 +11,6 @@ import com.github.mikephil.charting.highlight.Highlight;
 
 public abstract class Chart<T extends ChartData<?>> extends View {
     private T data;
-    private String description = "Description";
-    private Highlight[] highlighted;
-
-    public Chart(Context context) {
-        super(context);
-    }
 
     public Chart(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -31,20 +25,10 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     }
 
     public void setDescription(String description) {
-        this.description = description;
     }
 
-    public String getDescription() {
-        return description;
-    }
-
-    /** null clears every highlight. */
+    /** Nothing is drawn, so there is nothing to highlight. */
     public void highlightValues(Highlight[] highs) {
-        highlighted = highs;
-    }
-
-    public Highlight[] getHighlighted() {
-        return highlighted;
     }
 
     /** Nothing is drawn, so there is nothing to animate. */

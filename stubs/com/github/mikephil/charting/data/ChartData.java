@@ -1,5 +1,5 @@
-// Stand-in for com.github.mikephil.charting.data.ChartData (MPAndroidChart v2): x labels, one data
-// set and the value text settings.
+// Stand-in for com.github.mikephil.charting.data.ChartData (MPAndroidChart v2): x labels and one
+// data set.
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.formatter.ValueFormatter;
@@ -10,9 +10,6 @@ import java.util.List;
 public abstract class ChartData<T extends DataSet<? extends Entry>> {
     private final List<String> xVals;
     private final T dataSet;
-    private ValueFormatter valueFormatter;
-    private float valueTextSize = 10f;
-    private int valueTextColor = 0xff000000;
 
     public ChartData(List<String> xVals, T dataSet) {
         this.xVals = xVals != null ? xVals : new ArrayList<String>();
@@ -28,26 +25,11 @@ public abstract class ChartData<T extends DataSet<? extends Entry>> {
     }
 
     public void setValueFormatter(ValueFormatter formatter) {
-        valueFormatter = formatter;
-    }
-
-    public ValueFormatter getValueFormatter() {
-        return valueFormatter;
     }
 
     public void setValueTextSize(float size) {
-        valueTextSize = size;
-    }
-
-    public float getValueTextSize() {
-        return valueTextSize;
     }
 
     public void setValueTextColor(int color) {
-        valueTextColor = color;
-    }
-
-    public int getValueTextColor() {
-        return valueTextColor;
     }
 }

@@ -2,5 +2,4 @@
 package com.github.mikephil.charting.formatter;
 
 public interface ValueFormatter {
-    String getFormattedValue(float value);
 }

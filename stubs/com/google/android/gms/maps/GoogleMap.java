@@ -1,9 +1,7 @@
 // Stand-in for com.google.android.gms.maps.GoogleMap (Google Maps Android API): draws nothing, keeps
-// the markers, lines, camera and listeners it is given.
+// the markers and lines it is given.
 package com.google.android.gms.maps;
 
-import com.google.android.gms.maps.model.CameraPosition;
-import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.Polygon;
@@ -39,11 +37,6 @@ public final class GoogleMap {
     private final List<Marker> markers = new ArrayList<>();
     private final List<Polyline> polylines = new ArrayList<>();
     private final UiSettings uiSettings = new UiSettings();
-    private CameraPosition cameraPosition = CameraPosition.fromLatLngZoom(new LatLng(0, 0), 0);
-    private OnMarkerClickListener onMarkerClickListener;
-    private OnMarkerDragListener onMarkerDragListener;
-    private OnPolygonClickListener onPolygonClickListener;
-    private OnPolylineClickListener onPolylineClickListener;
 
     GoogleMap() {
     }
@@ -70,28 +63,18 @@ public final class GoogleMap {
     }
 
     public void moveCamera(CameraUpdate update) {
-        float zoom = update.getZoom() != null ? update.getZoom() : cameraPosition.zoom;
-        cameraPosition = CameraPosition.fromLatLngZoom(update.getTarget(), zoom);
-    }
-
-    public CameraPosition getCameraPosition() {
-        return cameraPosition;
     }
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
-        onMarkerClickListener = listener;
     }
 
     public void setOnMarkerDragListener(OnMarkerDragListener listener) {
-        onMarkerDragListener = listener;
     }
 
     public void setOnPolygonClickListener(OnPolygonClickListener listener) {
-        onPolygonClickListener = listener;
     }
 
     public void setOnPolylineClickListener(OnPolylineClickListener listener) {
-        onPolylineClickListener = listener;
     }
 
     // Read by tests: what the map holds.
@@ -102,21 +85,5 @@ public final class GoogleMap {
 
     public List<Polyline> getPolylines() {
         return Collections.unmodifiableList(polylines);
-    }
-
-    public OnMarkerClickListener getOnMarkerClickListener() {
-        return onMarkerClickListener;
-    }
-
-    public OnMarkerDragListener getOnMarkerDragListener() {
-        return onMarkerDragListener;
-    }
-
-    public OnPolygonClickListener getOnPolygonClickListener() {
-        return onPolygonClickListener;
-    }
-
-    public OnPolylineClickListener getOnPolylineClickListener() {
-        return onPolylineClickListener;
     }
 }

@@ -3,13 +3,4 @@
 package com.google.android.gms.wallet;
 
 public class PaymentsClient {
-    private final int environment;
-
-    PaymentsClient(int environment) {
-        this.environment = environment;
-    }
-
-    public int getEnvironment() {
-        return environment;
-    }
 }

@@ -25,10 +25,6 @@ public class ScannerLiveView extends View {
     private IDecoder decoder;
     private boolean scanning;
 
-    public ScannerLiveView(Context context) {
-        super(context);
-    }
-
     public ScannerLiveView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -39,10 +35,6 @@ public class ScannerLiveView extends View {
 
     public void setDecoder(IDecoder decoder) {
         this.decoder = decoder;
-    }
-
-    public IDecoder getDecoder() {
-        return decoder;
     }
 
     public void startScanner() {
@@ -63,10 +55,6 @@ public class ScannerLiveView extends View {
         if (listener != null) {
             listener.onScannerStopped(this);
         }
-    }
-
-    public boolean isScanning() {
-        return scanning;
     }
 
     /** Stands for one camera frame: ignored unless the scanner is running. */

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.market.aurora.myapplication.servicios.calipsoUtils;
 
 /**
- * Red disponible y diálogo de progreso para JSON_MainActivity (usa los de calipsoUtils).
+ * Network check and progress dialog for JSON_MainActivity (calipsoUtils's).
  */
 public class AndyUtils {
 

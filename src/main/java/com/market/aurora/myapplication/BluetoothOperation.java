@@ -9,7 +9,7 @@ import android.os.Handler;
 import com.android.print.sdk.PrinterInstance;
 
 /**
- * Conexión Bluetooth con la impresora. Avisa al Handler: 101 conectada, 102 fallo, 103 cerrada.
+ * Bluetooth link to the printer. Tells the Handler: 101 connected, 102 failed, 103 closed.
  */
 public class BluetoothOperation implements IPrinterOpertion {
 
@@ -22,7 +22,7 @@ public class BluetoothOperation implements IPrinterOpertion {
         this.handler = handler;
     }
 
-    /** Conecta con el equipo que trae el Intent en BluetoothDevice.EXTRA_DEVICE (como ACTION_FOUND). */
+    /** Connects to the device the Intent carries in BluetoothDevice.EXTRA_DEVICE (as ACTION_FOUND does). */
     @Override
     public void open(Intent intent) {
         close();
@@ -36,7 +36,7 @@ public class BluetoothOperation implements IPrinterOpertion {
         }
     }
 
-    /** Busca equipos; las pantallas reciben cada uno con BluetoothDevice.ACTION_FOUND. */
+    /** Looks for devices; the screens get each one through BluetoothDevice.ACTION_FOUND. */
     @Override
     public void chooseDevice() {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();

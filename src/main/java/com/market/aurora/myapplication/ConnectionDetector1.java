@@ -5,7 +5,7 @@ import android.content.Context;
 import com.market.aurora.myapplication.servicios.calipsoUtils;
 
 /**
- * Indica si el equipo tiene una red conectada.
+ * Whether the device has a connected network.
  */
 public class ConnectionDetector1 {
 

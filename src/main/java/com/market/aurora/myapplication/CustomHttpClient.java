@@ -16,17 +16,17 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Envía formularios al servidor y devuelve la respuesta como JSONObject.
- * Si la propiedad del sistema app.server.url está definida (p. ej. http://127.0.0.1:8080), cada
- * petición va a esa base con la ruta y la consulta originales de la URL.
+ * Sends forms to the server and returns its answer as a JSONObject.
+ * With the system property app.server.url set (e.g. http://127.0.0.1:8080), each request goes
+ * to that base with the URL's own path and query.
  */
 public class CustomHttpClient {
 
     static final String SERVIDOR = "app.server.url";
 
     /**
-     * POST envía los pares como formulario (UTF-8); GET los añade como consulta. Nunca devuelve null:
-     * si falla, responde {"success":0,"message":"motivo"}.
+     * POST sends the pairs as a form (UTF-8); GET adds them as a query. Never returns null: a
+     * failure answers {"success":0,"message":"reason"}.
      */
     public static JSONObject makeHttpRequest(String url, String method, List<NameValuePair> params) {
         try {
@@ -49,7 +49,7 @@ public class CustomHttpClient {
         }
     }
 
-    /** La URL a la que se envía de verdad: la base configurada más la ruta y consulta de la original. */
+    /** The URL actually requested: the set base plus the original's path and query. */
     static String destino(String url) {
         String base = System.getProperty(SERVIDOR);
         int esquema = url == null ? -1 : url.indexOf("://");
@@ -70,7 +70,7 @@ public class CustomHttpClient {
         return URLEncoder.encode(texto == null ? "" : texto, "UTF-8");
     }
 
-    /** Hace la petición (cuerpo de formulario si no es null) y devuelve el texto de la respuesta. */
+    /** Makes the request (with a form body unless null) and returns the answer's text. */
     static String enviar(String url, String metodo, String cuerpo) throws IOException {
         HttpURLConnection con = (HttpURLConnection) new URL(destino(url).replace(" ", "%20")).openConnection();
         try {

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Lista del menú: una fila por texto, con el icono de la misma posición.
+ * Menu list: one row per text, with the icon at the same position.
  */
 public class CustomList extends ArrayAdapter<String> {
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 /**
- * Lista de jugadores: nombre arriba, país y ciudad debajo.
+ * List of players: name on top, country and city below.
  */
 public class CustomeAdapter extends BaseAdapter {
 

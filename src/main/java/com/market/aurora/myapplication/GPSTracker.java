@@ -9,8 +9,8 @@ import android.location.LocationManager;
 import android.provider.Settings;
 
 /**
- * Ubicación del equipo a partir de LocationManager: proveedores activos y última posición conocida
- * (GPS o red). Sin permiso de ubicación responde false / 0.
+ * The device's location from LocationManager: enabled providers and last known position (GPS or
+ * network). Without location permission it answers false / 0.
  */
 public class GPSTracker {
 
@@ -42,7 +42,7 @@ public class GPSTracker {
         return location == null ? 0 : location.getLongitude();
     }
 
-    /** Ofrece abrir la configuración de ubicación del sistema. */
+    /** Offers to open the system's location settings. */
     public void showSettingsAlert() {
         new AlertDialog.Builder(mContext)
                 .setTitle("Configuración del GPS")

@@ -4,8 +4,8 @@ import java.io.IOException;
 import java.util.Map;
 
 /**
- * Petición HTTP encadenada: new HttpRequest(url).prepare(Method.POST).withData(datos).sendAndReadString().
- * Usa el mismo servidor configurado que CustomHttpClient.
+ * Chained HTTP request: new HttpRequest(url).prepare(Method.POST).withData(datos).sendAndReadString().
+ * Uses the same configured server as CustomHttpClient.
  */
 public class HttpRequest {
 

@@ -1550,11 +1550,6 @@ public class INV_DB_A {
     }
 
     public void copytoDEVOPM(){
-        database.execSQL("Insert into DEV_OP_M select * from ORD_TP_M");
-        database.execSQL("Insert into DEV_OP_D select * from ORD_TP_D");
-    }
-
-    public void copytoDEVOPMDev(){
         database.execSQL("Insert into DEV_OP_M select _id,uid,idv,order_num,create_date,horaini,horafin,status_date,des_amount,tax_amount,total_amount,status,cliente,status0,tipoid,documentoref,tiporef,ruta from ORD_TP_M");
         database.execSQL("Insert into DEV_OP_D select * from ORD_TP_D");
     }

@@ -5,7 +5,7 @@ import android.util.Log;
 import org.json.JSONObject;
 
 /**
- * Descarga una URL con GET y devuelve el cuerpo como JSONObject, o null si algo falla.
+ * Fetches a URL with GET and returns the body as a JSONObject, or null if anything fails.
  */
 public class JSONParser {
 

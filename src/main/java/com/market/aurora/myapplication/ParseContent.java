@@ -9,9 +9,9 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 
 /**
- * Lee la respuesta de json_parsing.php:
+ * Reads the answer of json_parsing.php:
  * {"status":"true","message":"...","data":[{"id":..,"name":..,"country":..,"city":..}]}.
- * Un texto que no es JSON (p. ej. el mensaje de una excepción) cuenta como error.
+ * A text that is not JSON (e.g. an exception's message) counts as an error.
  */
 public class ParseContent {
 

@@ -1,7 +1,7 @@
 package com.market.aurora.myapplication;
 
 /**
- * Un jugador de la respuesta de json_parsing.php (el id de la respuesta no se usa).
+ * One player of the json_parsing.php answer (the answer's id is not used).
  */
 public class PlayersModel {
 

@@ -291,7 +291,7 @@ public class RECO_OP_M extends Activity {
                         // are copied into the returns table, then the temporary tables are
                         // emptied, and only then is the sequence stored.
                         idbcon.updateORDTPMStatus(String.valueOf(num_op_c), "Devolución", "N/A");
-                        idbcon.copytoDEVOPMDev();
+                        idbcon.copytoDEVOPM();
                         idbcon.deleteORD_TP_D1();
                         idbcon.deleteORD_TP_M1();
                         cdbcon.updateNumero(num_op_t);

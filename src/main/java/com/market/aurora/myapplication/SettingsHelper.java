@@ -4,7 +4,7 @@ import android.content.Context;
 import android.preference.PreferenceManager;
 
 /**
- * Preferencias de la impresora Zebra.
+ * Zebra printer preferences.
  */
 public class SettingsHelper {
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * Área de firma de printerZebra (solo se declara el campo).
+ * printerZebra's signature area (only the field is declared).
  */
 public class SignatureArea extends View {
 

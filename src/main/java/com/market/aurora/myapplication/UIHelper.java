@@ -3,8 +3,8 @@ package com.market.aurora.myapplication;
 import android.app.Activity;
 
 /**
- * Ayudante de diálogos de printerZebra; la pantalla solo lo crea (en la declaración del campo,
- * antes de onCreate), así que no toca la Activity.
+ * printerZebra's dialog helper; the screen only creates it (in the field's declaration, before
+ * onCreate), so it does not touch the Activity.
  */
 public class UIHelper {
 

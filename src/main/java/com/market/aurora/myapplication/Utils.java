@@ -1,7 +1,7 @@
 package com.market.aurora.myapplication;
 
 /**
- * Tipo de campos declarados y nunca usados (adminj, checkIn, recibosImpresion, CalipsoBlutoothHelper).
+ * Type of fields declared and never used (adminj, checkIn, recibosImpresion, CalipsoBlutoothHelper).
  */
 public class Utils {
 }

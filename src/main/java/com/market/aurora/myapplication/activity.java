@@ -207,6 +207,7 @@ public class activity extends Activity {
             setPrinter.findBT();
         } catch (Exception e) {
             Toast.makeText(getApplicationContext(),"Unable find printer, check bluetooth conexion Error 23" , Toast.LENGTH_LONG).show();
+            return;
         }
         if (CalipsoBlutoothHelper.opened == 1){
 

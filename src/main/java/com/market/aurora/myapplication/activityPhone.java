@@ -206,6 +206,7 @@ public class activityPhone extends Activity {
             setPrinter.findBT();
         } catch (Exception e) {
             Toast.makeText(getApplicationContext(),"Unable find printer, check bluetooth conexion Error 23" , Toast.LENGTH_LONG).show();
+            return;
         }
         if (CalipsoBlutoothHelper.opened == 1){
 

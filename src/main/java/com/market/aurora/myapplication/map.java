@@ -1,7 +1,7 @@
 package com.market.aurora.myapplication;
 
 /**
- * Tipo del campo gps1, declarado y nunca usado (CLIENTE_NUEVO, CLI_NUEVO).
+ * Type of the field gps1, declared and never used (CLIENTE_NUEVO, CLI_NUEVO).
  */
 public class map {
 }

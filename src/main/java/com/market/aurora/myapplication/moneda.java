@@ -5,8 +5,8 @@ import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
 /**
- * Formato de moneda local para mostrar importes: "1234.5" → "$1,234.50". Ningún llamador vuelve a
- * convertir el resultado en número; un texto que no es numérico se devuelve tal cual.
+ * Local currency format for showing amounts: "1234.5" → "$1,234.50". No caller turns the result
+ * back into a number; a text that is not numeric is returned as it is.
  */
 public class moneda {
 

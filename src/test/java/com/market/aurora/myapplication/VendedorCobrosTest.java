@@ -220,7 +220,7 @@ public class VendedorCobrosTest extends PasosVendedor {
         db.insertORDTPMDV(1001, 10, "1020250102", "2025-01-01 11:00:00", "11", 0, 0, 780, "Colmado La Esquina", "0", "1202", ORDEN, "4101");
         db.insertORDTPD(2, "1020250102", 1, 780, 0, false, 0, "P002", "Aceite Vegetal 1 gal", 780, "0", "1202", 6, "0", "1001");
         db.updateORDTPMStatus("1020250102", "Devolución", "N/A");
-        db.copytoDEVOPMDev();
+        db.copytoDEVOPM();
         db.deleteORD_TP_D1();
         db.deleteORD_TP_M1();
     }

@@ -7,17 +7,14 @@ public final class BitmapDescriptorFactory {
     public static final float HUE_AZURE = 210.0f;
     public static final float HUE_BLUE = 240.0f;
 
-    private BitmapDescriptorFactory() {
-    }
-
     public static BitmapDescriptor defaultMarker(float hue) {
         if (hue < 0 || hue >= 360) {
             throw new IllegalArgumentException("hue fuera de 0..360: " + hue);
         }
-        return new BitmapDescriptor(null, hue);
+        return new BitmapDescriptor();
     }
 
     public static BitmapDescriptor fromBitmap(Bitmap image) {
-        return new BitmapDescriptor(image, 0);
+        return new BitmapDescriptor();
     }
 }

@@ -4,15 +4,11 @@ package com.google.android.gms.maps.model;
 public final class Marker {
     private final LatLng position;
     private final String title;
-    private final String snippet;
-    private final BitmapDescriptor icon;
 
     /** Made by GoogleMap.addMarker. */
     public Marker(MarkerOptions options) {
         position = options.getPosition();
         title = options.getTitle();
-        snippet = options.getSnippet();
-        icon = options.getIcon();
     }
 
     public LatLng getPosition() {
@@ -21,13 +17,5 @@ public final class Marker {
 
     public String getTitle() {
         return title;
-    }
-
-    public String getSnippet() {
-        return snippet;
-    }
-
-    public BitmapDescriptor getIcon() {
-        return icon;
     }
 }

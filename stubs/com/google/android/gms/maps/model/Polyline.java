@@ -6,16 +6,10 @@ import java.util.List;
 
 public final class Polyline {
     private List<LatLng> points;
-    private final boolean clickable;
-    private final int color;
-    private final float width;
 
     /** Made by GoogleMap.addPolyline. */
     public Polyline(PolylineOptions options) {
         points = new ArrayList<>(options.getPoints());
-        clickable = options.isClickable();
-        color = options.getColor();
-        width = options.getWidth();
     }
 
     /** Replaces the whole point list. */
@@ -25,17 +19,5 @@ public final class Polyline {
 
     public List<LatLng> getPoints() {
         return new ArrayList<>(points);
-    }
-
-    public boolean isClickable() {
-        return clickable;
-    }
-
-    public int getColor() {
-        return color;
-    }
-
-    public float getWidth() {
-        return width;
     }
 }

@@ -4,9 +4,6 @@ package com.google.android.m4b.maps.model;
 import com.google.android.m4b.maps.prefetch.FixedPrefetcher;
 
 public final class PrefetchPolicy {
-  private final FixedPrefetcher prefetcher;
-
   public PrefetchPolicy(FixedPrefetcher prefetcher) {
-    this.prefetcher = prefetcher;
   }
 }

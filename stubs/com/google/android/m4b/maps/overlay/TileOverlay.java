@@ -12,7 +12,6 @@ import java.util.List;
 
 public abstract class TileOverlay extends Overlay {
   private final OverlayType overlayType;
-  private PrefetchPolicy prefetchPolicy;
 
   protected TileOverlay(TileSource tileSource, TileCache cache, Projection projection,
       int enabledTypes, int mapTypeId, int frontendType, OverlayType overlayType, int tileSize,
@@ -27,7 +26,6 @@ public abstract class TileOverlay extends Overlay {
   }
 
   protected void setPrefetchPolicy(PrefetchPolicy prefetchPolicy) {
-    this.prefetchPolicy = prefetchPolicy;
   }
 
   protected List<Tile> getTiles() {

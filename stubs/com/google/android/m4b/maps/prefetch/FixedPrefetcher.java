@@ -4,9 +4,6 @@ package com.google.android.m4b.maps.prefetch;
 import com.google.android.m4b.maps.config.Config;
 
 public final class FixedPrefetcher {
-  private final Config tiles;
-
   public FixedPrefetcher(Config tiles) {
-    this.tiles = tiles;
   }
 }

@@ -7,13 +7,13 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 /**
- * Utilidades comunes: un diálogo de progreso compartido, estado de la red y distancia entre dos puntos.
+ * Shared helpers: one progress dialog, the network state and the distance between two points.
  */
 public class calipsoUtils {
 
     private static ProgressDialog progressDialog;
 
-    /** Muestra el diálogo "Actualizando"; con un contexto que no es una Activity no se muestra nada. */
+    /** Shows the "Actualizando" dialog; with a context that is not an Activity nothing is shown. */
     public static void showProgressDialogUpdating(Context context) {
         removeProgressDialogUpdating();
         if (!(context instanceof Activity) || ((Activity) context).isFinishing()) return;
@@ -27,7 +27,7 @@ public class calipsoUtils {
         try {
             if (progressDialog != null && progressDialog.isShowing()) progressDialog.dismiss();
         } catch (IllegalArgumentException e) {
-            // la ventana de la Activity ya no existe
+            // the Activity's window is gone
         }
         progressDialog = null;
     }
@@ -38,7 +38,7 @@ public class calipsoUtils {
         return red != null && red.isConnected();
     }
 
-    /** Distancia en kilómetros sobre la superficie de la Tierra. */
+    /** Distance in kilometres over the Earth's surface. */
     public static double haversine(double lat1, double lon1, double lat2, double lon2) {
         double dLat = Math.toRadians(lat2 - lat1);
         double dLon = Math.toRadians(lon2 - lon1);
