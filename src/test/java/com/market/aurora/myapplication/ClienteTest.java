@@ -134,10 +134,14 @@ public class ClienteTest extends Pasos {
     /** Enviar is off with no order; with one waiting it only says so, nothing is uploaded. */
     @Test
     public void enviarSoloAvisaDeLaOrden() {
-        ORD_MENU_CLIENTES menu = entraCliente("12-1001-10", "1001", "C1001");
+        MyActivity ingreso = configuraCliente("12-1001-10");
+        ORD_MENU_CLIENTES menu = entra(ingreso, "1001", "C1001");
         assertFalse(menu.findViewById(R.id.btnEnviar).isEnabled());
         ordena(menu, 0, "3");
-        menu = abre(new Intent(RuntimeEnvironment.getApplication(), ORD_MENU_CLIENTES.class).putExtra("vendorid", "12"));
+        clic(menu, R.id.btnRegresa);
+        boton(AlertDialog.BUTTON_POSITIVE);
+        vuelve(ingreso);
+        menu = entra(siguiente(ingreso), "1001", "C1001");
         assertTrue(menu.findViewById(R.id.btnEnviar).isEnabled());
         clic(menu, R.id.btnEnviar);
         assertEquals("Existen una orden no enviada", toast());
