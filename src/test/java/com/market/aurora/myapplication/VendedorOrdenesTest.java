@@ -136,9 +136,7 @@ public class VendedorOrdenesTest extends PasosVendedor {
     /** Company 15 sells at prices with tax included; lines keep the net price and the tax. */
     @Test
     public void ordenConImpuestosIncluidos() {
-        adminj panel = entra(configuraVendedor("15", "caribe", "10"), "pedro", "1234");
-        actualizaEIniciaRutas(panel);
-        ORD_OP_M_INCLUIDO orden = nuevaOrden(menuDeOrdenes(panel, 0), 0);
+        ORD_OP_M_INCLUIDO orden = ordenConPreciosConImpuestos();
         linea(orden, 0, "10", "");
         linea(orden, 1, "12", "");
         fila(orden, R.id.listView1, 1);
@@ -161,9 +159,7 @@ public class VendedorOrdenesTest extends PasosVendedor {
     /** 4% off a price with tax included; the order's total follows its lines, also after a line is deleted. */
     @Test
     public void descuentoConImpuestosIncluidos() {
-        adminj panel = entra(configuraVendedor("15", "caribe", "10"), "pedro", "1234");
-        actualizaEIniciaRutas(panel);
-        ORD_OP_M_INCLUIDO orden = nuevaOrden(menuDeOrdenes(panel, 0), 0);
+        ORD_OP_M_INCLUIDO orden = ordenConPreciosConImpuestos();
         linea(orden, 1, "12", "");
         ORD_OP_P_INCLUIDO habichuelas = linea(orden, 0);
         escribe(habichuelas, R.id.edtCantDet1, "24");
@@ -329,5 +325,12 @@ public class VendedorOrdenesTest extends PasosVendedor {
         escribe(p, R.id.edtCantDet2, cajas);
         clic(p, R.id.bProcesa);
         vuelve(conduce);
+    }
+
+    /** Seller pedro of company 15 (prices with tax included), in route, on a new order for the first client. */
+    private ORD_OP_M_INCLUIDO ordenConPreciosConImpuestos() {
+        adminj panel = entra(configuraVendedor("15", "caribe", "10"), "pedro", "1234");
+        actualizaEIniciaRutas(panel);
+        return nuevaOrden(menuDeOrdenes(panel, 0), 0);
     }
 }
