@@ -92,6 +92,12 @@ public abstract class Pasos {
     /** Seller of company 12 (code 10, carlos), set up, logged in, data downloaded and routes started. */
     protected adminj vendedorEnRuta() {
         adminj panel = entra(configuraVendedor("12", "aurora", "10"), "carlos", "1234");
+        actualizaEIniciaRutas(panel);
+        return panel;
+    }
+
+    /** Actualizar, then every route started, back on the dashboard. */
+    protected static void actualizaEIniciaRutas(adminj panel) {
         fila(panel, R.id.albumGrid, 0);
         ActualizarEquipo actualiza = siguiente(panel);
         clic(actualiza, R.id.btnResume);
@@ -100,7 +106,6 @@ public abstract class Pasos {
         for (int i = 0; i < lista.getCount(); i++) fila(rutas, R.id.list1, i);
         clic(rutas, R.id.buttonRutasAccount);
         vuelve(panel);
-        return panel;
     }
 
     /** Runs what the main thread has pending (AsyncTask results, posted work) and 4 s of delayed work. */

@@ -48,18 +48,6 @@ public abstract class PasosVendedor extends Pasos {
         return r;
     }
 
-    /** Actualizar, then every route started, back on the dashboard. */
-    protected static void actualizaEIniciaRutas(adminj panel) {
-        fila(panel, R.id.albumGrid, 0);
-        ActualizarEquipo actualiza = siguiente(panel);
-        clic(actualiza, R.id.btnResume);
-        InicialRutas rutas = siguiente(actualiza);
-        ListView lista = rutas.findViewById(R.id.list1);
-        for (int i = 0; i < lista.getCount(); i++) fila(rutas, R.id.list1, i);
-        clic(rutas, R.id.buttonRutasAccount);
-        vuelve(panel);
-    }
-
     /** From the dashboard's "Nueva orden" tab: the client's card (row of the route list). */
     protected static OPC_MENU fichaDeCliente(adminj panel, int cliente) {
         clic(panel, R.id.rNuevaOrden);
