@@ -248,7 +248,7 @@ public class CON_ORD extends Activity {
     }
 
     /**
-     * Sums the code given (tipoid) and 4112.
+     * Sums the code given (tipoid), and for orders (4101) also the credit orders (4112).
      */
     private void totales(String tipo_topc) {
         totalOrd = 0.0;
@@ -261,7 +261,7 @@ public class CON_ORD extends Activity {
             } while (c.moveToNext());
         }
         c = INV_DB_A.consulta_OPMfp("4112");
-        if (c.moveToFirst()) {
+        if (tipo_topc.equals("4101") && c.moveToFirst()) {
             do {
                 totalOrd = totalOrd + Double.valueOf(c.getString(8));
             } while (c.moveToNext());

@@ -137,9 +137,9 @@ public class PACK_OP_M_RECO extends Activity {
             }
         });
 
-        // An existing return for this order and tipoid keeps its number. Otherwise a new one is
-        // built.
-        Cursor cc = INV_DB_A.op_m_cursorDev(nnOrder,tipoid);
+        // An existing return for this order and tipoid (stored without its leading digit, as
+        // procesa does) keeps its number. Otherwise a new one is built.
+        Cursor cc = INV_DB_A.op_m_cursorDev(nnOrder,tipoid.substring(1));
 
         if(!cc.moveToFirst()){
             gNumero();
@@ -402,10 +402,16 @@ public class PACK_OP_M_RECO extends Activity {
         taxeable = (devolverTax>0 ? true:false);
 
 
-        // The return record is stored with status "No Sincronizada". tipoDevolucion fills two
-        // fields.
-        idbcon.insertORDTPMDev(ic,nvm,tido,fecha,hora,devolverDescuento,devolverTax,devolverTotal,
-                nombreCliente,"0",tipoDevolucion,tipoO,tipoDevolucion,ss,"No Sincronizada");
+        // The first line inserts the return record, with status "No Sincronizada" (tipoDevolucion
+        // fills two fields), and advances the stored sequence; later lines add to it.
+        Cursor cv = INV_DB_A.repartidoresBuscarDevolucion(tido, tipoDevolucion);
+        if (!cv.moveToFirst()) {
+            idbcon.insertORDTPMDev(ic,nvm,tido,fecha,hora,devolverDescuento,devolverTax,devolverTotal,
+                    nombreCliente,"0",tipoDevolucion,tipoO,tipoDevolucion,ss,"No Sincronizada");
+            cdbcon.updateNumero(num_op_t);
+        }else{
+            idbcon.updateORDTPMDevelver(tido,cv.getDouble(1)+devolverDescuento,cv.getDouble(2)+devolverTax,cv.getDouble(3)+devolverTotal);
+        }
 
         String nn = String.valueOf(iprod);
         int nqty = unidadFacturar; // unidades

@@ -1,6 +1,7 @@
 package com.market.aurora.myapplication;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -187,18 +188,29 @@ public class RepartidorCobroTest extends PasosRepartidor {
         assertEquals("Cantidad no puede ser mayor a : 2", toast());
         teclea(d, R.id.unidadDevolver, "1");
         clic(d, R.id.btnProcesa);
+        clic(recogimiento, R.id.btnRegresar);    // left and reopened: the open return is found again
+        vuelve(cliente);
+        fila(cliente, R.id.listView3, 0);
+        recogimiento = siguiente(cliente);
+        fila(recogimiento, R.id.listView1, 0);
+        d = dialogo();
+        teclea(d, R.id.unidadDevolver, "2");
+        clic(d, R.id.btnProcesa);
         clic(recogimiento, R.id.btnProcesar);
 
-        // 1 cola of 2 kept, in cases of 8: 90 + 16.20 of tax; the water line stays 360
+        // 1 cola of 2 kept, in cases of 8: 90 + 16.20 of tax; 1 water of 3 kept: 120
         assertEquals("[quantity=1|casepack=0|tax_rate=16.2|total=106.2]",
                 filas("select quantity, casepack, tax_rate, total from RECOG_OP_D where product_id='3'").toString());
-        assertEquals("[total_amount=466.2]", filas("select total_amount from RECOG_OP_M").toString());
-        assertEquals("[product_id=3|quantity=1|casepack=8|devuelta=1]", filas("select d.product_id, d.quantity, d.casepack,"
-                + " d.oid = m.order_num as devuelta from DEV_OP_D d, DEV_OP_M m").toString());
+        assertEquals("[total_amount=226.2]", filas("select total_amount from RECOG_OP_M").toString());
+        assertEquals(Arrays.asList("product_id=3|quantity=1|casepack=8|devuelta=1", "product_id=4|quantity=2|casepack=1|devuelta=1"),
+                filas("select d.product_id, d.quantity, d.casepack, d.oid = m.order_num as devuelta from DEV_OP_D d, DEV_OP_M m"));
 
         vuelve(cliente);
-        entrega(cliente);
-        cobraEfectivo(cliente, "1514.4");    // a waiting receipt is what lets Respaldo run
+        entrega(cliente, "0", "1");
+        // one return per document, each with its own number
+        assertEquals(Arrays.asList("documentoref=8001|total_amount=330|lineas=2", "documentoref=7002|total_amount=90|lineas=1"),
+                filas("select documentoref, total_amount, (select count(*) from DEV_OP_D d where d.oid = m.order_num) as lineas from DEV_OP_M m order by order_num"));
+        cobraEfectivo(cliente, "1000");    // a waiting receipt is what lets Respaldo run
         vuelve(menu);
         fila(menu, R.id.albumGrid, 2);
         SincronizarRepartidores sincroniza = siguiente(menu);
@@ -206,12 +218,18 @@ public class RepartidorCobroTest extends PasosRepartidor {
         clic(siguiente(sincroniza), R.id.btnProcesa);
         assertEquals("8001|101", campos(servidor.recibidos("ordopm").get(0), "documentoref", "rutaid"));
         vuelve(sincroniza);
+        int antes = servidor.recibidos("ordopm").size();
         clic(sincroniza, R.id.btnProcesa);
-        assertEquals("[status=Sincronizada|status0=1]", filas("select status, status0 from DEV_OP_M").toString());
+        assertEquals("[status=Sincronizada|status0=1, status=Sincronizada|status0=1]", filas("select status, status0 from DEV_OP_M").toString());
         List<Map<String, String>> cabeceras = servidor.recibidos("ordopm");
-        assertEquals("1|8001|8001|90|16.2", campos(cabeceras.get(cabeceras.size() - 1), "ispacking", "facopemid", "documentoref", "monto", "impuestos"));
+        cabeceras = cabeceras.subList(antes, cabeceras.size());
+        assertEquals(2, cabeceras.size());
+        assertEquals("1|8001|8001|330|16.2", campos(cabeceras.get(0), "ispacking", "facopemid", "documentoref", "monto", "impuestos"));
+        assertEquals("1|7002|FAC-7002|90", campos(cabeceras.get(1), "ispacking", "facopemid", "documentoref", "monto"));
+        assertNotEquals(cabeceras.get(0).get("documentoid"), cabeceras.get(1).get("documentoid"));
         List<Map<String, String>> lineas = servidor.recibidos("ordopd");
-        assertEquals("3|1|8|16.2", campos(lineas.get(lineas.size() - 1), "pid", "cantidad", "caja", "impuestos"));
+        assertEquals(cabeceras.get(0).get("documentoid") + "|3|1|8|16.2",
+                campos(lineas.get(lineas.size() - 3), "pedopemid", "pid", "cantidad", "caja", "impuestos"));
 
         clic(sincroniza, R.id.btnRegresa);
         vuelve(menu);

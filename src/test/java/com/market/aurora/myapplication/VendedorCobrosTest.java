@@ -178,16 +178,29 @@ public class VendedorCobrosTest extends PasosVendedor {
         assertEquals("$11,900.00", texto(consulta, R.id.txtChequeNumero));
     }
 
-    /** The day's orders and returns looked up line by line, and the article summary printed. */
+    /** The day's orders (cash and credit), delivery notes and returns looked up, and the article summary printed. */
     @Test
     public void consultasYResumenImpreso() throws Exception {
         adminj panel = vendedorEnRuta();
         BluetoothDevice impresora = eligeImpresora(panel, "Zebra-1");
         String numero = ordenAnterior(panel);
         devolucionAnterior(panel);
+        ORD_OP_MM credito = nuevaOrden(menuDeOrdenes(panel, 1), 1);
+        linea(credito, 3, "2", "");
+        clic(credito, R.id.btnProcesa);
+        OPC_MENU ficha = fichaDeCliente(panel, 0);
+        fila(ficha, R.id.listView2, 1);
+        CON_MENU conduces = siguiente(ficha);
+        fila(conduces, R.id.listView2, 0);
+        COND_OP_M conduce = siguiente(conduces);
+        linea(conduce, 1, "10", "");
+        clic(conduce, R.id.btnProcesa);
         fila(panel, R.id.listMenu, 1);
         CON_ORD consultas = siguiente(panel);
-        assertEquals("9797.40", texto(consultas, R.id.TotalGral));
+        assertEquals("10037.40", texto(consultas, R.id.TotalGral));
+        fila(consultas, R.id.albumGrid, 1);
+        assertEquals("1121.00", texto(consultas, R.id.TotalGral));
+        fila(consultas, R.id.albumGrid, 0);
         fila(consultas, R.id.listView1, 0);
         ORD_OP_RES_OP_D orden = siguiente(consultas);
         assertEquals("9797.40", texto(orden, R.id.vTotal));
@@ -201,7 +214,7 @@ public class VendedorCobrosTest extends PasosVendedor {
                 UUID.fromString("00001101-0000-1000-8000-00805f9b34fb"))).getOutputStreamSink();
         fila(consultas, R.id.albumGrid, 4);
         printInvoice resumen = siguiente(consultas);
-        assertEquals("Total Ordenes: 9797.40", texto(resumen, R.id.txt3));
+        assertEquals("Total Ordenes: 11158.40", texto(resumen, R.id.txt3));
         clic(resumen, R.id.butPrint);
         assertEquals("Imprimiendo Zebra-1", toast());
         byte[] impreso = new byte[papel.available()];
@@ -209,7 +222,7 @@ public class VendedorCobrosTest extends PasosVendedor {
         String ticket = new String(impreso);
         assertTrue(ticket, ticket.startsWith("Distribuidora Aurora\nRESUMEN DE ARTICULOS\n"));
         assertTrue(ticket, ticket.contains("Orden # " + numero + "\n    10 Arroz Selecto 10  4275.00\n     6 Aceite Vegetal 1  5522.40\n"));
-        assertTrue(ticket, ticket.endsWith("Total Ordenes: 9797.40\n\n\n\n" + new String(recibosImpresion.CORTAR_PAPEL)));
+        assertTrue(ticket, ticket.endsWith("Total Ordenes: 11158.40\n\n\n\n" + new String(recibosImpresion.CORTAR_PAPEL)));
     }
 
     /** An order the client (Colmado La Esquina) got earlier today: 10 bags of rice, 6 gallons of oil; its number. */
