@@ -254,8 +254,8 @@ public class VendedorOrdenesTest extends PasosVendedor {
         fila(menu, R.id.listView2, 0);
         COND_OP_M conduce = siguiente(menu);
         assertEquals(asList("Arroz Selecto 10 lb", "Refresco Cola 2 L"), lista((ListView) conduce.findViewById(R.id.listView1), "nombreArticulo"));
-        lineaDeConduce(conduce, 0, "5", "1");
-        lineaDeConduce(conduce, 1, "10", "");
+        linea(conduce, 0, "5", "1");
+        linea(conduce, 1, "10", "");
         assertEquals("5171.00", texto(conduce, R.id.vTotal));
         String n = texto(conduce, R.id.nOperacion);
         clic(conduce, R.id.btnProcesa);
@@ -279,7 +279,7 @@ public class VendedorOrdenesTest extends PasosVendedor {
         fila(resumen, R.id.listView1, 1);
         clic(dialogo(), R.id.btnEliminar);
         vuelve(cambio);
-        lineaDeConduce(cambio, 1, "20", "");
+        linea(cambio, 1, "20", "");
         clic(cambio, R.id.btnProcesa);
         assertEquals("Se ha actualizado el conduce # " + n + " con éxito!", toast());
         assertEquals(asList(n + "|6292.00"), consulta("select order_num, printf('%.2f', total_amount) from ORD_OP_M"));
@@ -303,7 +303,7 @@ public class VendedorOrdenesTest extends PasosVendedor {
         COND_OP_M copia = siguiente(menu);
         assertEquals("COND-ANTERIOR", texto(copia, R.id.cVend1));
         assertEquals("360.00", texto(copia, R.id.vTotal));
-        lineaDeConduce(copia, 1, "8", "");
+        linea(copia, 1, "8", "");
         String n = texto(copia, R.id.nOperacion);
         clic(copia, R.id.btnProcesa);
         assertTrue(ShadowToast.showedToast("Se ha registrado el conduce # " + n + " con éxito!"));
@@ -316,15 +316,6 @@ public class VendedorOrdenesTest extends PasosVendedor {
         List<Map<String, String>> gps = servidor.recibidos("gps");
         assertEquals("conduce", gps.get(gps.size() - 1).get("status"));
         assertEquals("Colmado La Esquina", gps.get(gps.size() - 1).get("location"));
-    }
-
-    private static void lineaDeConduce(COND_OP_M conduce, int producto, String unidades, String cajas) {
-        fila(conduce, R.id.listView1, producto);
-        COND_OP_P p = siguiente(conduce);
-        escribe(p, R.id.edtCantDet1, unidades);
-        escribe(p, R.id.edtCantDet2, cajas);
-        clic(p, R.id.bProcesa);
-        vuelve(conduce);
     }
 
     /** Seller pedro of company 15 (prices with tax included), in route, on a new order for the first client. */
