@@ -151,6 +151,9 @@ public class UserEventReporter {
 
       Log.d("USER_EVENTS", "Event: type=" + type + ", status: " + status + ", data: " + data);
 
+      if (!isStoreReady()) {
+        return;
+      }
       ProtoBuf log = store.getLog();
       // A store with no log yet is given an empty one first.
       if (log == null) {
@@ -225,14 +228,14 @@ public class UserEventReporter {
    * Uploads the events recorded so far and keeps only the flagged ones in the store.
    */
   private void uploadEvents(boolean isHighPriority) {
-    ProtoBuf rawLog = store.getLog();
-    if (rawLog == null) {
-      return;
-    }
     synchronized (UserEventReporter.class) {
       if (!isStoreReady()) {
         // Resetting depth lets the next threshold crossing start a new upload.
         depth = 0;
+        return;
+      }
+      ProtoBuf rawLog = store.getLog();
+      if (rawLog == null) {
         return;
       }
       if (rawLog.getCount(2) == 0) {
@@ -277,7 +280,8 @@ public class UserEventReporter {
       if (!log.has(2)) {
         clearStore();
       } else {
-        store.setLog(trimToBudget(log));
+        log = trimToBudget(log);
+        store.setLog(log);
       }
       // On success, this many events are removed from the front of the stored log, so events
       // written during the upload remain.
