@@ -262,8 +262,8 @@ public final class CompassOverlay extends Overlay implements Clickable {
   }
 
   public void setAutoFade(boolean auto) {
-    autoFade = true;
-    if (true) {
+    autoFade = auto;
+    if (auto) {
       // if we are initializing, we expect it to be selectively displayed
       if (fadeReady && !isFading()) {
         alpha = 0;
