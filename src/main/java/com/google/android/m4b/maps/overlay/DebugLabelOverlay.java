@@ -26,6 +26,7 @@ public final class DebugLabelOverlay extends Overlay {
 
   @Override
   public void draw(Renderer engine, Camera view, DrawContext context) {
+    List<Label> labels = this.labels;
     // Draws only in the first pass, and only when labels are enabled and some are set.
     if (context.getPass() > 0 || context.getLabelState() == LabelState.NONE
         || labels == null || labels.isEmpty()) {
@@ -36,7 +37,7 @@ public final class DebugLabelOverlay extends Overlay {
     engine.getGL().glBlendFunc(GL10.GL_ONE, GL10.GL_ONE_MINUS_SRC_ALPHA);
     engine.getGL().glTexEnvx(GL10.GL_TEXTURE_ENV, GL10.GL_TEXTURE_ENV_MODE, GL10.GL_MODULATE);
 
-    // Iteration holds this object's lock. setLabels swaps the reference without taking it.
+    // Iteration holds this object's lock and uses the list read above, unaffected by setLabels.
     synchronized (this) {
       for (Label label : labels) {
         // Each label's GL state changes are undone before the next label draws.
