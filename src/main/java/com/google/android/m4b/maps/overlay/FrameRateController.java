@@ -324,7 +324,7 @@ public final class FrameRateController implements RenderListener {
     synchronized (this) {
       rt = this.renderThread;
     }
-    return rt == null || rt.renderPending;
+    return rt == null || !rt.running;
   }
   
   public void scheduleAt(long time) {
