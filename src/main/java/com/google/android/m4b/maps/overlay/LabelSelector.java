@@ -133,8 +133,8 @@ public final class LabelSelector {
     for (int index = 0; index < candidates.size(); index++) {
       LabelCandidate candidate = candidates.get(index);
 
-      // A candidate costing Integer.MAX_VALUE is never picked by this loop.
-      if (!candidate.isSelected() && candidate.getCost() < lowestCost) {
+      // The first unselected candidate is taken even if it costs Integer.MAX_VALUE.
+      if (!candidate.isSelected() && (lowestIndex == -1 || candidate.getCost() < lowestCost)) {
         lowestCost = candidate.getCost();
         lowestIndex = index;
       }
