@@ -7,6 +7,7 @@ public class DocumentDelegate {
 
   protected DocumentDelegate(long cPointer, boolean cOwnsObject) {
     this.cPointer = cPointer;
+    this.swigCMemOwn = cOwnsObject;
   }
 
   /**
