@@ -10,6 +10,7 @@ public class KmlToolkit {
 
   protected KmlToolkit(long cPtr, boolean memoryOwned) {
     this.nativePointer = cPtr;
+    this.memoryOwned = memoryOwned;
   }
 
   public final static class CameraAxis {
