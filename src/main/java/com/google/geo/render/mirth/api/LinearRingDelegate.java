@@ -8,6 +8,7 @@ public class LinearRingDelegate {
   private boolean cMemOwn = false;
   protected LinearRingDelegate(long cPtr, boolean cMemOwn) {
     this.cPtr = cPtr;
+    this.cMemOwn = cMemOwn;
   }
 
   protected static long getCPtr(LinearRingDelegate obj) {
