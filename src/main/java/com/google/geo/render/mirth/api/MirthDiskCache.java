@@ -98,6 +98,7 @@ public class MirthDiskCache implements Closeable {
   }
 
   private MirthDiskCacheEntryInfo[] queryEntries(final String[] keys) {
+    if (keys.length == 0) return new MirthDiskCacheEntryInfo[0];
     // The key column is read back to map each row to its index in the input array.
     final String[] columns = columnsOf("key");
     final StringBuilder selection = new StringBuilder();
@@ -121,6 +122,10 @@ public class MirthDiskCache implements Closeable {
         if (index != null) {
           entryInfos[index.intValue()].exists = true;
         }
+      }
+      // Duplicate keys share the result recorded at their last index.
+      for (int i = 0; i < keys.length; i++) {
+        entryInfos[i].exists = entryInfos[indexByKey.get(keys[i]).intValue()].exists;
       }
       database.setTransactionSuccessful();
     } finally {
@@ -221,7 +226,7 @@ public class MirthDiskCache implements Closeable {
         final long avgEntrySize = (entryCount > 0) ? (totalSize / entryCount) : (32 * 1024);
         // With 900 entries totalling 90 MB the average is 100 KB; a 250 KB write gives 2 + 1 = 3,
         // and at gcRound 2 the backoff adds 4, so 7 are tried.
-        int nEntriesToTry = (int) (diff / avgEntrySize) + 1;
+        int nEntriesToTry = (int) (Math.max(diff, 0) / avgEntrySize) + 1;
         // The round is clamped to the last factor, so the extra stays at 96 once rounds pass the
         // end.
         nEntriesToTry += backoffFactors[Math.min(gcRound, backoffFactors.length - 1)];
@@ -487,8 +492,8 @@ public class MirthDiskCache implements Closeable {
 
   SQLiteDatabase database;
   private long gcTriggerSize = 80 * 1024 * 1024;  // 80 MB
-  private long totalSize;
-  long entryCount;
+  private volatile long totalSize;
+  volatile long entryCount;
 
   // The number of times a GC was performed consecutively.
   int gcRound = 0;
