@@ -67,7 +67,7 @@ public class MirthNet {
                         // Headers are read before the body stream is opened.
                         responseCode = urlConnection.getResponseCode();
                         responseHeaders = readResponseHeaders(urlConnection);
-                        in = (urlConnection.getResponseCode() == 200) ?
+                        in = (responseCode >= 200 && responseCode < 300) ?
                             urlConnection.getInputStream() : urlConnection.getErrorStream();
                     } else {
                         in = connection.getInputStream();
@@ -132,8 +132,9 @@ public class MirthNet {
                 }
 
                 int midIndex = headers.indexOf(':', startindex);
-                if (midIndex < 0) {
-                    midIndex = headers.length();
+                if (midIndex < 0 || midIndex > endIndex) {
+                    startindex = endIndex + 1;
+                    continue;
                 }
 
                 String attribute = headers.substring(startindex, midIndex);
@@ -157,18 +158,17 @@ public class MirthNet {
 
     private static String readResponseHeaders(final HttpURLConnection connection) {
         StringBuilder headersBuilder = new StringBuilder();
-        // Collects "key: value\n" lines until the first index with no key or no value. Returns
-        // null rather than an empty string when nothing was collected.
+        // Collects "key: value\n" lines until the first index with no value, skipping entries
+        // with no key. Returns null rather than an empty string when nothing was collected.
         for (int i = 0; ; ++i) {
             String key = connection.getHeaderFieldKey(i);
-            if (key != null) {
-                String value = connection.getHeaderField(i);
-                if (value != null) {
-                    headersBuilder.append(key).append(": ").append(value).append("\n");
-                    continue;
-                }
+            String value = connection.getHeaderField(i);
+            if (value == null) {
+                break;
             }
-            break;
+            if (key != null) {
+                headersBuilder.append(key).append(": ").append(value).append("\n");
+            }
         }
 
         return headersBuilder.length() == 0 ? null : headersBuilder.toString();
