@@ -5,7 +5,7 @@ public class NetworkLinkDelegate {
 	private long nativePointer;
 	protected static long getCPtr(NetworkLinkDelegate mObj) { if (mObj == null) return 0;
 	return mObj.nativePointer; }
-	protected NetworkLinkDelegate(long cPtr, boolean cMemoryOwn) { nativePointer = cPtr; }
+	protected NetworkLinkDelegate(long cPtr, boolean cMemoryOwn) { owned = cMemoryOwn; nativePointer = cPtr; }
 
 	/**
 	 * Runs delete when the wrapper is collected.
