@@ -238,10 +238,10 @@ public class ActualizarEquipo extends Activity{
 		        	 // CALLING ASYNCTASK
 		        	 try
 		        	 {
-		        		 // Only JSONParse starts the chain. Each step's onPostExecute clears the
-		        		 // next table and launches the next task: routes, clients, offers,
-		        		 // discounts, then pending invoices. Billing types and categories run on
-		        		 // their own and nothing waits for them.
+		        		 // Only JSONParse starts the chain. Each step's onPostExecute launches the
+		        		 // next task: routes, clients, offers, discounts, then pending invoices,
+		        		 // and each clears its own table once its new list has arrived. Billing
+		        		 // types and categories run on their own and nothing waits for them.
 		        		 new JSONParse().execute();
 		        		 new JSONParseTiposFacturacion().execute();
 		        		 new JSONParseCategorias().execute();
@@ -386,6 +386,9 @@ public class ActualizarEquipo extends Activity{
 		@Override
 	    protected void onDestroy()
 	    {
+			if (TelephonManager != null && pslistener != null) {
+				TelephonManager.listen(pslistener, PhoneStateListener.LISTEN_NONE);
+			}
 			super.onDestroy();
 	    }
 		 
@@ -423,7 +426,7 @@ public class ActualizarEquipo extends Activity{
 		public boolean isInternetAvailable() {
 	        try {
 	            InetAddress ipAddr = InetAddress.getByName("www.google.com");
-	                if(ipAddr.equals("")) {
+	                if(ipAddr.getHostAddress().equals("")) {
 	                	Toast.makeText(this, "No hay conexión a internet disponible para inicial la Sincronización", Toast.LENGTH_LONG).show();
 	                	Btngetdata.setEnabled(false);
 	                	conn0 = 0;
@@ -432,7 +435,7 @@ public class ActualizarEquipo extends Activity{
 	                else {
 	                	Toast.makeText(ActualizarEquipo.this, "Conectado al servidor remoto", Toast.LENGTH_SHORT).show();
 	                	conn0 = 1;
-	                    return false;
+	                    return true;
 	                }
 
 	        } catch (Exception e) {
@@ -536,19 +539,18 @@ public class ActualizarEquipo extends Activity{
  		      		 product_type, min_order2,max_order2, casepack1,gift_quantity1,gift_quantity21,
  		      		 price41,price51,price61,price71,price81,descuentopormayor2, costo2,weight,stock1);
  		     
+ 		    	} 	        	
  		     if(invText111==0){
  		    	 Toast.makeText(ActualizarEquipo.this,
  		    		"No existen articulos en el inventario", Toast.LENGTH_LONG)
  		      				.show();
  		    }
- 		    	} 	        	
  	  }catch (JSONException e) {
  			e.printStackTrace();
  		} 		 
 	     // This runs whether or not the inventory parse succeeded. The routes table is emptied
-	     // before the new download, so a failed routes fetch leaves it empty. The same
-	     // clear-then-fetch order comes before clients, offers and discounts.
-	     rutdbcon.rutaDelete();
+	     // only once the new routes list has arrived. The same order holds for clients, offers
+	     // and discounts.
 		 // The URL is built here so it carries the id and idv parsed in onCreate.
 		 url_rut = "https://sync.example/app/sinc_rut.php?id="+id+"&idv1="+idv;
 	     new JSONParseRutas().execute();
@@ -572,6 +574,7 @@ public class ActualizarEquipo extends Activity{
 	    			
 	     try {
 	 	 	android_2 = json.getJSONArray("inicial");
+	 	 	rutdbcon.rutaDelete();
 	 	 	
 	 	    for(int i = 0; i < android_2.length(); i++){
 	 	        JSONObject c = android_2.getJSONObject(i); 
@@ -601,7 +604,8 @@ public class ActualizarEquipo extends Activity{
 	 	        int d51 = Integer.parseInt(d5);
 	 	        int d61 = Integer.parseInt(d6);
 	 	        int d71 = Integer.parseInt(d7);
-	 	       String datet= mDate.toString();
+	 	       String datet= mDate.getTime().toString();
+ 				time.setToNow();
  				String hora = time.toString();
  				int status1 = Integer.parseInt(status);
  				
@@ -618,7 +622,6 @@ public class ActualizarEquipo extends Activity{
 	 	  }catch (JSONException e) {
 	 			e.printStackTrace();
 	 		} 		 
-		 clidbcon.deleteClientes();
 		url_cli = "https://www.sync.example//app/sinc_clientes.php?id="+id+"&idv="+idv;
 	     new JSONParseClientes().execute();
 	}
@@ -641,6 +644,7 @@ public class ActualizarEquipo extends Activity{
 	     protected void onPostExecute(JSONObject json) {
 	     try {
 	 	 	android_2 = json.getJSONArray("clientes");
+	 	 	clidbcon.deleteClientes();
 	 	 	
 	 	    for(int i = 0; i < android_2.length(); i++){
 	 	        JSONObject c = android_2.getJSONObject(i); 
@@ -730,7 +734,6 @@ public class ActualizarEquipo extends Activity{
 	 	  }catch (JSONException e) {
 	 			e.printStackTrace();
 	 		} 		 
-	     regdbcon.deleteRegalos();
 	     url_regalos = "https://sync.example/app/sinc_regalos.php?id="+id;
 	     new JSONParseRegalos().execute();  
 	}
@@ -755,6 +758,7 @@ public class ActualizarEquipo extends Activity{
 	   
 	     try {
 	 	 	android_2 = json.getJSONArray("inicial");
+	 	 	regdbcon.deleteRegalos();
 	 	 	
 	 	    for(int i = 0; i < android_2.length(); i++){
 	 	        JSONObject c2 = android_2.getJSONObject(i); 
@@ -781,7 +785,6 @@ public class ActualizarEquipo extends Activity{
 	 			e.printStackTrace();
 	 		} 		 
 	     
-	    desdbcon.deleteDesc();
 		url_descuento = "https://sync.example/app/sinc_cantidad.php?id="+id;
 	     new JSONParseDescuento().execute();
 	}
@@ -805,6 +808,7 @@ public class ActualizarEquipo extends Activity{
 	   
 	     try {
 	 	 	android_2 = json.getJSONArray("inicial");
+	 	 	desdbcon.deleteDesc();
 	 	 	
 	 	    for(int i = 0; i < android_2.length(); i++){
 	 	        JSONObject c3 = android_2.getJSONObject(i); 
