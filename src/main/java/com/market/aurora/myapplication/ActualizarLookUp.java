@@ -66,6 +66,12 @@ public class ActualizarLookUp extends Activity {
                 JSONArray categorias = json[1].getJSONArray("categorias");
                 JSONArray subcategorias = json[2].getJSONArray("subcategorias");
                 JSONArray productos = json[3].getJSONArray("productos");
+                checkRecords(suplidores, new String[]{"clienteid", "fabricanteid", "is_actived"}, new String[]{"beneficio"},
+                        new String[]{"fechavence", "creatorid", "datecreate", "modifierid", "sup_status", "fabricantename"});
+                checkRecords(categorias, new String[]{"idcat", "cat1"}, new String[]{}, new String[]{"nombre"});
+                checkRecords(subcategorias, new String[]{"idcat", "cat1", "cat2"}, new String[]{}, new String[]{"nombre"});
+                checkRecords(productos, new String[]{"id", "categoriaid", "existencia", "subcategoriaid", "min_ord", "suplidorid"},
+                        new String[]{"precio"}, new String[]{"nombre", "codigo", "min_ord", "imagen", "directorio"});
 
                 cdbcon.deleteSuplidoresLookUp();
                 for (int i = 0; i < suplidores.length(); i++) {
@@ -101,6 +107,15 @@ public class ActualizarLookUp extends Activity {
                 e.printStackTrace();
                 Toast.makeText(getApplicationContext(), "Error en los datos del catalogo", Toast.LENGTH_LONG).show();
             }
+        }
+    }
+
+    private static void checkRecords(JSONArray arr, String[] intKeys, String[] doubleKeys, String[] stringKeys) throws JSONException {
+        for (int i = 0; i < arr.length(); i++) {
+            JSONObject c = arr.getJSONObject(i);
+            for (String k : intKeys) c.getInt(k);
+            for (String k : doubleKeys) c.getDouble(k);
+            for (String k : stringKeys) c.getString(k);
         }
     }
 }
