@@ -69,6 +69,7 @@ public class CLIENTE_CODIGO_QR extends FragmentActivity {
         dbClientes.open();
         Cursor cliente = CLI_DB_A.buscaClienteById2(nnCodigo);
         if (cliente.moveToFirst()) nnCodigo = cliente.getString(0);
+        cliente.close();
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
 
@@ -80,6 +81,7 @@ public class CLIENTE_CODIGO_QR extends FragmentActivity {
         businessLogin = cursor.getString(10);
         businessNumero = cursor.getString(11);
         tipoNegocio = cursor.getString(14);
+        cursor.close();
         // The QR payload is businessId-code-sellerId. The shown text is later read back as the
         // encoded content.
         codigoQR.setText(
