@@ -283,6 +283,8 @@ public class CLIENTE_NUEVO extends FragmentActivity  implements
 		/*
 * Conexion a vendedor y configuracion
 */
+		c.close();
+		dbConfiguracion.close();
 		dbConfiguracion = new CONF_DB_A(this);
 		dbConfiguracion.open();
 
@@ -389,11 +391,12 @@ public class CLIENTE_NUEVO extends FragmentActivity  implements
 	}
 
 	public void EnableRuntimePermission(){
-		// When a rationale is due, only the toast is shown and no permission request is made.
+		// When a rationale is due, the toast is shown and the permission is requested as well.
 		if (ActivityCompat.shouldShowRequestPermissionRationale(CLIENTE_NUEVO.this,
 				Manifest.permission.ACCESS_FINE_LOCATION))
 		{
 			Toast.makeText(CLIENTE_NUEVO.this,"ACCESS_FINE_LOCATION permission allows us to Access GPS in app", Toast.LENGTH_LONG).show();
+			ActivityCompat.requestPermissions(CLIENTE_NUEVO.this,new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
 
 		}
 		else {
@@ -445,8 +448,8 @@ public class CLIENTE_NUEVO extends FragmentActivity  implements
 		lon = longitude;
 
 		int ischecked = spinner.getSelectedItemPosition();
-		// daysid always comes from column 1 of the spinner's first row, whatever row is selected.
-		SQLiteCursor cursor = (SQLiteCursor) spinner.getItemAtPosition(0);
+		// daysid comes from column 1 of the spinner's selected row.
+		SQLiteCursor cursor = (SQLiteCursor) spinner.getItemAtPosition(ischecked);
 		String daysid = String.valueOf(cursor.getString(1));
 
 		Cursor cursor1 = (Cursor) dataAdapter.getItem(ischecked);
@@ -640,6 +643,12 @@ public class CLIENTE_NUEVO extends FragmentActivity  implements
 		// Resets the mode and the fix flag when the activity is destroyed.
 		Modifica = 0;
 		isGPS = 0;
+		locationManager.removeUpdates(this);
+		dbConfiguracion.close();
+		dbInventario.close();
+		if (clientes != null) {
+			clientes.close();
+		}
 
 	}
 	@Override
@@ -671,7 +680,7 @@ public class CLIENTE_NUEVO extends FragmentActivity  implements
 			}else if (lat > 0 && Modifica == 1 ){
 				LatLng sydeness = new LatLng(lat, lon);
 
-				googleMap.addMarker(new MarkerOptions().position(new LatLng(location.getLatitude(), location.getLongitude())).title(nNegocio.getText().toString()).snippet(nTelefono.getText().toString()).icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_BLUE)));
+				googleMap.addMarker(new MarkerOptions().position(new LatLng(lat, lon)).title(nNegocio.getText().toString()).snippet(nTelefono.getText().toString()).icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_BLUE)));
 				googleMap.moveCamera(CameraUpdateFactory.newLatLng(sydeness));
 				googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(lat, lon),16));
 
@@ -680,8 +689,9 @@ public class CLIENTE_NUEVO extends FragmentActivity  implements
 			}else if ( Modifica == 0 && isGPS == 1 ){
 				List<Address> listAddresses;
 				Geocoder geocoder = new Geocoder(context, Locale.getDefault());
+				try {
 				listAddresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
-				// An empty geocoder result throws here, and the catch below swallows it, leaving
+				// An empty geocoder result throws here, and the catch below handles it, leaving
 				// the fields unfilled.
 				getDireccion = listAddresses.get(0).getAddressLine(0);
 				city = listAddresses.get(0).getLocality();
@@ -691,6 +701,10 @@ public class CLIENTE_NUEVO extends FragmentActivity  implements
 				nCiudad.setText(city);
 				Provincia.setText(provincia);
 				nPais.setText(country);
+				} catch (Exception e) {
+					e.printStackTrace();
+					Toast.makeText  (getApplicationContext(), "No se pudo obtener la dirección", Toast.LENGTH_SHORT).show();
+				}
 
 				LatLng sydeness = new LatLng(location.getLatitude(), location.getLongitude());
 
