@@ -286,8 +286,8 @@ public class CLIENTE_OP_M extends FragmentActivity implements   LocationListener
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                clientesAdapter.getFilter().filter(charSequence.toString());
                 buscarPor = 1;
+                clientesAdapter.getFilter().filter(charSequence.toString());
             }
 
             @Override
@@ -353,6 +353,7 @@ public class CLIENTE_OP_M extends FragmentActivity implements   LocationListener
                         }
 
                 } while (clientesRutaMapa.moveToNext());
+                clientesMapa.close();
                 clientesMapa = Cdbcon.buscaClienteMapa();
 
                 // For example, 12 of 20 route clients with coordinates gives b = 12 and a = 20.
@@ -386,6 +387,7 @@ public class CLIENTE_OP_M extends FragmentActivity implements   LocationListener
      * has resumed.
      */
     private void buscaClienteRuta(){
+        clientesRuta.close();
         clientesRuta        = Cdbcon.ccfetch(status, statusCliente);
         String fromFieldNames[] = new String[]{"codigo", "_id", "nombreCliente", "Contacto_cli", "Tel_Cliente", "balance_cli", "nivelprecio", "canalid"};
         int toViewIDs[] = new int[]{R.id.cCod, R.id.cCodVar, R.id.Cliente, R.id.cContacto, R.id.tel, R.id.tt7, R.id.nivel, R.id.canalid };
@@ -444,8 +446,8 @@ public class CLIENTE_OP_M extends FragmentActivity implements   LocationListener
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                clientesAdapter.getFilter().filter(charSequence.toString());
                 buscarPor = 1;
+                clientesAdapter.getFilter().filter(charSequence.toString());
             }
 
             @Override
@@ -471,6 +473,7 @@ public class CLIENTE_OP_M extends FragmentActivity implements   LocationListener
      * name search passes status1 as the status.
      */
     private void buscaClienteTodos(){
+        clientesTodos.close();
         clientesTodos = Cdbcon.cccfetch();
 
         String fromFieldNames[] = new String[]{"codigo", "_id", "nombreCliente", "Contacto_cli", "Tel_Cliente", "balance_cli", "nivelprecio", "canalid"};
@@ -512,8 +515,8 @@ public class CLIENTE_OP_M extends FragmentActivity implements   LocationListener
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                clientesAdapter.getFilter().filter(charSequence.toString());
                 buscarPor = 1;
+                clientesAdapter.getFilter().filter(charSequence.toString());
             }
 
             @Override
@@ -568,8 +571,7 @@ public class CLIENTE_OP_M extends FragmentActivity implements   LocationListener
 
                     return;
                 }
-                // The last known fix can be old or null. isGPS stays 1 from an earlier success
-                // even when this read returns null.
+                // The last known fix can be old or null. A null read clears isGPS.
                 location = locationManager.getLastKnownLocation(Holder);
 
                 // Asks for updates at least 12000 ms and 7 m apart. onLocationChanged only shows a
@@ -580,6 +582,7 @@ public class CLIENTE_OP_M extends FragmentActivity implements   LocationListener
                     latitude = location.getLatitude();
                     isGPS=1;
                 }else{
+                    isGPS=0;
                     Toast.makeText(this, "No hay señal GPS, vuelva a intentarlo mas tarde.", Toast.LENGTH_LONG).show();
                 }
             }
@@ -603,6 +606,7 @@ public class CLIENTE_OP_M extends FragmentActivity implements   LocationListener
     protected void onDestroy()
     {
         super.onDestroy();
+        locationManager.removeUpdates(this);
         isGPS=0;
     }
 
@@ -727,11 +731,12 @@ public class CLIENTE_OP_M extends FragmentActivity implements   LocationListener
     }
 
     public void EnableRuntimePermission() {
-        // A rationale is shown only after an earlier denial. In that case no request is made, so
-        // onRequestPermissionsResult is not called.
+        // A rationale is shown only after an earlier denial. In that case a toast is shown and the
+        // request is made as well.
         if (ActivityCompat.shouldShowRequestPermissionRationale(CLIENTE_OP_M.this, Manifest.permission.ACCESS_FINE_LOCATION)) {
 
             Toast.makeText(CLIENTE_OP_M.this, "Acceso a GPS autorizado", Toast.LENGTH_LONG).show();
+            ActivityCompat.requestPermissions(CLIENTE_OP_M.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
 
         } else {
 
