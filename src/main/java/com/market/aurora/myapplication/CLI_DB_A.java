@@ -78,8 +78,8 @@ public class CLI_DB_A {
     }
 
     /**
-     * Substring match on id_cliente: "12" also returns "112" and "120". This is the only query
-     * that returns minimo and maximo.
+     * id_cliente is bound without wildcards, so this is a case-insensitive equality. This is the
+     * only query that returns minimo and maximo.
      */
     public Cursor clienteCodigo(String id_cliente) {
         String[] columns = new String[]{"_id", "id_cliente", "id_cliente_rutas",
@@ -87,7 +87,7 @@ public class CLI_DB_A {
                 "Prov_Cliente", "Tel_Cliente", "Contacto_cli",
                 "balance_cli", "rstatus", "Sincronizar"
                 , "minimo", "maximo"};
-        Cursor cursor =database.query("CLIENTES", columns, "id_cliente like ?", new String[]{"%" + id_cliente + "%"}, null, null, null);
+        Cursor cursor =database.query("CLIENTES", columns, "id_cliente like ?", new String[]{id_cliente}, null, null, null);
 
         if (cursor != null) {
             cursor.moveToFirst();
@@ -379,8 +379,8 @@ public class CLI_DB_A {
     }
 
     /**
-     * Updates every row whose codigo contains codigo_cliente: "12" also updates "112" and "120".
-     * An empty value updates every row with a non-null codigo. Sincronizar is written in the same
+     * codigo_cliente is bound without wildcards, so only rows whose codigo equals it (ignoring
+     * case) are updated. Sincronizar is written in the same
      * update, so the sync state changes together with the coordinates.
      */
     public void updateSetGPS(String codigo_cliente, String latitud, String longitud, String status) {
@@ -388,7 +388,7 @@ public class CLI_DB_A {
         args.put("latitud", latitud);
         args.put("longitud", longitud);
         args.put("Sincronizar", status);
-        database.update("CLIENTES", args, "codigo like ?", new String[]{"%" + codigo_cliente + "%"});
+        database.update("CLIENTES", args, "codigo like ?", new String[]{codigo_cliente});
     }
 
     /**
@@ -525,7 +525,7 @@ public class CLI_DB_A {
     }
 
     /**
-     * Matches codigo as a substring, so one call can update several rows. Every listed column is
+     * codigo is bound without wildcards, so it is a case-insensitive equality. Every listed column is
      * overwritten, and a null argument stores SQL NULL.
      */
     public void updateClientes(String codigo, String nombre, String dir, String ciudad, String estado, String tel,
@@ -543,16 +543,16 @@ public class CLI_DB_A {
         args.put("email", email);
         args.put("pais", country);
         database.update("CLIENTES", args,
-                "codigo like ?", new String[]{"%" + codigo + "%"});
+                "codigo like ?", new String[]{codigo});
     }
 
     /**
-     * Substring match on id_cliente: "7" also marks "17" and "70".
+     * id_cliente is bound without wildcards, so this is a case-insensitive equality.
      */
     public void updateStatusClientes(String id_cliente, String toSend) {
         ContentValues args = new ContentValues();
         args.put("Sincronizar", toSend);
-        database.update("CLIENTES", args, "id_cliente like ?", new String[]{"%" + id_cliente + "%"});
+        database.update("CLIENTES", args, "id_cliente like ?", new String[]{id_cliente});
 
     }
 
