@@ -96,6 +96,7 @@ public class CLI_N extends Activity {
 		Cursor cursor = cdbcon.Tfetch();
 		idVendedor = cursor.getString(7);
 		nomVendedor = cursor.getString(6);
+		cursor.close();
 
 
 		pDialog = new ProgressDialog(this);
@@ -104,7 +105,10 @@ public class CLI_N extends Activity {
 		pDialog.setCancelable(true);
 		pDialog.show();
 
-		if (cdbcon.Tfetch().moveToFirst()) {
+		Cursor confCursor = cdbcon.Tfetch();
+		boolean hayConf = confCursor.moveToFirst();
+		confCursor.close();
+		if (hayConf) {
 			companyName.setText(companyname);
 
 			companyDir.setText(companydir);
