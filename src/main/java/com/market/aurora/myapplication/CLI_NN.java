@@ -58,6 +58,8 @@ public class CLI_NN extends Activity {
 	private ProgressDialog pDialog;
 	private static String url_v = "https://shop.example/app/vendedor.php?id=";
 	Cursor vendorsCursor = null;
+	boolean vendorsListos = false;
+	boolean vendedorListo = false;
 	static TextView varid, varnombre, vardir, vartel,varUser;
 
 	@Override
@@ -95,7 +97,7 @@ public class CLI_NN extends Activity {
 		idVendedor = cursor.getString(7);
 		nomVendedor = cursor.getString(6);
 
-		if (cdbcon.Tfetch().moveToFirst()) {
+		if (cursor.moveToFirst()) {
 
 			companyName.setText("Empresa Ejemplo S.R.L.");
 			companyDir.setText("Santo Domingo");
@@ -105,6 +107,7 @@ public class CLI_NN extends Activity {
 		} else {
 			printerName = "0";
 		}
+		cursor.close();
 
 		btnRegresa.setOnClickListener(new View.OnClickListener() {
 
@@ -140,6 +143,11 @@ public class CLI_NN extends Activity {
 
 			@Override
 			public void run() {
+				if (!vendorsListos) {
+					new Handler().postDelayed(this, 2000);
+					return;
+				}
+				vendorsCursor.close();
 				vendorsCursor = cdbcon.localizaVendors();
 				if (vendorsCursor.moveToFirst()) {
 					actualizaLista();
@@ -233,7 +241,11 @@ public class CLI_NN extends Activity {
 
 						@Override
 						public void run() {
-							if (androidVendedores.length() >= 1) {
+							if (!vendedorListo) {
+								new Handler().postDelayed(this, 2000);
+								return;
+							}
+							if (androidVendedores != null && androidVendedores.length() >= 1) {
 								Intent intent = new Intent(getApplicationContext(), CLI_N.class);
 
 								intent.putExtra("varid", varid.getText().toString());
@@ -245,7 +257,7 @@ public class CLI_NN extends Activity {
 								startActivity(intent);
 							} else {
 								Toast.makeText(getApplicationContext(),
-										"No hay contenido para mostrar..." + androidVendedores.length(), Toast.LENGTH_LONG).show();
+										"No hay contenido para mostrar..." + (androidVendedores == null ? 0 : androidVendedores.length()), Toast.LENGTH_LONG).show();
 								pDialog.dismiss();
 							}
 						}
@@ -268,6 +280,7 @@ public class CLI_NN extends Activity {
 			super.onPreExecute();
 
 			pDialog = new ProgressDialog(CLI_NN.this);
+			vendedorListo = false;
 			pDialog.setMessage("Actualizando contenido, espere...");
 			pDialog.setIndeterminate(false);
 			pDialog.setCancelable(true);
@@ -289,6 +302,7 @@ public class CLI_NN extends Activity {
 		@Override
 		protected void onPostExecute(JSONObject json) {
 
+			vendedorListo = true;
 			try {
 				androidVendedores = json.getJSONArray(TAG_OS);
 				if (androidVendedores.length() > 0) {
@@ -333,6 +347,7 @@ public class CLI_NN extends Activity {
 			super.onPreExecute();
 
 			pDialog = new ProgressDialog(CLI_NN.this);
+			vendorsListos = false;
 			pDialog.setMessage("Conectando con el servidor remoto..");
 			pDialog.setIndeterminate(false);
 			pDialog.setCancelable(true);
@@ -351,6 +366,7 @@ public class CLI_NN extends Activity {
 		@Override
 		protected void onPostExecute(JSONObject json) {
 
+			vendorsListos = true;
 			try {
 				jsonItems = json.getJSONArray(TAG_OS);
 				if (jsonItems.length() > 0) {
@@ -367,8 +383,9 @@ public class CLI_NN extends Activity {
 					} else {
 						// retry the download, at most five times
 						intentos++;
-						pDialog.setMessage("Reintentando comunicacion con el servidor remoto..");
+						pDialog.dismiss();
 						new JSONParseVendor().execute();
+						pDialog.setMessage("Reintentando comunicacion con el servidor remoto..");
 					}
 				}
 				for (int i = 0; i < jsonItems.length(); i++) {
