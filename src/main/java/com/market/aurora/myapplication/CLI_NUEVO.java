@@ -142,12 +142,14 @@ public class CLI_NUEVO extends Activity implements LocationListener {
                     setgps() ;
                 }
             });
-            // Updating also rewrites the stored position with the current latitude and longitude
-            // before saving the other fields.
+            // When a position was read, updating also rewrites the stored position with the
+            // current latitude and longitude before saving the other fields.
             btnActualiza.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    setgps() ;
+                    if (location != null) {
+                        setgps() ;
+                    }
                     actualiza();
                 }
             });
@@ -211,6 +213,7 @@ public class CLI_NUEVO extends Activity implements LocationListener {
     public void EnableRuntimePermission(){
         if (ActivityCompat.shouldShowRequestPermissionRationale(CLI_NUEVO.this, Manifest.permission.ACCESS_FINE_LOCATION)){
             Toast.makeText(CLI_NUEVO.this,"Acceso GPS autorizado",Toast.LENGTH_LONG).show();
+            ActivityCompat.requestPermissions(CLI_NUEVO.this, new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION}, 1);
         }else {
             ActivityCompat.requestPermissions(CLI_NUEVO.this, new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION}, 1);
         }
@@ -251,6 +254,10 @@ public class CLI_NUEVO extends Activity implements LocationListener {
         Double cx  = Double.valueOf(longitud.getText().toString());
 
         int selItem = spinner.getSelectedItemPosition();
+        if (selItem == Spinner.INVALID_POSITION) {
+            Toast.makeText(getApplicationContext()," Rellene los campos en blanco " , Toast.LENGTH_LONG).show();
+            return;
+        }
         Cursor cursor_ruta = (Cursor)dataAdapter.getItem(selItem);
 
         // The index resolves back to column 1. That column of the route query must hold integer
@@ -294,6 +301,7 @@ public class CLI_NUEVO extends Activity implements LocationListener {
         Cursor c = cfdbcon.Tfetch();
         idStore = Integer.valueOf(c.getString(0));
         num_vd_m = Integer.valueOf(c.getString(7));
+        c.close();
     }
 
     /**
@@ -317,6 +325,7 @@ public class CLI_NUEVO extends Activity implements LocationListener {
         nPais.setText(cursor.getString(16));
         nTelefono.setText(cursor.getString(7));
         nNota.setText(cursor.getString(15));
+        cursor.close();
 
         spinner.setEnabled(false);
     }
@@ -392,6 +401,7 @@ public class CLI_NUEVO extends Activity implements LocationListener {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        locationManager.removeUpdates(this);
         // Closes the three database helpers opened in onCreate.
         cdbcon.close();
         idbcon.close();
