@@ -156,6 +156,10 @@ public class CLI_OP_M extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		Cursor c = ((SimpleCursorAdapter) cListView.getAdapter()).getCursor();
+		if (c != null) {
+			c.close();
+		}
 		// Closes the database opened in onCreate.
 		Cdbcon.close();
 	}
