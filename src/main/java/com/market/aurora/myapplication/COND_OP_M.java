@@ -124,6 +124,11 @@ public class COND_OP_M extends Activity{
 
         fecha= new SimpleDateFormat("yyyy-MM-dd").format(Calendar.getInstance().getTime());
 
+        if (confdbcon != null) {
+            confdbcon.close();
+            idbcon.close();
+            cdbcon.close();
+        }
         confdbcon = new CONF_DB_A(this);
         confdbcon.open();
         idbcon = new INV_DB_A(this);
@@ -140,6 +145,7 @@ public class COND_OP_M extends Activity{
         idVendedor = vendcursor.getString(7);
         nomVendedor=vendcursor.getString(6);
         String nindex = vendcursor.getString(0);
+        vendcursor.close();
         String rStatus =cCenter.getrStatus();
         String mDisposit = cCenter.getv_sincIniciada();
 
@@ -264,12 +270,23 @@ public class COND_OP_M extends Activity{
                 Cursor todos =idbcon.rfetch();
                 String niveles= tipoView.getText().toString();
                 // In MODIFICA mode the Regresa button does nothing.
-                if(niveles.equals("MODIFICA")){ return;}
+                if(niveles.equals("MODIFICA")){ todos.close(); return;}
+                // In COND-MODIFICA mode the stored conduce is kept and the temporary lines are
+                // discarded.
+                if(niveles.equals("COND-MODIFICA")){
+                    todos.close();
+                    idbcon.deleteORD_TP_D1();
+                    idbcon.deleteORD_TP_M1();
+                    finish();
+                    return;
+                }
                 // If temporary lines exist, the user must pick an exit option, which abandons and
                 // records the conduce. With no lines the screen just closes.
                 if(todos.moveToFirst()){
-                    validaSalida();}else
-                    finish();
+                    todos.close();
+                    validaSalida();}else{
+                    todos.close();
+                    finish();}
                 }
 
         });
@@ -333,6 +350,7 @@ public class COND_OP_M extends Activity{
                     finish();
 
                 }
+                todos.close();
             }
         });
 
@@ -417,6 +435,7 @@ public class COND_OP_M extends Activity{
 
 
         cdbcon.close();
+        confdbcon.close();
     }
     /**
      * Builds the conduce number by concatenating the seller id, the four-digit year, the two-digit
@@ -432,6 +451,7 @@ public class COND_OP_M extends Activity{
 
             Cursor tNumeros = cdbcon.Tfetch();
             String nNumero = tNumeros.getString(11);
+            tNumeros.close();
             // Column 11 of the configuration row must hold a whole number, or Integer.valueOf
             // throws NumberFormatException.
             Integer n_orden_temp = Integer.valueOf(nNumero);
@@ -494,6 +514,7 @@ public class COND_OP_M extends Activity{
                           totalOrd=totalOrd+itbisValue;
                       } while (todos.moveToNext());
                   }
+                  todos.close();
                   // "%.2f" uses the default locale, so the decimal separator can be a comma.
                   totalOrder.setText(String.format("%.2f",totalOrd));
     }
@@ -513,6 +534,7 @@ public class COND_OP_M extends Activity{
         {
                       duplicado=1;
         }
+        mDuplicado.close();
 
     }
     /**
@@ -526,6 +548,7 @@ public class COND_OP_M extends Activity{
         dialog.setContentView(R.layout.tiposfacturacion);
         dialog.setTitle("Seleccione tipo de factura");
         ListView list1 = (ListView)dialog.findViewById(R.id.list1);
+        tiposFacturas.close();
         tiposFacturas =idbcon.fetchTiposFacturas("1");
         //columns of the cursor to display
         String[] fromFieldNames = new String[]{"_id","id", "nombre","descuento","aumento"};
