@@ -20,6 +20,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Screen for adding one product to an order. It loads the product by code and shows free-goods and
@@ -182,33 +183,33 @@ public class COND_OP_P extends Activity {
             switch (Integer.valueOf(nivel)){
                 case 0:
                     // Formatting and reparsing rounds to two decimals, so 12.5 becomes "12.50" and
-                    // is shown as "12.5". %.2f uses the default locale, while Double.valueOf
+                    // is shown as "12.5". %.2f is formatted with Locale.US, since Double.valueOf
                     // accepts only a dot as decimal separator.
-                    a_Precio.setText(String.valueOf(Double.valueOf(String.format("%.2f", (Double.valueOf(cursor2.getString(7))+mAumento)))));
+                    a_Precio.setText(String.valueOf(Double.valueOf(String.format(Locale.US, "%.2f", (Double.valueOf(cursor2.getString(7))+mAumento)))));
                     break;
                 case 1:
-                    a_Precio.setText(String.valueOf(Double.valueOf(String.format("%.2f",(Double.valueOf(cursor2.getString(7))+mAumento)))));
+                    a_Precio.setText(String.valueOf(Double.valueOf(String.format(Locale.US, "%.2f",(Double.valueOf(cursor2.getString(7))+mAumento)))));
                     break;
                 case 2:
-                    a_Precio.setText(String.valueOf(Double.valueOf(String.format("%.2f",(Double.valueOf(cursor2.getString(8))+mAumento)))));
+                    a_Precio.setText(String.valueOf(Double.valueOf(String.format(Locale.US, "%.2f",(Double.valueOf(cursor2.getString(8))+mAumento)))));
                     break;
                 case 3:
-                    a_Precio.setText(String.valueOf(Double.valueOf(String.format("%.2f",(Double.valueOf(cursor2.getString(9))+mAumento)))));
+                    a_Precio.setText(String.valueOf(Double.valueOf(String.format(Locale.US, "%.2f",(Double.valueOf(cursor2.getString(9))+mAumento)))));
                     break;
                 case 4:
-                    a_Precio.setText(String.valueOf(Double.valueOf(String.format("%.2f",(Double.valueOf(cursor2.getString(18))+mAumento)))));
+                    a_Precio.setText(String.valueOf(Double.valueOf(String.format(Locale.US, "%.2f",(Double.valueOf(cursor2.getString(18))+mAumento)))));
                     break;
                 case 5:
-                    a_Precio.setText(String.valueOf(Double.valueOf(String.format("%.2f",(Double.valueOf(cursor2.getString(19))+mAumento)))));
+                    a_Precio.setText(String.valueOf(Double.valueOf(String.format(Locale.US, "%.2f",(Double.valueOf(cursor2.getString(19))+mAumento)))));
                     break;
                 case 6:
-                    a_Precio.setText(String.valueOf(Double.valueOf(String.format("%.2f",(Double.valueOf(cursor2.getString(20))+mAumento)))));
+                    a_Precio.setText(String.valueOf(Double.valueOf(String.format(Locale.US, "%.2f",(Double.valueOf(cursor2.getString(20))+mAumento)))));
                     break;
                 case 7:
-                    a_Precio.setText(String.valueOf(Double.valueOf(String.format("%.2f",(Double.valueOf(cursor2.getString(21))+mAumento)))));
+                    a_Precio.setText(String.valueOf(Double.valueOf(String.format(Locale.US, "%.2f",(Double.valueOf(cursor2.getString(21))+mAumento)))));
                     break;
                 case 8:
-                    a_Precio.setText(String.valueOf(Double.valueOf(String.format("%.2f",(Double.valueOf(cursor2.getString(22))+mAumento)))));
+                    a_Precio.setText(String.valueOf(Double.valueOf(String.format(Locale.US, "%.2f",(Double.valueOf(cursor2.getString(22))+mAumento)))));
                     break;
             }
             a_Impuestos.setText(String.valueOf(cursor2.getString(10)));
@@ -240,7 +241,9 @@ public class COND_OP_P extends Activity {
 
                         // When the order has no header row yet, one is inserted before the detail
                         // line; otherwise the existing header totals are increased by this line.
-                        if (!my_cursar.moveToFirst()){
+                        boolean sinCabecera = !my_cursar.moveToFirst();
+                        my_cursar.close();
+                        if (sinCabecera){
                             // procesaOPM itself disables the button and calls finish(). The detail
                             // line is still written because finish() only schedules the closing.
                             procesaOPM();
@@ -288,6 +291,8 @@ public class COND_OP_P extends Activity {
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
 
+                    // A lone "." typed as the first step of a fraction is not a number yet.
+                    if (a_Unidad.getText().toString().equals(".")) return;
                     double ans2=0.0, ans3=0.0, ans=0.0;
 
                     if (a_Unidad.getText().toString().equals("")){
@@ -334,7 +339,7 @@ public class COND_OP_P extends Activity {
 
                             } else {
                                 vv2 = Double.valueOf(a_Descuento.getText().toString());
-                                DescV=sTotal*vv2/100+mDescuento;
+                                DescV=sTotal*vv2/100+mDescuento*ans;
                                 sTotal = sTotal - DescV;
                                 a_DescM.setText(String.format("%.2f", DescV));
                             }
@@ -381,7 +386,7 @@ public class COND_OP_P extends Activity {
 
                                 } else {
                                     vv2 = Double.valueOf(a_Descuento.getText().toString());
-                                    DescV=sTotal*vv2/100+mDescuento;
+                                    DescV=sTotal*vv2/100+mDescuento*ans;
                                     sTotal = sTotal - DescV;
                                     a_DescM.setText(String.format("%.2f", DescV));
 
@@ -419,7 +424,7 @@ public class COND_OP_P extends Activity {
                                     a_DescM.setText(String.format("%.2f", mDescuento*ans));
                                 } else {
                                     vv2 = Double.valueOf(a_Descuento.getText().toString());
-                                    DescV=sTotal*vv2/100+mDescuento;
+                                    DescV=sTotal*vv2/100+mDescuento*ans;
                                     sTotal = sTotal - DescV;
                                     a_DescM.setText(String.format("%.2f", DescV));
 
@@ -446,9 +451,9 @@ public class COND_OP_P extends Activity {
 
                             a_TotalUnida.setText(String.valueOf(ans+(ans2*ans3)));
                             // With both fields filled, the total is units plus boxes times case
-                            // pack, e.g. 5 + 2 × 12 = 29. But unit, which drives the free-goods
-                            // lookup, counts only the boxes part, 24.
-                            unit = ( (ans2*ans3));
+                            // pack, e.g. 5 + 2 × 12 = 29, and unit, which drives the free-goods
+                            // lookup, holds the same total.
+                            unit = ans+(ans2*ans3);
                             if (unit>0) {
                                 updateLitaGratis();
                             }
@@ -468,7 +473,7 @@ public class COND_OP_P extends Activity {
                                 a_DescM.setText(String.format("%.2f", mDescuento*ans));
                             } else {
                                 vv2 = Double.valueOf(a_Descuento.getText().toString());
-                                DescV=sTotal*vv2/100+mDescuento;
+                                DescV=sTotal*vv2/100+mDescuento*ans;
                                 sTotal = sTotal - DescV;
                                 a_DescM.setText(String.format("%.2f", DescV));
 
@@ -544,7 +549,7 @@ public class COND_OP_P extends Activity {
                                 a_DescM.setText(String.format("%.2f", mDescuento*ans));
                             } else {
                                 vv2 = Double.valueOf(a_Descuento.getText().toString());
-                                DescV=sTotal*vv2/100+mDescuento;
+                                DescV=sTotal*vv2/100+mDescuento*ans;
                                 sTotal = sTotal - DescV;
                                 a_DescM.setText(String.format("%.2f", DescV));
 
@@ -587,7 +592,7 @@ public class COND_OP_P extends Activity {
 
                             } else {
                                 vv2 = Double.valueOf(a_Descuento.getText().toString());
-                                DescV=sTotal*vv2/100+mDescuento;
+                                DescV=sTotal*vv2/100+mDescuento*ans;
                                 sTotal = sTotal - DescV;
                                 a_DescM.setText(String.format("%.2f", DescV));
 
@@ -605,10 +610,9 @@ public class COND_OP_P extends Activity {
                             ans2 = Double.valueOf(a_Caja.getText().toString());
                             ans3 = Double.valueOf(a_CasePack.getText().toString());
                             a_TotalUnida.setText(String.valueOf(ans+(ans2*ans3)));
-                            // This is the same split as in the units watcher: a_TotalUnida gets
-                            // units plus boxes × case pack, while unit holds only boxes × case
-                            // pack.
-                            unit = ( (ans2*ans3));
+                            // This is the same as in the units watcher: a_TotalUnida and unit
+                            // both get units plus boxes × case pack.
+                            unit = ans+(ans2*ans3);
                             if (unit>0) {
                                 updateLitaGratis();
                             }
@@ -628,7 +632,7 @@ public class COND_OP_P extends Activity {
                                 a_DescM.setText(String.format("%.2f", mDescuento*ans));
                             } else {
                                 vv2 = Double.valueOf(a_Descuento.getText().toString());
-                                DescV=sTotal*vv2/100+mDescuento;
+                                DescV=sTotal*vv2/100+mDescuento*ans;
                                 sTotal = sTotal - DescV;
                                 a_DescM.setText(String.format("%.2f", DescV));
 
@@ -711,8 +715,8 @@ public class COND_OP_P extends Activity {
     }
 
     protected void updateLitaGratis() {
-        // The query uses unit, which in the combined case covers only the boxes, while the free
-        // quantity below is computed from the full a_TotalUnida.
+        // The query uses unit, the same unit total held in a_TotalUnida, from which the free
+        // quantity below is computed.
         Cursor cursor = INV_DB_A.cfetchUpdate(cP,unit);
         int[] to=new int[] {R.id.gArticulos, R.id.gCantidadMax, R.id.gCantidad};
         String[] from = new String[] {"nombreart", "cantidad", "max", "product_id"};
@@ -799,27 +803,28 @@ public class COND_OP_P extends Activity {
 
                 }else{
                     a_Descuento.setEnabled(false);
+                    // setText("0") fires the a_Descuento watcher, which sets txtsTotal and
+                    // txtTotal. It runs first, so the lines below overwrite what it displayed.
+                    a_Descuento.setText("0");
                     vv1 = Double.valueOf(a_TotalUnida.getText().toString());
                     vv2 = Double.valueOf(a_Precio.getText().toString());
 
                     sTotal = vv1 * vv2;
-                    DescV = sTotal - (dd+mDescuento*vv1);
+                    DescV = dd+mDescuento*vv1;
                     DescM=sTotal-DescV;
                     sTotal = sTotal - (dd+mDescuento*vv1);
-                    // setText("0") fires the a_Descuento watcher, which sets txtsTotal and
-                    // txtTotal. The next lines overwrite a_DescM and txtsTotal, while txtTotal
-                    // keeps the watcher's value.
-                    a_Descuento.setText("0");
                     a_DescM.setText(String.format("%.2f", DescV));
                     txtsTotal.setText(String.format("%.2f", sTotal));
 
                     Imp = sTotal * vv3 / 100;
                     ImpValue.setText(String.format("%.2f", Imp));
                     Total = sTotal + sTotal * vv3 / 100;
+                    txtTotal.setText(String.format("%.2f", Total));
 
                 }
 
             }
+            my_cursar.close();
 
         }
 
@@ -890,6 +895,7 @@ public class COND_OP_P extends Activity {
         dtotal3=dtotal3+Double.valueOf(my_cursar.getString(1));
         itotal3=itotal3+Double.valueOf(my_cursar.getString(2));
         totalOrd=Total+Double.valueOf(my_cursar.getString(3));
+        my_cursar.close();
 
         idbcon.updateORDTPM(nnc, nnc2, nnn, yyy, tt2, dtotal3, itotal3, totalOrd, nombreCliente, tipoid, nnn);
 
@@ -959,10 +965,9 @@ public class COND_OP_P extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Every resume, including the first one right after onCreate, reruns the whole setup. A
-        // fresh layout is inflated, so typed quantities and the manual discount are lost, prices
-        // and lists are reloaded, and a new INV_DB_A is opened.
-        onCreate(null);
+        // Every resume stamps yy again. The screen, the typed quantities and the manual discount
+        // are kept.
+        yy = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Calendar.getInstance().getTime());
 
     }
     @Override
