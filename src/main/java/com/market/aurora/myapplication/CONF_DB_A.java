@@ -563,8 +563,8 @@ public class CONF_DB_A {
 
     public void updateCheckIn(String jk) {
         ContentValues initialValues = new ContentValues();
-        initialValues.put(KEY_option_num, jk);
-        database.update("TIPOS", initialValues, null, null);
+        initialValues.put(KEY_checkIn, jk);
+        database.update("CONFIG", initialValues, null, null);
     }
 
     // Inserta el tipo de transaccion y su numero
