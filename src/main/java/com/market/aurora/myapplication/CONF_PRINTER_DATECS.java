@@ -196,7 +196,6 @@ public class CONF_PRINTER_DATECS extends Activity
         // are not received.
         mBluetoothAdapter.startDiscovery();
         IntentFilter filter = new IntentFilter(BluetoothDevice.ACTION_FOUND);
-        registerReceiver(mReceiver, filter);
 
         myOpertion = new BluetoothOperation(this,mHandler);
         idbcon=new INV_DB_A(this);
@@ -238,8 +237,9 @@ public class CONF_PRINTER_DATECS extends Activity
             }
 
         }
-        // The same filter object, first registered with ACTION_FOUND only, is widened here so this
-        // registration also gets state and discovery start/finish events.
+        cursor.close();
+        // The filter created above with ACTION_FOUND is widened here so the one registration also
+        // gets state and discovery start/finish events.
         filter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
         filter.addAction(BluetoothDevice.ACTION_FOUND);
         filter.addAction(BluetoothAdapter.ACTION_DISCOVERY_STARTED);
@@ -353,10 +353,11 @@ public class CONF_PRINTER_DATECS extends Activity
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view,
                                         int position, long id) {
-                    // The list holds pairs: a name followed by its address. The tapped row is read
-                    // as the name and the next row as the address.
-                    String sss = (String) parent.getItemAtPosition(position);
-                    String sss2 = parent.getItemAtPosition(position + 1)
+                    // The list holds pairs: a name followed by its address. The pair holding the
+                    // tapped row is read: its name row and the address row after it.
+                    int namePos = position - (position % 2);
+                    String sss = (String) parent.getItemAtPosition(namePos);
+                    String sss2 = parent.getItemAtPosition(namePos + 1)
                             .toString();
 
                     txt4.setText(sss);
@@ -387,8 +388,22 @@ public class CONF_PRINTER_DATECS extends Activity
     protected void onResume()
     {
         super.onResume();
-        // An empty filter matches no broadcasts, so this registration receives nothing.
+        // Restarts discovery so devices are found after Bluetooth is enabled or permission is
+        // granted.
+        mBluetoothAdapter.startDiscovery();
+    }
+
+    @Override
+    protected void onRestart()
+    {
+        super.onRestart();
+        // onStop removed every filter, so state, discovery start/finish and found-device events
+        // are registered again.
         IntentFilter filter = new IntentFilter();
+        filter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
+        filter.addAction(BluetoothDevice.ACTION_FOUND);
+        filter.addAction(BluetoothAdapter.ACTION_DISCOVERY_STARTED);
+        filter.addAction(BluetoothAdapter.ACTION_DISCOVERY_FINISHED);
         registerReceiver(mReceiver, filter);
     }
 
