@@ -69,6 +69,7 @@ public class CONF_PRINTER_MAIN extends Activity
             txtpAddress.setVisibility(View.VISIBLE);
             txtpName.setVisibility(View.VISIBLE);
         }
+        cursor.close();
         // The list must be filled before positions are mapped to screens in the click handler.
         llena_lista();
 
