@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -131,9 +132,8 @@ public class CONF_PRINTER_MILESTONE_ORIGINAL extends Activity {
         mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         mBluetoothAdapter.startDiscovery();
 
-        // Register for broadcasts when a device is found
+        // Filter for broadcasts when a device is found
         IntentFilter filter = new IntentFilter(BluetoothDevice.ACTION_FOUND);
-        registerReceiver(mReceiver, filter);
 
         // Connection results from myOpertion arrive as messages on mHandler.
         myOpertion = new BluetoothOperation(CONF_PRINTER_MILESTONE_ORIGINAL.this, mHandler);
@@ -185,11 +185,12 @@ public class CONF_PRINTER_MILESTONE_ORIGINAL extends Activity {
             }
 
         }
+        cursorPrinter.close();
 
         // ACTIONS TASK FILTER
         filter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
-        // The filter already registered above with ACTION_FOUND gains the state and discovery
-        // actions, and the same receiver is registered again with it.
+        // The filter created above with ACTION_FOUND gains the state and discovery
+        // actions, and the receiver is registered with it.
         filter.addAction(BluetoothDevice.ACTION_FOUND);
         filter.addAction(BluetoothAdapter.ACTION_DISCOVERY_STARTED);
         filter.addAction(BluetoothAdapter.ACTION_DISCOVERY_FINISHED);
@@ -339,8 +340,27 @@ public class CONF_PRINTER_MILESTONE_ORIGINAL extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        IntentFilter filter = new IntentFilter();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        IntentFilter filter = new IntentFilter(BluetoothDevice.ACTION_FOUND);
+        filter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
+        filter.addAction(BluetoothAdapter.ACTION_DISCOVERY_STARTED);
+        filter.addAction(BluetoothAdapter.ACTION_DISCOVERY_FINISHED);
         registerReceiver(mReceiver, filter);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions,
+            int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                && mBluetoothAdapter.isEnabled()) {
+            mBluetoothAdapter.startDiscovery();
+        }
     }
 
     @Override
@@ -361,6 +381,7 @@ public class CONF_PRINTER_MILESTONE_ORIGINAL extends Activity {
                         case BluetoothAdapter.STATE_ON:
 
                             txt3.setText(R.string.msg_bluetooth_0);
+                            mBluetoothAdapter.startDiscovery();
 
                             break;
                     }
