@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -160,11 +161,11 @@ public class CONF_PRINTER_ZEBRA extends Activity {
 
             }
         }
+        cursor.close();
 
         // These actions let the status text follow the adapter state and the start and end of the
         // scan.
         IntentFilter filter2 = new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED);
-        filter2.addAction(BluetoothDevice.ACTION_FOUND);
         filter2.addAction(BluetoothAdapter.ACTION_DISCOVERY_STARTED);
         filter2.addAction(BluetoothAdapter.ACTION_DISCOVERY_FINISHED);
 
@@ -275,10 +276,11 @@ public class CONF_PRINTER_ZEBRA extends Activity {
             listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 public void onItemClick(AdapterView<?>adapter, View view, int position, long id) {
                     // The list holds name and address in consecutive rows
-                    String nombre    = (String) adapter.getItemAtPosition(position);
-                    // The next row is only the matching address when the clicked row is a name,
-                    // which sits at an even position.
-                    String direccion = adapter.getItemAtPosition(position+1).toString();
+                    int fila = position - (position % 2);
+                    String nombre    = (String) adapter.getItemAtPosition(fila);
+                    // A clicked address row is mapped to the name row before it, at an even
+                    // position, so the next row is always the matching address.
+                    String direccion = adapter.getItemAtPosition(fila+1).toString();
                     txt4.setText(nombre);
                     txt5.setText(direccion);
 
@@ -315,6 +317,25 @@ public class CONF_PRINTER_ZEBRA extends Activity {
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        IntentFilter filter = new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED);
+        filter.addAction(BluetoothDevice.ACTION_FOUND);
+        filter.addAction(BluetoothAdapter.ACTION_DISCOVERY_STARTED);
+        filter.addAction(BluetoothAdapter.ACTION_DISCOVERY_FINISHED);
+        registerReceiver(mReceiver, filter);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            mBluetoothAdapter.cancelDiscovery();
+            mBluetoothAdapter.startDiscovery();
+        }
+    }
+
+    @Override
     protected void onStop() {
         // unregisterReceiver removes every filter registered for mReceiver, including both filters
         // registered in onCreate.
@@ -334,6 +355,7 @@ public class CONF_PRINTER_ZEBRA extends Activity {
                     final int state = intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.ERROR);
                     if (state == BluetoothAdapter.STATE_ON) {
                         txt3.setText(R.string.msg_bluetooth_0);
+                        mBluetoothAdapter.startDiscovery();
                     }
                 } else if (BluetoothAdapter.ACTION_DISCOVERY_STARTED.equals(action)) {
                     // Each scan starts a new list so devices from an earlier scan are not shown
@@ -355,7 +377,7 @@ public class CONF_PRINTER_ZEBRA extends Activity {
                             .getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
                     // Count name and address separately for each found device
                     encontrado = 0;
-                    if (device.getName().length() > 0 || device.getName() != null) {
+                    if (device.getName() != null && device.getName().length() > 0) {
                         encontrado += 1;
                     }
                     if (device.getAddress().length() > 0 || device.getAddress() != null) {
@@ -376,8 +398,8 @@ public class CONF_PRINTER_ZEBRA extends Activity {
                 }
             }catch (NullPointerException ex) {
 
-                // Reached when, for example, a found device reports a null name. That device is
-                // not added to the list.
+                // Reached when, for example, a found device carries an unexpected null value. That
+                // device is not added to the list.
                 Toast.makeText(getApplicationContext(), "Espere un momento por favor", Toast.LENGTH_LONG).show();
             } catch (Exception e) {
                 e.printStackTrace();
