@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -49,6 +50,7 @@ public class CONF_PRINTER_ZEBRA0 extends Activity {
     private String printerCopy;
     private String printerAddress;
     private String printerName;
+    private boolean receiverRegistered = false;
 
 
 
@@ -109,8 +111,9 @@ public class CONF_PRINTER_ZEBRA0 extends Activity {
             }
         }
 
+        cursor.close();
+
         IntentFilter filter2 = new IntentFilter(BluetoothDevice.ACTION_FOUND);
-        registerReceiver(mReceiver, filter2);
 
 
 
@@ -121,6 +124,7 @@ public class CONF_PRINTER_ZEBRA0 extends Activity {
 
 
         registerReceiver(mReceiver, filter2);
+        receiverRegistered = true;
 
 
         if (!mBluetoothAdapter.isEnabled()) {
@@ -187,9 +191,10 @@ public class CONF_PRINTER_ZEBRA0 extends Activity {
             listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 public void onItemClick(AdapterView<?>adapter, View view, int position, long id) {
                     // The list holds name and address in consecutive rows
+                    position -= position % 2;
                     String nombre    = (String) adapter.getItemAtPosition(position);
-                    // The next row is only the matching address when the clicked row is a name,
-                    // which sits at an even position.
+                    // A clicked address row is moved back to its name row, at an even position,
+                    // so the next row is always the matching address.
                     String direccion = adapter.getItemAtPosition(position+1).toString();
                     // The cast holds because simple_list_item_1 rows are TextViews.
                     String msg = String.valueOf(((TextView) view).getText());
@@ -227,15 +232,33 @@ public class CONF_PRINTER_ZEBRA0 extends Activity {
     protected void onResume() {
         super.onResume();
         IntentFilter filter = new IntentFilter();
+        filter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
+        filter.addAction(BluetoothDevice.ACTION_FOUND);
+        filter.addAction(BluetoothAdapter.ACTION_DISCOVERY_STARTED);
+        filter.addAction(BluetoothAdapter.ACTION_DISCOVERY_FINISHED);
 
-        this.registerReceiver(this.mReceiver, filter);
+        if (!receiverRegistered) {
+            this.registerReceiver(this.mReceiver, filter);
+            receiverRegistered = true;
+        }
     }
 
     @Override
     protected void onStop() {
         // unregisterReceiver removes every filter registered for mReceiver at once.
         unregisterReceiver(mReceiver);
+        receiverRegistered = false;
         super.onStop();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            mBluetoothAdapter.cancelDiscovery();
+            mBluetoothAdapter.startDiscovery();
+        }
     }
 
 
@@ -250,6 +273,7 @@ public class CONF_PRINTER_ZEBRA0 extends Activity {
                     final int state = intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.ERROR);
                     if (state == BluetoothAdapter.STATE_ON) {
                         txt3.setText(R.string.msg_bluetooth_0);
+                        mBluetoothAdapter.startDiscovery();
                     }
                 } else if (BluetoothAdapter.ACTION_DISCOVERY_STARTED.equals(action)) {
                     // Each scan starts a new list so devices from an earlier scan do not carry
@@ -268,9 +292,9 @@ public class CONF_PRINTER_ZEBRA0 extends Activity {
 
                     device = (BluetoothDevice) intent
                             .getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
-                    // Every found device adds two rows, name then address, without checks. The
-                    // adapter is rebuilt over the whole list each time.
-                    mDeviceList.add(device.getName());
+                    // Every found device adds two rows, name (or the address when it has no name)
+                    // then address. The adapter is rebuilt over the whole list each time.
+                    mDeviceList.add(device.getName() != null ? device.getName() : device.getAddress());
                     mDeviceList.add(device.getAddress());
 
                     listView.setAdapter(new ArrayAdapter(context,
