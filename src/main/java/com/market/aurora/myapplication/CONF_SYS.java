@@ -395,6 +395,11 @@ public class CONF_SYS extends Activity {
         // attaching data adapter to spinner
         spinner.setAdapter(adapter);
 
+        loginView = (TextView) findViewById(R.id.login1);
+        addressView = (EditText) findViewById(R.id.companyDir);
+        cityView = (EditText) findViewById(R.id.Ciudad);
+        stateView = (EditText) findViewById(R.id.estado);
+        phoneView = (EditText) findViewById(R.id.telefono);
 
         updateButton.setEnabled(false);
 
@@ -434,11 +439,13 @@ public class CONF_SYS extends Activity {
 
             SASS = Integer.valueOf(c.getString(13));
             tipoBuss =String.valueOf(c.getString(14));
+            imp_inc = c.getString(21);
             printerButton.setEnabled(true);
             printerButton.setTextColor(Color.parseColor("#ff23c6c8"));
 
             if (SASS  == 1) {
                 SwitchAutoSync.setChecked(true);
+                SwitchAutoSyncStatus = 1;
             } else {
                 SwitchAutoSync.setChecked(false);
             }
@@ -461,10 +468,12 @@ public class CONF_SYS extends Activity {
                 confdatabase.deleteVendedor();                 // Limpiando la tabla de vendedores
                 loginDataBaseAdapter.deleteUsers();            // Limpiando la tabla de usuarios
             }
+            fetchVendedores.close();
             validateButton.setEnabled(false);
             idInput.requestFocus();
 
         }
+        c.close();
         // Coneccion a busqueda de datos
 
 
@@ -528,6 +537,7 @@ public class CONF_SYS extends Activity {
                 if (IDT.equals("") || secureLogin.equals("")) {
                     Toast.makeText(getApplicationContext(), "Digite su nombre de usuario", Toast.LENGTH_LONG).show();
                 } else {
+                    id = Integer.valueOf(idField.getText().toString());
                     url_v = "https://shop-server.example/calipso/vendedor.php?id=";
                     url_v = url_v + id;
 
@@ -581,6 +591,7 @@ public class CONF_SYS extends Activity {
                 } else {
                     Toast.makeText(getApplicationContext(), "Codigo " + vendorCode + " de vendedor no existe por favor verifique ", Toast.LENGTH_LONG).show();
                 }
+                vendedor.close();
 
 
             }
@@ -602,6 +613,7 @@ public class CONF_SYS extends Activity {
         saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
+                activeNetwork = connectivityManager.getActiveNetworkInfo();
                 isConnected = activeNetwork != null && activeNetwork.isConnectedOrConnecting();
                 if (isConnected) {
                     confdatabase.deleteVendedor();                 // Limpiando la tabla de vendedores
@@ -677,6 +689,7 @@ public class CONF_SYS extends Activity {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                Toast.makeText(getApplicationContext(), "No se pudo obtener la lista de vendedores del servidor", Toast.LENGTH_LONG).show();
             }
 
         }
@@ -809,6 +822,7 @@ public class CONF_SYS extends Activity {
         }
 
         // Coneccion a busqueda de datos
+        activeNetwork = connectivityManager.getActiveNetworkInfo();
         isConnected = activeNetwork != null && activeNetwork.isConnectedOrConnecting();
 
         if (isConnected) {
@@ -989,6 +1003,7 @@ public class CONF_SYS extends Activity {
 
 
 
+                vendedor.close();
             }
         }, 2000);
 
@@ -1037,7 +1052,7 @@ public class CONF_SYS extends Activity {
             String tlogin = login0.getText().toString();
 
 
-            if (imp_inc.equals("1")) {
+            if ("1".equals(imp_inc)) {
                 Toast.makeText(getApplicationContext(), "Este Vendor maneja impuestos incluidos en el precio", Toast.LENGTH_SHORT).show();
             }
 
@@ -1100,6 +1115,7 @@ public class CONF_SYS extends Activity {
             @Override
             public void onClick(final View confBtn) {
                 // Coneccion a busqueda de datos
+                activeNetwork = connectivityManager.getActiveNetworkInfo();
                 isConnected = activeNetwork != null && activeNetwork.isConnectedOrConnecting();
 
 
@@ -1123,6 +1139,7 @@ public class CONF_SYS extends Activity {
 
     private  void connect() {
 // Coneccion a busqueda de datos
+        activeNetwork = connectivityManager.getActiveNetworkInfo();
         isConnected = activeNetwork != null && activeNetwork.isConnectedOrConnecting();
         if (!isConnected) {
             Toast.makeText(CONF_SYS.this, "Internet connection no available", Toast.LENGTH_LONG).show();
@@ -1177,6 +1194,7 @@ public class CONF_SYS extends Activity {
     private void setActivity() {
         try {
             /*Send data to server*/
+            activeNetwork = connectivityManager.getActiveNetworkInfo();
             isConnected = activeNetwork != null && activeNetwork.isConnectedOrConnecting();
             if (isConnected) {
                 new JSONParsesetActivity().execute();
