@@ -262,6 +262,12 @@ public class CONF_SYS_OLD extends Activity {
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(adapter);
 
+        loginLabel = (TextView) findViewById(R.id.login1);
+        addressEdit = (EditText) findViewById(R.id.companyDir);
+        cityEdit = (EditText) findViewById(R.id.Ciudad);
+        provinceEdit = (EditText) findViewById(R.id.estado);
+        phoneEdit = (EditText) findViewById(R.id.telefono);
+
         updateButton.setEnabled(false);
 
         connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -293,12 +299,14 @@ public class CONF_SYS_OLD extends Activity {
 
             autoSync = Integer.valueOf(cursor.getString(13));
             tipoBuss = String.valueOf(cursor.getString(14));
+            imp_inc = cursor.getString(21);
 
             printerButton.setEnabled(true);
             printerButton.setTextColor(Color.parseColor("#ff23c6c8"));
 
             if (autoSync == 1) {
                 SwitchAutoSync.setChecked(true);
+                SwitchAutoSyncStatus = 1;
             } else {
                 SwitchAutoSync.setChecked(false);
             }
@@ -325,14 +333,14 @@ public class CONF_SYS_OLD extends Activity {
                 dbcon2.deleteVendedor();
                 loginDataBaseAdapter.deleteUsers();
             }
+            curso.close();
 
 
             validateButton.setEnabled(false);
             idInput.requestFocus();
         }
+        cursor.close();
 
-        // activeNetwork is fetched only once, here. Later checks call isConnectedOrConnecting on
-        // this same object rather than asking ConnectivityManager again.
         if (activeNetwork != null && activeNetwork.isConnectedOrConnecting()) {
             isConnected = true;
         } else {
@@ -362,7 +370,7 @@ public class CONF_SYS_OLD extends Activity {
             }
         });
         // This listener is attached after setChecked above, so restoring the stored value never
-        // reaches it. SwitchAutoSyncStatus keeps its default 0 until the switch changes.
+        // reaches it. SwitchAutoSyncStatus is set from the stored value where the switch is restored.
         SwitchAutoSync.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton arg0, boolean isChecked) {
@@ -386,11 +394,11 @@ public class CONF_SYS_OLD extends Activity {
                     Toast.makeText(getApplicationContext(), "Digite su nombre de usuario",
                             Toast.LENGTH_LONG).show();
                 } else { url_v = "https://vendors.example/calipso/vendedor.php?id=";
+                    // Integer.valueOf throws NumberFormatException for a non-numeric ID.
+                    id = Integer.valueOf(idEdit.getText().toString());
                     url_v += id;
                     dbcon2.deleteVendedor();
                     loginDataBaseAdapter.deleteUsers();
-                    // Integer.valueOf throws NumberFormatException for a non-numeric ID.
-                    id = Integer.valueOf(idEdit.getText().toString());
                     // ----------Buscar vendedor una ves guardado al ID indicado
                     new JSONParseVendedor().execute();
 
@@ -431,6 +439,7 @@ public class CONF_SYS_OLD extends Activity {
                     }
                     else { Toast.makeText(getApplicationContext(), "Codigo " + getsd + " de vendedor no existe por favor verifique ", Toast.LENGTH_LONG).show();
                     }
+                    res.close();
                 }
             });
         }
@@ -447,6 +456,7 @@ public class CONF_SYS_OLD extends Activity {
             public void onClick(View view) {
                 // Vendors and users are cleared before getVendedor refills them asynchronously.
                 // The success toast is shown without waiting for that task.
+                activeNetwork = connectivityManager.getActiveNetworkInfo();
                 isConnected = activeNetwork != null && activeNetwork.isConnectedOrConnecting();
 
                 if (isConnected) {
@@ -479,6 +489,7 @@ public class CONF_SYS_OLD extends Activity {
         pDialog.setCancelable(true);
         pDialog.setCanceledOnTouchOutside(false);
         pDialog.show();
+        final ProgressDialog demoDialog = pDialog;
         tipoDemo = 1;
         final Handler handler = new Handler();
         idEdit.setText("4");
@@ -506,9 +517,14 @@ public class CONF_SYS_OLD extends Activity {
             }
             else { Toast.makeText(getApplicationContext(), "Codigo " + getsd + " de vendedor no existe por favor verifique ", Toast.LENGTH_LONG).show();
             }
+            res.close();
         }}, 2000);
 
-        handler.postDelayed(new Runnable() { public void run() { guardarProcedimiento();}}, 3000);
+        handler.postDelayed(new Runnable() { public void run() {
+            if (demoDialog.isShowing()) {
+                demoDialog.dismiss();
+            }
+            guardarProcedimiento();}}, 3000);
     }
     private void guardarProcedimiento(){
         // Only the first spinner entry is handled. Any other selection saves nothing and shows no
@@ -553,6 +569,7 @@ public class CONF_SYS_OLD extends Activity {
             if ((!nombre.equals("")) && (!direccion.equals("")) && (!ciudad.equals("")) && (!provincia.equals("")) && (!namevendor.equals("")) && (!codevendor.equals(""))) {
 
                 //-----------SINCRONIZAR EN LA NUBE RUTINA NUEVA-----------------------------------------------
+                activeNetwork = connectivityManager.getActiveNetworkInfo();
                 isConnected = activeNetwork != null && activeNetwork.isConnectedOrConnecting();
                 // The cloud task starts only when connected. The local save below happens either
                 // way.
@@ -597,6 +614,7 @@ public class CONF_SYS_OLD extends Activity {
         urlVendor = "https://vendors.example/calipso/vendor.php?id=";
         idInput = (EditText) findViewById(R.id._id);
         // check for Internet status
+        activeNetwork = connectivityManager.getActiveNetworkInfo();
         isConnected = activeNetwork != null && activeNetwork.isConnectedOrConnecting();
         if (isConnected) {
             // An empty ID starts no request. It only prompts and returns focus to the field.
@@ -627,10 +645,8 @@ public class CONF_SYS_OLD extends Activity {
     }
 
     /**
-     * Precondition: loginLabel, addressEdit, cityEdit, provinceEdit and phoneEdit are bound only
-     * in getVendor.onPreExecute, so a getVendor task must already have been started through
-     * localizaRegistro. The typed login is compared with the text of view login1, which onCreate
-     * fills from the stored configuration.
+     * The typed login is compared with the text of view login1, which onCreate fills from the
+     * stored configuration.
      */
     private void fill_parent() {
         String masterCode = secureLoginEdit.getText().toString();
@@ -666,9 +682,10 @@ public class CONF_SYS_OLD extends Activity {
     }
 
     /**
-     * Appends the current id to url_v as it stands and starts the vendor download.
+     * Resets url_v to its base, appends the current id and starts the vendor download.
      */
     private void getVendedor() {
+        url_v = "https://vendors.example/calipso/vendedor.php?id=";
         id = Integer.valueOf(idEdit.getText().toString());
         url_v += id;
         new JSONParseVendedor().execute();
@@ -744,6 +761,7 @@ public class CONF_SYS_OLD extends Activity {
      */
     private void connect() {
         // check for Internet status
+        activeNetwork = connectivityManager.getActiveNetworkInfo();
         isConnected = activeNetwork != null && activeNetwork.isConnectedOrConnecting();
         if (isConnected) {
             return;
@@ -907,6 +925,7 @@ public class CONF_SYS_OLD extends Activity {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                Toast.makeText(getApplicationContext(), "No se pudo obtener la lista de vendedores del servidor", Toast.LENGTH_LONG).show();
             }
 
         }
