@@ -74,18 +74,23 @@ public class CON_MENU extends FragmentActivity {
                     try {
                         // Tries the five codes in this order and keeps the first cursor that has a
                         // row. A later call runs only while the cursor so far is empty.
+                        if (cBuscarOrden != null) cBuscarOrden.close();
                         cBuscarOrden = INV_DB_A.ocfetch(nnCodigo, "4201");
                         if (!cBuscarOrden.moveToFirst())
                         {
+                            cBuscarOrden.close();
                             cBuscarOrden = INV_DB_A.ocfetch(nnCodigo, "5401");
                         }
                         if (!cBuscarOrden.moveToFirst()) {
+                            cBuscarOrden.close();
                             cBuscarOrden = INV_DB_A.ocfetch(nnCodigo, "5411");
                         }
                         if (!cBuscarOrden.moveToFirst()) {
+                            cBuscarOrden.close();
                             cBuscarOrden = INV_DB_A.ocfetch(nnCodigo, "5412");
                         }
                         if (!cBuscarOrden.moveToFirst()) {
+                            cBuscarOrden.close();
                             cBuscarOrden = INV_DB_A.ocfetch(nnCodigo, "5413");
                         }
 
@@ -122,18 +127,23 @@ public class CON_MENU extends FragmentActivity {
                 // Copying is allowed only when the client has no current conduce in any of the
                 // five codes. The source is then the history.
                 if (position == 1) {
+                    if (cBuscarOrden != null) cBuscarOrden.close();
                     cBuscarOrden = INV_DB_A.ocfetch(nnCodigo, "4201");
                     if (!cBuscarOrden.moveToFirst())
                     {
+                        cBuscarOrden.close();
                         cBuscarOrden = INV_DB_A.ocfetch(nnCodigo, "5401");
                     }
                     if (!cBuscarOrden.moveToFirst()) {
+                        cBuscarOrden.close();
                         cBuscarOrden = INV_DB_A.ocfetch(nnCodigo, "5411");
                     }
                     if (!cBuscarOrden.moveToFirst()) {
+                        cBuscarOrden.close();
                         cBuscarOrden = INV_DB_A.ocfetch(nnCodigo, "5412");
                     }
                     if (!cBuscarOrden.moveToFirst()) {
+                        cBuscarOrden.close();
                         cBuscarOrden = INV_DB_A.ocfetch(nnCodigo, "5413");
                     }
                     if (!cBuscarOrden.moveToFirst()) {
@@ -189,19 +199,24 @@ public class CON_MENU extends FragmentActivity {
     {
 
         //Buscamos en cuales fetch se encuentra la orden
+        if (OrderPorCliente != null) OrderPorCliente.close();
         OrderPorCliente = INV_DB_A.ocfetch(nnCodigo, "4201");
         // Same five-code lookup order as in the click handler. The first cursor with a row wins.
         if (!OrderPorCliente.moveToFirst())
         {
+            OrderPorCliente.close();
             OrderPorCliente = INV_DB_A.ocfetch(nnCodigo, "5401");
         }
         if (!OrderPorCliente.moveToFirst()) {
+            OrderPorCliente.close();
             OrderPorCliente = INV_DB_A.ocfetch(nnCodigo, "5411");
         }
         if (!OrderPorCliente.moveToFirst()) {
+            OrderPorCliente.close();
             OrderPorCliente = INV_DB_A.ocfetch(nnCodigo, "5412");
         }
         if (!OrderPorCliente.moveToFirst()) {
+            OrderPorCliente.close();
             OrderPorCliente = INV_DB_A.ocfetch(nnCodigo, "5413");
         }
 
@@ -214,6 +229,7 @@ public class CON_MENU extends FragmentActivity {
             if (oSinc.equals("1"))
             {
                 Toast.makeText(getApplicationContext(), "Este conduce ya ha sido Sincronizado no puede ser modificado", Toast.LENGTH_LONG).show();
+                x=0;
             } else {
                 x=1;
                 // Column 3 is read as the order number passed on as n1Orden.
@@ -258,6 +274,7 @@ public class CON_MENU extends FragmentActivity {
             x = 0;
         }
 
+        OrderPorClienteHistorico.close();
         return x;
 
     }
@@ -268,6 +285,8 @@ public class CON_MENU extends FragmentActivity {
     protected void onDestroy()
     {
         super.onDestroy();
+        if (cBuscarOrden != null) cBuscarOrden.close();
+        if (OrderPorCliente != null) OrderPorCliente.close();
 
 
 
