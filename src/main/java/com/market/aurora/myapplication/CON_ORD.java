@@ -260,12 +260,14 @@ public class CON_ORD extends Activity {
                 totalOrd = totalOrd + Double.valueOf(c.getString(8));
             } while (c.moveToNext());
         }
+        c.close();
         c = INV_DB_A.consulta_OPMfp("4112");
         if (tipo_topc.equals("4101") && c.moveToFirst()) {
             do {
                 totalOrd = totalOrd + Double.valueOf(c.getString(8));
             } while (c.moveToNext());
         }
+        c.close();
         totalOrder.setText(String.format("%.2f", totalOrd));
     }
 
@@ -282,12 +284,14 @@ public class CON_ORD extends Activity {
                 totalOrd = totalOrd + Double.valueOf(c.getString(8));
             } while (c.moveToNext());
         }
+        c.close();
         c = INV_DB_A.consulta_OPMs("No Sincronizada", "4112");
         if (c.moveToFirst()) {
             do {
                 totalOrd = totalOrd + Double.valueOf(c.getString(8));
             } while (c.moveToNext());
         }
+        c.close();
         totalOrderS.setText(String.format("%.2f", totalOrd));
     }
 
@@ -303,6 +307,7 @@ public class CON_ORD extends Activity {
                 totalOrdG = totalOrdG + Double.valueOf(c.getString(8));
             } while (c.moveToNext());
         }
+        c.close();
         totalOrderG.setText(String.format("%.2f", totalOrdG));
     }
 
@@ -314,6 +319,7 @@ public class CON_ORD extends Activity {
 				totalOrd = totalOrd + Double.valueOf(c.getString(8));
 			} while (c.moveToNext());
 		}
+		c.close();
 		totalOrder.setText(String.format("%.2f",totalOrd));
 	}
 
@@ -423,7 +429,14 @@ public class CON_ORD extends Activity {
 	
 	/*menu*/
 	
+	private void closeListCursor() {
+		if (cListView.getAdapter() instanceof SimpleCursorAdapter) {
+			((SimpleCursorAdapter) cListView.getAdapter()).changeCursor(null);
+		}
+	}
+
 	private void order() {
+        closeListCursor();
         tipoid="4101";
         Cursor c12 = INV_DB_A.consulta_ordenes_("4101", "4112");
 
@@ -464,6 +477,7 @@ public class CON_ORD extends Activity {
 	}
 
 	private void conduce() {
+		closeListCursor();
 		Cursor c12 = null;
 		// This changes the shared tipoid, which the totales calls below and later menu actions
 		// read.
@@ -494,6 +508,7 @@ public class CON_ORD extends Activity {
 	}
 
 	private void consultas() {
+		closeListCursor();
 		Cursor c12 = INV_DB_A.consulta_devoluciones();
 		String[] from1 = new String[] { "cliente", "order_num", "total_amount", "status" };
 		final SimpleCursorAdapter dbc1 = new SimpleCursorAdapter(CON_ORD.this,
@@ -515,6 +530,7 @@ public class CON_ORD extends Activity {
 	}
 
 	private void gps() {
+		closeListCursor();
 		Cursor c12 = INV_DB_A.consulta_GPS();
 		String[] from1 = new String[] { "datetime", "latitud",
 				"vendedorid", "longitud" };
@@ -540,6 +556,7 @@ public class CON_ORD extends Activity {
 
 
 	private void objetivos() {
+		closeListCursor();
 		Cursor c12 = INV_DB_A.objetivos("");
 		String[] from1 = new String[] { "quantity", "title", "total"};
 		// Only three columns are bound, so the Status view in each row stays unfilled.
@@ -567,7 +584,7 @@ public class CON_ORD extends Activity {
 		// The sum is read back from totalOrder's text, so it carries the two-decimal rounding that
 		// totales applied. That text must parse with Double.valueOf, or this throws. For example,
 		// 150.00 followed by 75.50 from the second pass gives 225.50.
-		Double totOrd = Double.valueOf(totalOrder.getText().toString());
+		Double totOrd = Double.valueOf(totalOrder.getText().toString().replace(',', '.'));
 		Double totOrdG = Double.valueOf(0.0);
 
         // This second pass overwrites totalOrder. That is why the first result was saved into
@@ -577,7 +594,7 @@ public class CON_ORD extends Activity {
         totalesS(tipoid);
         totalesG(tipoid);
 
-		totOrd = totOrd + Double.valueOf(totalOrder.getText().toString());
+		totOrd = totOrd + Double.valueOf(totalOrder.getText().toString().replace(',', '.'));
 		totOrdG = totOrdG + Double.valueOf(0.0);
 
         totalOrder.setText(String.format("%.2f",totOrd));
