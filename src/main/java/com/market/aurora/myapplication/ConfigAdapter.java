@@ -112,7 +112,7 @@ public class ConfigAdapter {
 
     }
     public void delete(long _id) {
-        database.delete(ConfigDataBaseHelper.TABLE_NAME, "_id=" + _id, null);
+        database.delete(ConfigDataBaseHelper.TABLE_NAME, "rowid=" + _id, null);
     }
 
 
