@@ -63,12 +63,15 @@ public class ContactImageAdapter extends ArrayAdapter<Contact>  {
             // "/sdcard/img/a.jpg".
             File file = new File(dir+"/",imagem);
 
-            // When the file is absent nothing is loaded, so a recycled row keeps the image it last
-            // showed.
+            // When the file is absent any pending load is cancelled and the no-image picture is
+            // shown instead.
             if(file.exists()) {
                 // Scales to 398 by 260 and crops the overflow so the image fills the cell exactly.
                 Picasso.with(context).load(file).error(R.drawable.no_image).placeholder(R.drawable.loading).resize(398, 260).centerCrop().into(holder.imgIcon);
 
+            } else {
+                Picasso.with(context).cancelRequest(holder.imgIcon);
+                holder.imgIcon.setImageResource(R.drawable.no_image);
             }
 
 
