@@ -132,7 +132,7 @@ public class DEV_OP_P extends Activity {
         //obteniendo la fecha y la hora
         DateFormat dateFormat=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // orderDate is stamped when the screen is built, not when Process is tapped, and onResume
-        // refreshes it by rerunning onCreate. The hour, by contrast, is taken at tap time.
+        // refreshes it. The hour, by contrast, is taken at tap time.
         Calendar cal=Calendar.getInstance();
         orderDate=dateFormat.format(cal.getTime());
 
@@ -175,7 +175,9 @@ public class DEV_OP_P extends Activity {
                     // its total is increased instead of inserting a second header. In both
                     // branches the header is written before the detail line.
                     Cursor cur_opm=INV_DB_A.op_m_cursor(numero_pedido);
-                    if (!cur_opm.moveToFirst())
+                    boolean existeOrden = cur_opm.moveToFirst();
+                    cur_opm.close();
+                    if (!existeOrden)
                     {
                         procesaOPM();
                         procesaOPD();
@@ -244,10 +246,13 @@ public class DEV_OP_P extends Activity {
                 } else {
                     if (a_Caja.getText().toString().equals("")) {//Si en caja no hay ningun dato capturado
 
-                        // Double.valueOf throws NumberFormatException on text that is not a
-                        // number, such as a lone "."; every branch below parses field text this
-                        // way.
-                        dd = Double.valueOf(a_Unidad.getText().toString());//igualo la cantidad de la unidad
+                        // A lone "." typed as the first step of a fraction is not a number yet, so
+                        // the watcher stops here until the next keystroke.
+                        try {
+                            dd = Double.valueOf(a_Unidad.getText().toString());//igualo la cantidad de la unidad
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         dd2 = Double.valueOf(a_CasePack.getText().toString());
 
                         // Loose units are expected to stay below one box; a case pack of 12 allows
@@ -276,7 +281,11 @@ public class DEV_OP_P extends Activity {
                         }
 
                     } else {//se han llenado ambas cajas
-                        dd2 = Double.valueOf(a_Unidad.getText().toString());//tomamos el  valor de la unidad
+                        try {
+                            dd2 = Double.valueOf(a_Unidad.getText().toString());//tomamos el  valor de la unidad
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         dd = Double.valueOf(a_Caja.getText().toString());//tomamos el  valor de la caja
                         double dd3 = Double.valueOf(a_CasePack.getText().toString());
                         a_TotalUnida.setText(String.valueOf(dd2+(dd * dd3)));//unidades sueltas mas las cajas por el casepack
@@ -371,6 +380,8 @@ public class DEV_OP_P extends Activity {
             }
         });
 
+        } else {
+            cg.close();
         }
 
     }
@@ -417,6 +428,7 @@ public class DEV_OP_P extends Activity {
         // Column 3 of the header holds the running order total, and this line's Total is added to
         // it. For example, 40.50 stored + 27.00 new gives 67.50.
         double totalGeneral=Double.valueOf(curOp_m.getString(3));//toma el valor que tiene el total general
+        curOp_m.close();
         totalOrd=Total+totalGeneral;//le suma a total general
         String nombreC =nombreCliente;
         idbcon.updateORDTPM(id_cliente,id_vendedor,numeroOrden,fechaOrdem,horaOrden,nDiscountTotal,nPiTotal,totalOrd,nombreC,tipoid, numeroOrderAnterior);
@@ -455,9 +467,8 @@ public class DEV_OP_P extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Reruns the whole setup on every resume, including the first one right after onCreate.
-        // Listeners are attached again and the product row is reread.
-        onCreate(null);
+        // Refreshes the order date on every resume. The screen and the typed quantities are kept.
+        orderDate=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Calendar.getInstance().getTime());
     }
 
     @Override
