@@ -142,6 +142,7 @@ public class EMPLOYEES extends Activity {
                 telefono.setText(isCursor.getString(2));
                 comision.setText(String.valueOf(isCursor.getDouble(3)));
                 productId=isCursor.getString(4);
+                isCursor.close();
                 btnDelete.setEnabled(true);
                 enableFields();
                 // The Save button's label is the mode flag. The Save handler inserts when it reads
@@ -187,6 +188,9 @@ public class EMPLOYEES extends Activity {
                     Toast.makeText(getApplicationContext(),
                             "Please enter phone number", Toast.LENGTH_LONG).show();
                 }  else if (comision.getText().toString().equals("")) {
+                    Toast.makeText(getApplicationContext(),
+                            "Please enter commission amount", Toast.LENGTH_LONG).show();
+                }  else if (!isNumber(comision.getText().toString())) {
                     Toast.makeText(getApplicationContext(),
                             "Please enter commission amount", Toast.LENGTH_LONG).show();
                 }else {
@@ -290,10 +294,20 @@ public class EMPLOYEES extends Activity {
         btnSave.setEnabled(false);
         btnDelete.setEnabled(false);
     }
+    private boolean isNumber(String s) {
+        try {
+            Double.valueOf(s);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
 // Obtiene el numero para el nuevo vendedor
     private void gNumero() {
         Cursor mCurs=confdbcon.fetchTipos();
         num_op_t=mCurs.getString(1);
+        mCurs.close();
         Calendar c = Calendar.getInstance();
         Integer num_op=Integer.valueOf(num_op_t);
         num_op_t=String.valueOf(num_op + 1);
@@ -307,15 +321,22 @@ public class EMPLOYEES extends Activity {
      * Re-reads all employees and rebuilds the adapter so rows added, changed or removed show up.
      */
     private void updateList() {
+        Cursor oldCursor = adapter.getCursor();
         iCursor = cdbcon.fetchVendedores();
         // Setup mapping of the employee columns onto the list row views
         from = new String[] {"nombre", "status","phone","vendedorid"};
         to = new int[] { R.id.employeerName, R.id.direccion, R.id.telefono,R.id.vid };
         // Create adapter to may columns of the DB onto elements in the UI.
         adapter = new SimpleCursorAdapter(this, R.layout.employeeslist, iCursor, from, to);
+        adapter.setFilterQueryProvider(new FilterQueryProvider() {
+            public Cursor runQuery(CharSequence constraint) {
+                return CONF_DB_A.buscarVendedorPorNombre(constraint.toString());
+            }
+        });
         // Assign adapter to List
         iListView.setTextFilterEnabled(true);
         iListView.setAdapter(adapter);
+        if (oldCursor != null) oldCursor.close();
         adapter.notifyDataSetChanged();
 // Search the list
         imyFilter.addTextChangedListener(new TextWatcher() {
