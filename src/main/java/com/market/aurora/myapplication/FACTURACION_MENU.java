@@ -70,21 +70,26 @@ public class FACTURACION_MENU extends FragmentActivity {
                 // first type with a row for this client wins.
                 if(position==0)
                 {
+                    if(cBuscarOrden!=null) cBuscarOrden.close();
                     cBuscarOrden=INV_DB_A.ocfetch(nnCodigo,"4101");
                     if(!cBuscarOrden.moveToFirst())
                     {
+                        cBuscarOrden.close();
                         cBuscarOrden=INV_DB_A.ocfetch(nnCodigo,"5301");
                     }
                     if(!cBuscarOrden.moveToFirst())
                     {
+                        cBuscarOrden.close();
                         cBuscarOrden=INV_DB_A.ocfetch(nnCodigo,"5311");
                     }
                     if(!cBuscarOrden.moveToFirst())
                     {
+                        cBuscarOrden.close();
                         cBuscarOrden=INV_DB_A.ocfetch(nnCodigo,"5312");
                     }
                     if(!cBuscarOrden.moveToFirst())
                     {
+                        cBuscarOrden.close();
                         cBuscarOrden=INV_DB_A.ocfetch(nnCodigo,"5313");
                     }
                     // Both outcomes open FAC_OP_M with TIPO "ORDEN". An existing invoice only adds
@@ -119,27 +124,32 @@ public class FACTURACION_MENU extends FragmentActivity {
                 {
                     if(position==1)
                     {
+                        if(cBuscarOrden!=null) cBuscarOrden.close();
                         cBuscarOrden=INV_DB_A.ocfetch(nnCodigo,"4101");
                         if(!cBuscarOrden.moveToFirst())
                         {
+                            cBuscarOrden.close();
                             cBuscarOrden=INV_DB_A.ocfetch(nnCodigo,"5301");
                         }
                         else
                         {
                             if(!cBuscarOrden.moveToFirst())
                             {
+                                cBuscarOrden.close();
                                 cBuscarOrden=INV_DB_A.ocfetch(nnCodigo,"5311");
                             }
                             else
                             {
                                 if(!cBuscarOrden.moveToFirst())
                                 {
+                                    cBuscarOrden.close();
                                     cBuscarOrden=INV_DB_A.ocfetch(nnCodigo,"5312");
                                 }
                                 else
                                 {
                                     if(!cBuscarOrden.moveToFirst())
                                     {
+                                        cBuscarOrden.close();
                                         cBuscarOrden=INV_DB_A.ocfetch(nnCodigo,"5313");
                                     }
                                 }
@@ -147,23 +157,12 @@ public class FACTURACION_MENU extends FragmentActivity {
                         }
                         // The cursor is replaced here, so the branch below depends only on whether
                         // a type 4101 invoice exists.
+                        cBuscarOrden.close();
                         cBuscarOrden=INV_DB_A.ocfetch(nnCodigo,"4101");
                         if(cBuscarOrden.moveToFirst())
                         {
+                            // With a 4101 invoice present, copying is refused: only the notice shows.
                             Toast.makeText(getApplicationContext(),"Este cliente ya tiene una Factura Registrada", Toast.LENGTH_LONG).show();
-                            // With a 4101 invoice present, no search runs in this branch. FAC_OP_M
-                            // opens only if an earlier search on this screen left x at 1.
-                            if(x==1)
-                            {
-                                TextView nCliente = (TextView) findViewById(R.id.cNombre);
-                                TextView nCodigo = (TextView) findViewById(R.id.cCodigo);
-                                Intent startIntent = new Intent(getApplicationContext(), FAC_OP_M.class);
-                                startIntent.putExtra("n1Cliente", nCliente.getText());
-                                startIntent.putExtra("c1Cod", nCodigo.getText());
-                                startIntent.putExtra("nivel", nivel);
-                                startIntent.putExtra("TIPO", "ANTERIOR");
-                                startActivity(startIntent);
-                            }
                         }
                         else {
                             // Copies the client's most recent historic invoice into the temporary
@@ -213,21 +212,26 @@ public class FACTURACION_MENU extends FragmentActivity {
 
     //Busca la factura registrada del cliente y la copia a las tablas temporales para modificarla
     private int buscaOrden() {
+        if(OrderPorCliente!=null) OrderPorCliente.close();
         OrderPorCliente=INV_DB_A.ocfetch(nnCodigo,"4101");
         if(!OrderPorCliente.moveToFirst())
         {
+            OrderPorCliente.close();
             OrderPorCliente=INV_DB_A.ocfetch(nnCodigo,"5301");
         }
         if(!OrderPorCliente.moveToFirst())
         {
+            OrderPorCliente.close();
             OrderPorCliente=INV_DB_A.ocfetch(nnCodigo,"5311");
         }
         if(!OrderPorCliente.moveToFirst())
         {
+            OrderPorCliente.close();
             OrderPorCliente=INV_DB_A.ocfetch(nnCodigo,"5312");
         }
         if(!OrderPorCliente.moveToFirst())
         {
+            OrderPorCliente.close();
             OrderPorCliente=INV_DB_A.ocfetch(nnCodigo,"5313");
         }
         if (OrderPorCliente.moveToFirst()) {
@@ -235,6 +239,7 @@ public class FACTURACION_MENU extends FragmentActivity {
             // not copied for editing.
             if(OrderPorCliente.getString(11).equals("1")){
                 Toast.makeText(getApplicationContext(),"Esta Factura ya ha sido Sincronizada no puede ser modificada", Toast.LENGTH_LONG).show();
+                x=0;
             }
             else{
                 x=1;
@@ -268,6 +273,7 @@ public class FACTURACION_MENU extends FragmentActivity {
             Toast.makeText(getApplicationContext(),"Este cliente no tiene Facturas Registrada en el Historico", Toast.LENGTH_LONG).show();
             x=0;
         }
+        orhCursor.close();
 
         return x;
     }
