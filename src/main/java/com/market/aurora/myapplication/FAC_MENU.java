@@ -160,54 +160,63 @@ public class FAC_MENU extends FragmentActivity {
         if (OrderPorCliente.moveToFirst()){
 
         }else{
+            OrderPorCliente.close();
             OrderPorCliente = INV_DB_A.ocfetch(nnCodigo, "5301");
         }
 
         if (OrderPorCliente.moveToFirst()){
 
         }else{
+            OrderPorCliente.close();
             OrderPorCliente = INV_DB_A.ocfetch(nnCodigo, "5311");
         }
 
         if (OrderPorCliente.moveToFirst()){
 
         }else{
+            OrderPorCliente.close();
             OrderPorCliente = INV_DB_A.ocfetch(nnCodigo, "5312");
         }
 
         if (OrderPorCliente.moveToFirst()){
 
         }else{
+            OrderPorCliente.close();
             OrderPorCliente = INV_DB_A.ocfetch(nnCodigo, "5313");
         }
 
         if (OrderPorCliente.moveToFirst()){
 
         }else{
+            OrderPorCliente.close();
             OrderPorCliente = INV_DB_A.ocfetch(nnCodigo, "4201");
         }
 
         if (OrderPorCliente.moveToFirst()){
 
         }else{
+            OrderPorCliente.close();
             OrderPorCliente = INV_DB_A.ocfetch(nnCodigo, "5401");
         }
 
         if (OrderPorCliente.moveToFirst()){
 
         }else{
+            OrderPorCliente.close();
             OrderPorCliente = INV_DB_A.ocfetch(nnCodigo, "5411");
         }
 
         if (OrderPorCliente.moveToFirst()){
 
         }else{
+            OrderPorCliente.close();
             OrderPorCliente = INV_DB_A.ocfetch(nnCodigo, "5412");
         }
 
         if (OrderPorCliente.moveToFirst()){
 
         }else{
+            OrderPorCliente.close();
             OrderPorCliente = INV_DB_A.ocfetch(nnCodigo, "5413");
         }
 
@@ -221,6 +230,7 @@ public class FAC_MENU extends FragmentActivity {
             OrdenValor=Double.valueOf(OrderPorCliente.getString(6)).doubleValue();
             tOrden = OrderPorCliente.getString(11);
         }
+        OrderPorCliente.close();
         return x;
     }
 }
