@@ -94,8 +94,8 @@ public class FAC_MENU_NUEVA extends FragmentActivity implements
         dbconConfig = new CONF_DB_A(this);
         dbconConfig.open();
 
-        // These cursors are opened once here and stay open for the activity's life. clientesMapa
-        // is the cursor onMapReady reads.
+        // These cursors are opened here and closed in onDestroy; clientesTodos is fetched again by
+        // buscaClienteTodos. clientesMapa is the cursor onMapReady reads.
         clientesTodos = Cdbcon.cccfetch();
         clientesMapa = Cdbcon.buscaClienteMapa();
         clientesRutaMapa = Cdbcon.ccfetchMapa(status,statusCliente);
@@ -107,6 +107,7 @@ public class FAC_MENU_NUEVA extends FragmentActivity implements
             idVendedor = cursorConfig.getString(7);
             nomVendedor = cursorConfig.getString(6);
         }
+        cursorConfig.close();
 
         //Solicitando permiso de ubicacion.
         EnableRuntimePermission();
@@ -325,13 +326,15 @@ public class FAC_MENU_NUEVA extends FragmentActivity implements
 
 
     /**
-     * Shows the clientesTodos cursor opened in onCreate. This tab re-queries nothing, while
-     * buscaClienteRuta runs ccfetch again on each call.
+     * Fetches clientesTodos again and shows it. Like buscaClienteRuta, this tab runs its query
+     * again on each call.
      */
     private void buscaClienteTodos(){
         String[] from = new String[] {"_id", "codigo", "nombreCliente", "Contacto_cli","Tel_Cliente","balance_cli","nivelprecio","canalid"};
 
         final int[] to = new int[] {R.id.cCod, R.id.cCodVar, R.id.Cliente, R.id.cContacto,R.id.tel,R.id.tt7,R.id.nivel,R.id.canalid};
+        clientesTodos.close();
+        clientesTodos = Cdbcon.cccfetch();
         final SimpleCursorAdapter adapter = new SimpleCursorAdapter(this, R.layout.cliente_menu_nueva_orden_list_details, clientesTodos,from, to);
         // bind and filter by UI using SimpleCursorAdapter data
         cListView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
@@ -446,6 +449,7 @@ public class FAC_MENU_NUEVA extends FragmentActivity implements
         {
             // The route cursor is fetched again here, so the route tab shows current rows each
             // time it is pressed.
+            clientesRuta.close();
             clientesRuta = Cdbcon.ccfetch(status, statusCliente);
             String[] from = new String[] {"_id", "codigo", "nombreCliente", "Contacto_cli","Tel_Cliente","balance_cli","nivelprecio","canalid"};
 
@@ -614,6 +618,11 @@ public class FAC_MENU_NUEVA extends FragmentActivity implements
     protected void onDestroy() {
         super.onDestroy();
         isGPS = 0;
+        locationManager.removeUpdates(this);
+        clientesTodos.close();
+        clientesRuta.close();
+        clientesRutaMapa.close();
+        clientesMapa.close();
     }
 
     private void SimpleAlert() {
@@ -642,6 +651,7 @@ public class FAC_MENU_NUEVA extends FragmentActivity implements
         if (ActivityCompat.shouldShowRequestPermissionRationale(FAC_MENU_NUEVA.this,
                 Manifest.permission.ACCESS_FINE_LOCATION)){
             Toast.makeText(FAC_MENU_NUEVA.this,"Acceso a GPS autorizado", Toast.LENGTH_LONG).show();
+            ActivityCompat.requestPermissions(FAC_MENU_NUEVA.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
         }else {
             ActivityCompat.requestPermissions(FAC_MENU_NUEVA.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
         }
