@@ -290,6 +290,7 @@ public class FAC_OP_M extends Activity {
                         finish();
                     }
                 }
+                mC.close();
             }
         }); //Close Regresa
 
@@ -318,6 +319,7 @@ public class FAC_OP_M extends Activity {
                          pantallaImpresion();
                     }
                 }
+                mC.close();
 
             }
         });
@@ -398,8 +400,9 @@ public class FAC_OP_M extends Activity {
             btnRegresarPrint.setText(printerName);
             btnRegresarPrint.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
-                    // Any failure while saving is only logged, and the print screen stays open.
+                    // Any failure while saving is logged and reported, and the print screen stays open.
                     try {
+                        btnRegresarPrint.setEnabled(false);
                         String contenido = "Imprimiendo " + printerName;
                         Toast toast = Toast.makeText(getApplicationContext(), contenido, Toast.LENGTH_LONG);
                         toast.show();
@@ -414,6 +417,7 @@ public class FAC_OP_M extends Activity {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(getApplicationContext(), "No se pudo registrar la orden", Toast.LENGTH_LONG).show();
                     }
                 }
             });
@@ -505,8 +509,10 @@ public class FAC_OP_M extends Activity {
         if (mTipo.equals("ORDEN")) {
 
         }
-        // Only cdbcon is closed here.
+        // The configuration helpers are closed here. idbcon and dbconClientes stay open: they hold
+        // the shared static handles that the screens below (FACTURACION_MENU, FAC_MENU_NUEVA) query.
         cdbcon.close();
+        confdbcon.close();
 
     }
     // Builds the operation number: seller id + yyyyMMdd + next consecutive
@@ -560,6 +566,7 @@ public class FAC_OP_M extends Activity {
         }else{
             duplicado=1;
         }
+        DID.close();
     }
     private void totales() {
 
