@@ -19,6 +19,7 @@ import android.widget.Toast;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Locale;
 
 /**
  * Adds one product to an order. It shows stock, the level price, gifts and discount ranges, and
@@ -113,6 +114,7 @@ public class FAC_OP_P extends Activity{
         // hour is taken again when processing.
         orderDate = sdf.format(myCal.getTime());
 
+        if (idbcon != null) idbcon.close();
         idbcon = new INV_DB_A(this);
         idbcon.open();
 
@@ -174,31 +176,31 @@ public class FAC_OP_P extends Activity{
                 case 0:
                     // Adds the per-unit increase, then rounds to two decimals by formatting and
                     // parsing. For example, 10.00 + 0.456 becomes "10.46" and is shown as 10.46.
-                    a_Precio.setText(String.valueOf(Double.valueOf(String.format("%.2f", (Double.valueOf(cursor.getString(7)) + mAumento)))));
+                    a_Precio.setText(String.valueOf(Double.valueOf(String.format(Locale.US, "%.2f", (Double.valueOf(cursor.getString(7)) + mAumento)))));
                     break;
                 case 1:
-                    a_Precio.setText(String.valueOf(Double.valueOf(String.format("%.2f", (Double.valueOf(cursor.getString(7)) + mAumento)))));
+                    a_Precio.setText(String.valueOf(Double.valueOf(String.format(Locale.US, "%.2f", (Double.valueOf(cursor.getString(7)) + mAumento)))));
                     break;
                 case 2:
-                    a_Precio.setText(String.valueOf(Double.valueOf(String.format("%.2f", (Double.valueOf(cursor.getString(8)) + mAumento)))));
+                    a_Precio.setText(String.valueOf(Double.valueOf(String.format(Locale.US, "%.2f", (Double.valueOf(cursor.getString(8)) + mAumento)))));
                     break;
                 case 3:
-                    a_Precio.setText(String.valueOf(Double.valueOf(String.format("%.2f", (Double.valueOf(cursor.getString(9)) + mAumento)))));
+                    a_Precio.setText(String.valueOf(Double.valueOf(String.format(Locale.US, "%.2f", (Double.valueOf(cursor.getString(9)) + mAumento)))));
                     break;
                 case 4:
-                    a_Precio.setText(String.valueOf(Double.valueOf(String.format("%.2f", (Double.valueOf(cursor.getString(18)) + mAumento)))));
+                    a_Precio.setText(String.valueOf(Double.valueOf(String.format(Locale.US, "%.2f", (Double.valueOf(cursor.getString(18)) + mAumento)))));
                     break;
                 case 5:
-                    a_Precio.setText(String.valueOf(Double.valueOf(String.format("%.2f", (Double.valueOf(cursor.getString(19)) + mAumento)))));
+                    a_Precio.setText(String.valueOf(Double.valueOf(String.format(Locale.US, "%.2f", (Double.valueOf(cursor.getString(19)) + mAumento)))));
                     break;
                 case 6:
-                    a_Precio.setText(String.valueOf(Double.valueOf(String.format("%.2f", (Double.valueOf(cursor.getString(20)) + mAumento)))));
+                    a_Precio.setText(String.valueOf(Double.valueOf(String.format(Locale.US, "%.2f", (Double.valueOf(cursor.getString(20)) + mAumento)))));
                     break;
                 case 7:
-                    a_Precio.setText(String.valueOf(Double.valueOf(String.format("%.2f", (Double.valueOf(cursor.getString(21)) + mAumento)))));
+                    a_Precio.setText(String.valueOf(Double.valueOf(String.format(Locale.US, "%.2f", (Double.valueOf(cursor.getString(21)) + mAumento)))));
                     break;
                 case 8:
-                    a_Precio.setText(String.valueOf(Double.valueOf(String.format("%.2f", (Double.valueOf(cursor.getString(22)) + mAumento)))));
+                    a_Precio.setText(String.valueOf(Double.valueOf(String.format(Locale.US, "%.2f", (Double.valueOf(cursor.getString(22)) + mAumento)))));
                     break;
                 default:
                     break;
@@ -232,6 +234,7 @@ public class FAC_OP_P extends Activity{
                         // existing header. The detail rows are inserted in both cases, after the
                         // header.
                         if (!orderSaved.moveToFirst()) {
+                            orderSaved.close();
                             procesaOPM();
                             procesaOPD();
                             // Disabling first keeps a second tap, before the screen closes, from
@@ -239,6 +242,7 @@ public class FAC_OP_P extends Activity{
                             btnProcesa.setEnabled(false);
                             finish();
                         } else {
+                            orderSaved.close();
                             actualizaOPM();
                             procesaOPD();
                             btnProcesa.setEnabled(false);
@@ -261,11 +265,12 @@ public class FAC_OP_P extends Activity{
                 public void onItemClick(AdapterView<?> parent, final View view, int position, long id) {
 
                     // When the tapped row is not checked, reads the gift id (column 1), name
-                    // (column 2) and maximum (column 3) from gcursor's current row.
+                    // (column 2) and maximum (column 3) from the tapped row.
                     if(!gratisList.isItemChecked(position)){
-                        freeProductId = String.valueOf(gcursor.getInt(1));
-                        pnGratis0.setText(String.valueOf(gcursor.getString(2)));
-                        freeProductMax = String.valueOf(gcursor.getInt(3));
+                        Cursor gift = (Cursor) parent.getItemAtPosition(position);
+                        freeProductId = String.valueOf(gift.getInt(1));
+                        pnGratis0.setText(String.valueOf(gift.getString(2)));
+                        freeProductMax = String.valueOf(gift.getInt(3));
                     }
 
                     // Caps the gift count at the selected gift's maximum, so 6 with a maximum of 4
@@ -284,6 +289,8 @@ public class FAC_OP_P extends Activity{
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
 
+                    // A lone "." typed as the first step of a fraction is not a number yet.
+                    if (a_Unidad.getText().toString().equals(".")) return;
 
                     if (a_Unidad.getText().toString().equals("")) {
                         if (a_Caja.getText().toString().equals("")) {
@@ -417,10 +424,10 @@ public class FAC_OP_P extends Activity{
                             double a_unidades_value = Double.valueOf(a_Unidad.getText().toString());
                             double a_caja_value = Double.valueOf(a_Caja.getText().toString());
                             double a_CasePackValue = Double.valueOf(a_CasePack.getText().toString());
-                            // Three loose units plus 2 boxes of 12 give 27.0 total units. Only the
-                            // 24 boxed units are passed as unit to the gift lookup.
+                            // Three loose units plus 2 boxes of 12 give 27.0 total units, and the
+                            // same 27 are passed as unit to the gift lookup.
                             a_TotalUnida.setText(String.valueOf(a_unidades_value + (a_caja_value * a_CasePackValue)));
-                            unit = Double.valueOf((a_caja_value * a_CasePackValue));
+                            unit = a_unidades_value + (a_caja_value * a_CasePackValue);
                             if (unit > 0) {
                                 updateLitaGratis();
                             }
@@ -553,10 +560,9 @@ public class FAC_OP_P extends Activity{
                             a_caja = Double.valueOf(a_Caja.getText().toString());
                             a_CasePackValue = Double.valueOf(a_CasePack.getText().toString());
                             // Same quantity rule as the units watcher: loose units plus boxes
-                            // times the case pack, with only the boxed units used for the gift
-                            // lookup.
+                            // times the case pack, also used for the gift lookup.
                             a_TotalUnida.setText(String.valueOf(a_unidades + (a_caja * a_CasePackValue)));
-                            unit = Double.valueOf((a_caja * a_CasePackValue));
+                            unit = a_unidades + (a_caja * a_CasePackValue);
                             if (unit > 0) {
                                 updateLitaGratis();
                             }
@@ -661,6 +667,7 @@ public class FAC_OP_P extends Activity{
             // A total of 27.0 becomes 26.5, formats as "27", and ofetch receives 28.
             int temr1 = Integer.valueOf(String.format("%.0f",temr-0.5));
             Cursor acursor = idbcon.ofetch(temr1 + 1, productCode);
+            a_Descuento.setEnabled(true);
 
             if (acursor.moveToFirst()) {
                 Double descountAuto = Double.valueOf(acursor.getString(6));
@@ -710,13 +717,15 @@ public class FAC_OP_P extends Activity{
                     // As above, this fires the discount watcher first. The discount, subtotal and
                     // tax written after it replace what the watcher wrote.
                     a_Descuento.setText("0");
-                    a_DescM.setText(String.format("%.2f",(DescV )));
+                    a_DescM.setText(String.format("%.2f",(DescM )));
                     txtsTotal.setText(String.format("%.2f",(sTotal)));
                     Imp = sTotal * taxRate / 100;
                     ImpValue.setText(String.format("%.2f",(Imp)));
                     Total = sTotal + taxRate * sTotal/100;
+                    txtTotal.setText(String.format("%.2f",(Total)));
                 }
             }
+            acursor.close();
         }
     }
 
@@ -754,7 +763,9 @@ public class FAC_OP_P extends Activity{
         gratisList.setTextFilterEnabled(true);
 
         //get statements into the gifts listview
+        SimpleCursorAdapter oldGtad = (SimpleCursorAdapter) gratisList.getAdapter();
         gratisList.setAdapter(mgtad);
+        oldGtad.changeCursor(null);
         mgtad.notifyDataSetChanged();
     }
 
@@ -822,6 +833,7 @@ public class FAC_OP_P extends Activity{
         double sumDescVM=Double.valueOf(aCursor.getString(1));
         double sumValImp=Double.valueOf(aCursor.getString(2));
         double sumMonT=Double.valueOf(aCursor.getString(3));
+        aCursor.close();
         totalOrd = Total+sumMonT;
         idbcon.updateORDTPM(clientCode, sellerCode,
                 orderNumber, venDate, venHour, discVPo6TopT + sumDescVM,
