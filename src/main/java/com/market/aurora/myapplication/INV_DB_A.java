@@ -30,13 +30,13 @@ public class INV_DB_A {
     public int getRowCount() {
 
         // open the database
-        dbHelper = new CalipsoDataBaseHelper(ourcontext);
-        database = dbHelper.getReadableDatabase();
+        CalipsoDataBaseHelper countHelper = new CalipsoDataBaseHelper(ourcontext);
+        SQLiteDatabase countDatabase = countHelper.getReadableDatabase();
 
         String countQuery = "SELECT  * FROM INVENTARIO";
-        Cursor cursor = database.rawQuery(countQuery, null);
+        Cursor cursor = countDatabase.rawQuery(countQuery, null);
         int count = cursor.getCount();
-        database.close();
+        countDatabase.close();
         cursor.close();
         // return count
         return count;
@@ -45,11 +45,11 @@ public class INV_DB_A {
     public void resetTables() {
 
         // open the database
-        dbHelper = new CalipsoDataBaseHelper(ourcontext);
-        database = dbHelper.getReadableDatabase();
+        CalipsoDataBaseHelper resetHelper = new CalipsoDataBaseHelper(ourcontext);
+        SQLiteDatabase resetDatabase = resetHelper.getReadableDatabase();
 
-        database.delete("INVENTARIO", null, null);
-        database.close();
+        resetDatabase.delete("INVENTARIO", null, null);
+        resetDatabase.close();
     }
 
     public void deleteTables() {
@@ -145,7 +145,7 @@ public class INV_DB_A {
 
     public Cursor fetchCategoriasByName(String nombre) {
         String[] columns = new String[] {"_id", "nombre", "idcat", "cat2", "cat3", "cat4", "IMAGE"};
-        Cursor c = database.query("CATEGORIAS", columns, "nombre like '%" + nombre + "%'", null, null, null, null);
+        Cursor c = database.query("CATEGORIAS", columns, "nombre like ?", new String[] {"%" + nombre + "%"}, null, null, null);
         if (c != null) {
             c.moveToFirst();
         }
@@ -342,7 +342,7 @@ public class INV_DB_A {
         values.put("id_tipo",codigo_producto);
         values.put("precio14",field8);
 
-        database.update("INVENTARIO", values, "codigo_pro like '%" + codigo + "%'", null);
+        database.update("INVENTARIO", values, "codigo_pro = ?", new String[] {codigo});
     }
 
     public void deleteRegalos() {
@@ -385,7 +385,7 @@ public class INV_DB_A {
         if(nombre == null || nombre.length() == 0) {
             mCursor = database.query("INVENTARIO", new String[]{"_id", "id_articulo", "_id_Store", "id_tipo", "vendorid", "nombreArticulo", "existencia", "precio1", "precio2", "precio3", "itbis", "codigo_pro", "barra", "min_ord", "max_ord", "case_pack", "gift_quantity", "promo2", "precio14", "weight", "precio4", "precio16", "precio5", "precio6", "precio7"}, null, null, null, null, null);
         }else {
-            mCursor = database.query(true, "INVENTARIO", new String[]{"_id", "id_articulo", "_id_Store", "id_tipo", "vendorid", "nombreArticulo", "existencia", "precio1", "precio2", "precio3", "precio14", "itbis", "codigo_pro", "barra", "min_ord", "max_ord", "case_pack", "gift_quantity", "promo2", "precio14", "weight", "precio4", "precio16", "precio5", "precio6", "precio7"}, "nombreArticulo like '%" + nombre + "%' and barra like '%" + cod_p + "%'", null, null, null, null, null);
+            mCursor = database.query(true, "INVENTARIO", new String[]{"_id", "id_articulo", "_id_Store", "id_tipo", "vendorid", "nombreArticulo", "existencia", "precio1", "precio2", "precio3", "precio14", "itbis", "codigo_pro", "barra", "min_ord", "max_ord", "case_pack", "gift_quantity", "promo2", "precio14", "weight", "precio4", "precio16", "precio5", "precio6", "precio7"}, "nombreArticulo like ? and barra like ?", new String[] {"%" + nombre + "%", "%" + cod_p + "%"}, null, null, null, null);
         }
         if (mCursor != null) {
             mCursor.moveToFirst();
@@ -495,7 +495,7 @@ public class INV_DB_A {
     public static Cursor isfetch(String cod_p) throws SQLException {
         Cursor mCursor = null;
         if(cod_p.length() > 0) {
-            mCursor = database.query(true, "INVENTARIO", new String[]{"_id", "id_articulo", "nombreArticulo", "existencia", "precio1", "precio2", "itbis", "codigo_pro", "id_tipo", "precio14"}, "codigo_pro like '%" + cod_p + "%'", null, null, null, null, null);
+            mCursor = database.query(true, "INVENTARIO", new String[]{"_id", "id_articulo", "nombreArticulo", "existencia", "precio1", "precio2", "itbis", "codigo_pro", "id_tipo", "precio14"}, "codigo_pro = ?", new String[] {cod_p}, null, null, null, null);
 
         }
         if (mCursor != null) {
@@ -878,7 +878,7 @@ public class INV_DB_A {
      * The purpose of this method is to delete a item from the database
      */
     public void deleteProductById(String cod_p_barra){
-        database.execSQL("delete from INVENTARIO where codigo_pro like '%" + cod_p_barra + "%'");
+        database.execSQL("delete from INVENTARIO where codigo_pro = ?", new Object[] {cod_p_barra});
     }
 
     public static Cursor rfetch() throws SQLException {
@@ -1566,26 +1566,26 @@ public class INV_DB_A {
     }
 
     public void deleteOPM(String uid, String rc){
-        database.execSQL("delete from ORD_OP_M WHERE ORD_OP_M.uid like '%"+uid+"%'");
-        database.execSQL("delete from ORD_OP_M_H WHERE ORD_OP_M_H.uid like '%"+uid+"%'");
-        database.execSQL("delete from ORD_OP_D WHERE ORD_OP_D.oid like '%"+rc+"%'");
-        database.execSQL("delete from ORD_OP_D_H WHERE ORD_OP_D_H.oid like '%"+rc+"%'");
+        database.execSQL("delete from ORD_OP_M WHERE ORD_OP_M.uid = ?", new Object[] {uid});
+        database.execSQL("delete from ORD_OP_M_H WHERE ORD_OP_M_H.uid = ?", new Object[] {uid});
+        database.execSQL("delete from ORD_OP_D WHERE ORD_OP_D.oid = ?", new Object[] {rc});
+        database.execSQL("delete from ORD_OP_D_H WHERE ORD_OP_D_H.oid = ?", new Object[] {rc});
     }
 
     public void copytoTPM(String uid, String rc){
         database.execSQL("Insert into ORD_TP_M select * from "
-                +"ORD_OP_M where ORD_OP_M.uid like '%"+uid+"%'");
+                +"ORD_OP_M where ORD_OP_M.uid = ?", new Object[] {uid});
 
         database.execSQL("Insert into ORD_TP_D select * from "
-                +"ORD_OP_D where ORD_OP_D.oid like '%"+rc+"%'");
+                +"ORD_OP_D where ORD_OP_D.oid = ?", new Object[] {rc});
     }
 
     public void copytoTPMH(String uid, String rc){
         database.execSQL("Insert into ORD_TP_M select * from "
-                +"ORD_OP_M_H where ORD_OP_M_H.order_num like '%"+rc+"%'");
+                +"ORD_OP_M_H where ORD_OP_M_H.order_num = ?", new Object[] {rc});
 
         database.execSQL("Insert into ORD_TP_D select * from "
-                +"ORD_OP_D_H where ORD_OP_D_H.oid like '%"+rc+"%'");
+                +"ORD_OP_D_H where ORD_OP_D_H.oid = ?", new Object[] {rc});
     }
 
     public void insertReservaciones (int id, int uid, String fname, String lname, String telefono, String valor, String tipopago, int pid, String producto, String hora, String fecha, String field2, String field3){
@@ -1961,7 +1961,6 @@ public class INV_DB_A {
         if (c != null) {
             c.moveToFirst();
         }
-        database.close();
         return c;
     }
 
@@ -2351,7 +2350,7 @@ public class INV_DB_A {
     }
 
     public static Cursor consulta_OPM(String ms,String pc, String uid) throws SQLException {
-        Cursor mCursor =database.query("ORD_OP_M",new String[] {"_id","uid","idv","order_num","create_date","horaini","des_amount","tax_amount","total_amount","cliente","status","tipoid"},"status like '%" + ms + "%' or status like '%" + pc + "%' and tipoid like '%" + uid + "%'",null,null,null,null,null);
+        Cursor mCursor =database.query("ORD_OP_M",new String[] {"_id","uid","idv","order_num","create_date","horaini","des_amount","tax_amount","total_amount","cliente","status","tipoid"},"(status like '%" + ms + "%' or status like '%" + pc + "%') and tipoid like '%" + uid + "%'",null,null,null,null,null);
         if(mCursor != null){
             mCursor.moveToFirst();
         }
@@ -2460,7 +2459,7 @@ public class INV_DB_A {
         values = new ContentValues();
         values.put("email", email);
 
-        database.update("CLIENTES", values, "id_cliente like '%" + cid + "%'", null);
+        database.update("CLIENTES", values, "id_cliente = ?", new String[] {cid});
     }
 
     public void updateORDTPMDev(String uid, double des, double tax, double fin) {
