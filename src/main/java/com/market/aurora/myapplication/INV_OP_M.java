@@ -128,7 +128,7 @@ public class INV_OP_M extends Activity {
         iListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                Toast.makeText(getApplicationContext(), "Valores son : " + i + " " + R.id.nArticulos, Toast.LENGTH_LONG).show();
+                Toast.makeText(getApplicationContext(), "Valores son : " + i + " " + ((TextView) view.findViewById(R.id.nArticulos)).getText(), Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -180,7 +180,7 @@ public class INV_OP_M extends Activity {
         iListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                Toast.makeText(getApplicationContext(), "Valores son : " + i + " " + R.id.nArticulos, Toast.LENGTH_LONG).show();
+                Toast.makeText(getApplicationContext(), "Valores son : " + i + " " + ((TextView) view.findViewById(R.id.nArticulos)).getText(), Toast.LENGTH_LONG).show();
             }
         });
     }
