@@ -169,6 +169,9 @@ public class INV_OP_MT extends Activity {
 			public void onItemClick(AdapterView<?> arg0, View view, int position, long id) {
 
 				TextView pid = (TextView) view.findViewById(R.id.pid);
+				if (isCursor != null) {
+					isCursor.close();
+				}
 				isCursor = idbcon.isfetch(pid.getText().toString());
 
 				name.setText(isCursor.getString(2));
@@ -184,8 +187,8 @@ public class INV_OP_MT extends Activity {
 				btnDelete.setEnabled(true);
 				btnAdd.setEnabled(false);
 
-				// The category spinner is rebuilt only for a positive category id, and idCat is
-				// passed to it as the selection position.
+				// The category spinner is rebuilt only for a positive category id, and the row
+				// whose id matches idCat is selected.
 				if (Integer.valueOf(idCat) > 0) {
 					cursorCategoria = idbcon.fetchCategorias();
 					String[] catFrom = {"_id", "nombre"};
@@ -194,7 +197,12 @@ public class INV_OP_MT extends Activity {
 					adapter2 = new SimpleCursorAdapter(view.getContext(), R.layout.categoria_list, cursorCategoria,
 							catFrom, catTo);
 					categoriaList.setAdapter(adapter2);
-					categoriaList.setSelection(idCat);
+					for (int i = 0; i < adapter2.getCount(); i++) {
+						if (adapter2.getItemId(i) == idCat) {
+							categoriaList.setSelection(i);
+							break;
+						}
+					}
 				}
 
 				enableFields();
@@ -216,6 +224,7 @@ public class INV_OP_MT extends Activity {
 				enableFields();
 				name.requestFocus();
 				iListView.setEnabled(false);
+				btnSave.setText("Save");
 
 			}
 		});
@@ -314,6 +323,7 @@ public class INV_OP_MT extends Activity {
 				if (!pid.equals("")) {
 
 					idbcon.deleteProductById(pid);
+					btnAdd.setEnabled(true);
 					disableFields();
 					btnSave.setText("Save");
 					updateList();
@@ -376,10 +386,11 @@ public class INV_OP_MT extends Activity {
 
 	/**
 	 * addCat drives the Save button: 0 idle, 1 typing a new name, 2 editing a clicked category. It
-	 * is a field, so its value carries over between dialog openings.
+	 * is reset to 0 each time the dialog opens.
 	 */
 	private void creaCategoria() {
 
+		addCat = 0;
 		final Dialog dialog = new Dialog(this);
 		dialog.setContentView(R.layout.categoria);
 		dialog.setTitle("Category");
@@ -445,7 +456,10 @@ public class INV_OP_MT extends Activity {
 					// A category is renamed only when no product is filed under it.
 					Cursor c2 = idbcon.fetchByCatefory(idCat); //  Obtiene los productos inscritos en la categoria
 					
-					if (!c2.moveToFirst()) {
+					if (categoryName.getText().toString().equals("")) {
+						Toast.makeText(INV_OP_MT.this, "Please complete blank field", Toast.LENGTH_LONG).show();
+						categoryName.requestFocus();
+					} else if (!c2.moveToFirst()) {
 						idbcon.updateCategoria(categoryName.getText().toString(), idCat);
 						btnGuardar.setText("+");
 						btnDelete.setEnabled(false);
@@ -458,6 +472,7 @@ public class INV_OP_MT extends Activity {
 					} else {
 						Toast.makeText(INV_OP_MT.this, "This category have actived product or services", Toast.LENGTH_LONG).show();
 					}
+					c2.close();
 
 				}
 			}
@@ -553,6 +568,7 @@ public class INV_OP_MT extends Activity {
 		Cursor c = confdbcon.fetchTipos();
 
 		int nop = Integer.valueOf(c.getString(1));
+		c.close();
 		nop++;
 		num_op_t = String.valueOf(nop);  // Ficha
 
@@ -564,14 +580,22 @@ public class INV_OP_MT extends Activity {
 
 		// Builds a new cursor and adapter and adds one more text watcher on every call; all
 		// watchers read the adapter field, so they filter the current adapter.
+		Cursor oldCursor = adapter.getCursor();
 		iCursor = idbcon.nnfetch();
 
 		from = new String[]{"nombreArticulo", "precio1", "codigo_pro", "id_tipo", "precio14"};
 		to = new int[]{R.id.nArticulos, R.id.aPrecio, R.id.pid, R.id.cat, R.id.cant};
 
 		adapter = new SimpleCursorAdapter(this, R.layout.inv_op_dt, iCursor, from, to);
+		adapter.setFilterQueryProvider(new FilterQueryProvider() {
+			@Override
+			public Cursor runQuery(CharSequence constraint) {
+				return idbcon.nfetch(constraint.toString(), cond);
+			}
+		});
 		iListView.setTextFilterEnabled(true);
 		iListView.setAdapter(adapter);
+		if (oldCursor != null) oldCursor.close();
 		adapter.notifyDataSetChanged();
 
 		imyFilter.addTextChangedListener(new TextWatcher() {
@@ -596,7 +620,7 @@ public class INV_OP_MT extends Activity {
 	 */
 	public ArrayList<HashMap<String, String>> invetarioList() {
 		orderList = new ArrayList<HashMap<String, String>>();
-		iCursor = idbcon.nnfetch();
+		Cursor iCursor = idbcon.nnfetch();
 
 		if (iCursor.moveToFirst()) {
 			do {
@@ -621,6 +645,7 @@ public class INV_OP_MT extends Activity {
 
 			} while (iCursor.moveToNext());
 		}
+		iCursor.close();
 		return orderList;
 	}
 
