@@ -16,7 +16,7 @@ public class ImageAdapter extends activity {
 
 	public ImageAdapter(Context context) {
 		this.context = context;
-		this.bitmapList = bitmapList;
+		this.bitmapList = new ArrayList<Bitmap>();
 	}
 
 	public int getCount() {
