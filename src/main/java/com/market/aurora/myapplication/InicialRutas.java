@@ -122,6 +122,7 @@ public class InicialRutas extends Activity {
         // is the seller id (7) and which is the name (6).
         idVendedor  = vCon.getString(7);
         nomVendedor = vCon.getString(6);
+        vCon.close();
 
         SimpleDateFormat formatoFecha = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date = Calendar.getInstance().getTime();
