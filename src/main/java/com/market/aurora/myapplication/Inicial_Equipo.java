@@ -69,10 +69,17 @@ public class Inicial_Equipo extends Activity {
 
                 TextView ruta = (TextView) findViewById(R.id.editText12);
                 String texto = ruta.getText().toString();
-                // Empty input shows the contact prompt instead. Non-numeric input makes
-                // Integer.valueOf throw NumberFormatException.
+                // Empty input shows the contact prompt instead. Non-numeric input shows a
+                // message and stops.
                 if(!texto.equals("")) {
-                    id = Integer.valueOf(texto);
+                    try {
+                        id = Integer.valueOf(texto);
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(getApplicationContext(),
+                                "El ID de negocio debe ser un numero",
+                                Toast.LENGTH_LONG).show();
+                        return;
+                    }
 
 
                     // calling async task to get json
@@ -157,6 +164,9 @@ public class Inicial_Equipo extends Activity {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                Toast.makeText(getApplicationContext(),
+                        "No se encontraron datos para ese ID de negocio",
+                        Toast.LENGTH_LONG).show();
             }
         }
     }
