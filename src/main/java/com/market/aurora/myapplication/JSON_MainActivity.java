@@ -50,7 +50,7 @@ public class JSON_MainActivity extends Activity {
             Toast.makeText(this, "Internet is required!", Toast.LENGTH_SHORT).show();
             return;
         }
-        // The dialog is removed in onTaskCompleted when the response is a success.
+        // The dialog is removed once the request has finished, whatever its outcome.
         AndyUtils.showSimpleProgressDialog(this);
 
         AsyncTask<Void, Void, String> task = new AsyncTask<Void, Void, String>() {
@@ -66,10 +66,9 @@ public class JSON_MainActivity extends Activity {
                            sendAndReadString();
 
                } catch (Exception ex) {
-                   // On failure the exception message takes the place of the response and is
-                   // passed on to the parser like a normal reply.
-                   resultStr =  ex.getMessage();
-                   System.out.println("sam" + resultStr);
+                   // On failure no response is returned, so nothing is passed on to the parser.
+                   resultStr = null;
+                   System.out.println("sam" + ex.getMessage());
                }
 
                 return resultStr;
@@ -77,6 +76,11 @@ public class JSON_MainActivity extends Activity {
 
             @Override
             protected void onPostExecute(String result) {
+                if (result == null) {
+                    AndyUtils.removeSimpleProgressDialog();
+                    Toast.makeText(JSON_MainActivity.this, "Request failed", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Log.d("newwwss",result);
                 onTaskCompleted(result, jsoncode);
             }
@@ -97,6 +101,7 @@ public class JSON_MainActivity extends Activity {
                     customeAdapter = new CustomeAdapter(this, playersModelArrayList);
                     listView.setAdapter(customeAdapter);
                 } else {
+                    AndyUtils.removeSimpleProgressDialog();
                     Toast.makeText(this, parseContent.getErrorCode(response),Toast.LENGTH_SHORT).show();
                 }
                 break;
