@@ -60,6 +60,7 @@ public class MENU_REPORTS extends Activity {
 						}
 					}            
 				}
+				break;
 				case 1:
 				for(int j=0;j<account.length+1;j++)
 				{
@@ -84,6 +85,7 @@ public class MENU_REPORTS extends Activity {
 						}
 					}            
 				}
+				break;
 				case 2:
 				for(int j=0;j<account.length+1;j++)
 				{
@@ -108,6 +110,7 @@ public class MENU_REPORTS extends Activity {
 						}
 					}            
 				}
+				break;
 				case 3:
 				for(int j=0;j<account.length+1;j++)
 				{
@@ -132,6 +135,7 @@ public class MENU_REPORTS extends Activity {
 						}
 					}            
 				}
+				break;
 				case 4:
 				for(int j=0;j<account.length+1;j++)
 				{
@@ -156,6 +160,7 @@ public class MENU_REPORTS extends Activity {
 						}
 					}            
 				}
+				break;
 				case 5:
 				for(int j=0;j<account.length+1;j++)
 				{
@@ -180,6 +185,7 @@ public class MENU_REPORTS extends Activity {
 						}
 					}            
 				}
+				break;
 				case 6:
 				for(int j=0;j<account.length+1;j++)
 				{
@@ -204,6 +210,7 @@ public class MENU_REPORTS extends Activity {
 						}
 					}            
 				}
+				break;
 				case 7:
 				for(int j=0;j<account.length+1;j++)
 				{
