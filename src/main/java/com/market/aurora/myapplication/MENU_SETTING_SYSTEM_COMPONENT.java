@@ -25,6 +25,7 @@ public class MENU_SETTING_SYSTEM_COMPONENT extends Activity {
     	{ 		      
     		dbcon2.insertSistema(1, "0","0","0");	        	
     	}
+    	sistema.close();
 	}
 		
 }
