@@ -237,6 +237,7 @@ public class MyActivity extends Activity  {
             editTextUserName.setText(c.getString(0));
             editTextPassword.requestFocus();
         }
+        c.close();
         if(ttCursor.moveToFirst()){
             vendorCompanyId = String.valueOf(ttCursor.getString(0));
             licenseNameView.setText(String.valueOf(ttCursor.getString(1)));
@@ -433,6 +434,7 @@ public class MyActivity extends Activity  {
                                     .getUserType(useName));
                         }catch (Exception e){
                             Toast.makeText(getApplicationContext(), "Usuario no existe", Toast.LENGTH_LONG).show();
+                            return;
                         }
                         if(!password.equals(storedPassword)){
                             Toast.makeText(MyActivity.this, "User name or Password not match 4", Toast.LENGTH_SHORT).show();
@@ -483,8 +485,9 @@ public class MyActivity extends Activity  {
 
     private void loginTablet() {
         String useName = editTextUserName.getText().toString();
+        String tipoSis = tipoSistema();
 
-        if (dbcon2.fetchSistema().getString(3).equals("1")) {
+        if (tipoSis.equals("1")) {
             password = MD5(editTextPassword.getText().toString());
 
         } else {
@@ -503,11 +506,11 @@ public class MyActivity extends Activity  {
             } else {
                 loginDataBaseAdapter.deleteSaved();
             }
-            if (dbcon2.fetchSistema().getString(3).equals("1")) {
+            if (tipoSis.equals("1")) {
                 startActivity(new Intent(getApplicationContext(), ProductsDisplay.class));
                 finish();
 
-            } else if (dbcon2.fetchSistema().getString(3).equals("2") || dbcon2.fetchSistema().getString(3).equals("3")) {
+            } else if (tipoSis.equals("2") || tipoSis.equals("3")) {
 
                 Intent in = new Intent(getApplicationContext(), adminj.class);
                 in.putExtra("idv", idv);
@@ -668,7 +671,8 @@ public class MyActivity extends Activity  {
             e.printStackTrace();
         }
 
-            if (dbcon2.fetchSistema().getString(3).equals("2")|| dbcon2.fetchSistema().getString(3).equals("3")) {
+            String tipoSis = tipoSistema();
+            if (tipoSis.equals("2")|| tipoSis.equals("3")) {
                 urlUser = "https://vendors.example/php/vendor.php?id="+useName;
 
             }else {
@@ -683,11 +687,27 @@ public class MyActivity extends Activity  {
 
     }
 
+    private String tipoSistema() {
+        Cursor c = dbcon2.fetchSistema();
+        try { return c.getString(3); } finally { c.close(); }
+    }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();
         dbcon2.close();
         tCursor.close();
+        tipoBusinessCursor.close();
+        if (clientes_cursor != null) {
+            clientes_cursor.close();
+        }
+        cliente_dbcon.close();
+        if (ttCursor != null) {
+            ttCursor.close();
+        }
+        if (loginDataBaseAdapter != null) {
+            loginDataBaseAdapter.close();
+        }
 
     }
 
@@ -918,6 +938,11 @@ public class MyActivity extends Activity  {
                 // Getting JSON Array from URL
                 jsonArray = json.getJSONArray(TAG_OS);
                 if (jsonArray.length() > 0) {
+                    for (int i = 0; i < jsonArray.length(); i++) {
+                        JSONObject c = jsonArray.getJSONObject(i);
+                        c.getString("id"); c.getString("nombre"); c.getString("codigo"); c.getString("status");
+                        Double.valueOf(c.getString("comision")); c.getString(TAG_CLAVE); Integer.valueOf(c.getString("tipo"));
+                    }
                     loginDataBaseAdapter.deleteUsers();
                     dbcon2.deleteVendedor();
                     for (int i = 0; i < jsonArray.length(); i++) {
@@ -980,7 +1005,7 @@ return json;
         @Override
     protected void onPostExecute(JSONObject json) {
             calipsoUtils.removeProgressDialogUpdating();
-            String tipoSistema = dbcon2.fetchSistema().getString(3);
+            String tipoSistema = tipoSistema();
             try {
                 if (tipoSistema.equals("2")||tipoSistema.equals("3")) {
                     jsonArray = json.getJSONArray(TAG_OS);
