@@ -66,6 +66,7 @@ public class MyActivity_original extends Activity {
     private static final String TextUserName = "Usuario"; ArrayList<HashMap<String, String>> oslist = new ArrayList<HashMap<String, String>>();
     private static String storedPassword=""; String password,ppassword; ConnectivityManager connectivityManager = null; NetworkInfo activeNetwork = null;private static int success,isPhone; private static int start1;
     private static String urlUser = "http://vendor-site.example/php/vendor.php?id=";
+    private static final String urlUserBase = urlUser;
     private static String urlUser2 = "https://app-server.example/calipso/lookup/sinc_clientes.php?vid=1";
     boolean isConnected,isWiFi; String Status,companyId,iddVend,nnVend,rrStatus,sincIniciada;
     JSONArray android_2 = null;int userTipos;TextView version;private String vendorid;
@@ -98,6 +99,7 @@ public class MyActivity_original extends Activity {
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);btnForgot=(Button)findViewById(R.id.forgot); btnSingUp=(Button)findViewById(R.id.signUp); appName=(TextView)findViewById(R.id.appName);
                 btnForgot.setOnClickListener(new View.OnClickListener() {@Override
                     public void onClick(View v) {
+                        connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE); activeNetwork = connectivityManager.getActiveNetworkInfo();
                         if (activeNetwork != null && activeNetwork.isConnectedOrConnecting()) isConnected = true; else isConnected = false;
                         if (isConnected) {   Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.vendor-site.example/vendors/reset.php"));startActivity(browserIntent);}
                         else {  Toast.makeText(getApplicationContext(), "Internet connection is not available!", Toast.LENGTH_LONG).show();}}});
@@ -151,6 +153,7 @@ public class MyActivity_original extends Activity {
         });
 
         if (nuevo.getCount()>0){rememberCheckBox.setChecked(true);editTextUserName.setText(nuevo.getString(0));editTextPassword.requestFocus();}
+        nuevo.close();
         if (ttCursor.moveToFirst()){ companyId = String.valueOf(ttCursor.getString(0));vendorName.setText(String.valueOf(ttCursor.getString(1))); vendorAddress.setText(String.valueOf(ttCursor.getString(2)));
             vendorCity.setText(String.valueOf(ttCursor.getString(3)));vendorCountry.setText(String.valueOf(ttCursor.getString(4))); nnVend=String.valueOf(ttCursor.getString(6)); iddVend=String.valueOf(ttCursor.getString(7));
             rrStatus=String.valueOf(ttCursor.getString(8));	sincIniciada=String.valueOf(ttCursor.getString(9));tipoBusiness=String.valueOf(ttCursor.getString(14));licenseNumberText.setText("F245-2154-5455-25"+companyId);
@@ -202,7 +205,7 @@ public class MyActivity_original extends Activity {
                     Toast.makeText(getApplicationContext(), "Por favor llene todos los campos en blanco", Toast.LENGTH_LONG).show(); return;
                 }
                     try {storedPassword = loginDataBaseAdapter.getSinlgeEntry(userName); userTipos=Integer.valueOf(loginDataBaseAdapter.getUserType(userName));
-                    } catch (Exception e) {  Toast.makeText(getApplicationContext(), "Usuario no existe", Toast.LENGTH_LONG).show();
+                    } catch (Exception e) {  Toast.makeText(getApplicationContext(), "Usuario no existe", Toast.LENGTH_LONG).show(); return;
                     }if (password.equals(storedPassword)) {if (rememberCheckBox.isChecked()){loginDataBaseAdapter.insertSaved(editTextUserName.getText().toString());
                 } else { loginDataBaseAdapter.deleteSaved();
                 }if (userTipos==2){Intent intent=new Intent(getApplicationContext(), mnuRepartidores.class);
@@ -221,7 +224,7 @@ public class MyActivity_original extends Activity {
                         if (loginDataBaseAdapter.Tfetch().moveToFirst()){loginPhone3();}
                     }
                 } else if(isPhone==0) {  if (!userName.equals("") && !password.equals("")) {try {storedPassword = loginDataBaseAdapter.getSinlgeEntry(userName);
-                    userTipos=Integer.valueOf(loginDataBaseAdapter.getUserType(userName));} catch (Exception e) {Toast.makeText(getApplicationContext(), "Usuario no existe", Toast.LENGTH_LONG).show();}
+                    userTipos=Integer.valueOf(loginDataBaseAdapter.getUserType(userName));} catch (Exception e) {Toast.makeText(getApplicationContext(), "Usuario no existe", Toast.LENGTH_LONG).show(); return;}
                     if (password.equals(storedPassword)) {  if (rememberCheckBox.isChecked()) {   loginDataBaseAdapter.insertSaved(editTextUserName.getText().toString());} else { loginDataBaseAdapter.deleteSaved();}
                         if (userTipos==2){ Intent intent=new Intent(getApplicationContext(), mnuRepartidores.class); startActivity(intent); finish();}
                         else{ Intent intent=new Intent(getApplicationContext(), adminj.class); startActivity(intent); finish();
@@ -239,13 +242,14 @@ public class MyActivity_original extends Activity {
     }
     private void loginTablet() {
         String userName = editTextUserName.getText().toString(); // Get password from login
-        if (dbcon2.fetchSistema().getString(3).equals("1")){password=MD5(editTextPassword.getText().toString());
+        String tipoSis = tipoSistema();
+        if (tipoSis.equals("1")){password=MD5(editTextPassword.getText().toString());
         }else{password=editTextPassword.getText().toString();}  // fetch the Password which is stored for this user
         loginDataBaseAdapter.getSinlgeEntry(userName);  // check the password entered and stored password are same
         if (password.equals(ppassword) && userName.equals(uusername)) { if (rememberCheckBox.isChecked()) {loginDataBaseAdapter.insertSaved(editTextUserName.getText().toString());
         } else { loginDataBaseAdapter.deleteSaved();
-        } if (dbcon2.fetchSistema().getString(3).equals("1")){  Intent intent = new Intent(getApplicationContext(), ProductsDisplay.class); startActivity(intent); finish();
-        }else if (dbcon2.fetchSistema().getString(3).equals("2") || dbcon2.fetchSistema().getString(3).equals("3")){ Intent intent=new Intent(getApplicationContext(), adminj.class); intent.putExtra("idv", idv); startActivity(intent); finish();}
+        } if (tipoSis.equals("1")){  Intent intent = new Intent(getApplicationContext(), ProductsDisplay.class); startActivity(intent); finish();
+        }else if (tipoSis.equals("2") || tipoSis.equals("3")){ Intent intent=new Intent(getApplicationContext(), adminj.class); intent.putExtra("idv", idv); startActivity(intent); finish();}
         } else {  Toast.makeText(MyActivity_original.this,"User name or password not match", Toast.LENGTH_LONG).show();  editTextUserName.requestFocus(); }
     }
     private void loginTablet2() {
@@ -308,12 +312,19 @@ public class MyActivity_original extends Activity {
     private void getVendor() {
         String username = editTextUserName.getText().toString().replace(" ", "");
         String password = editTextPassword.getText().toString().replace(" ", "");
-        if (dbcon2.fetchSistema().getString(3).equals("2") || dbcon2.fetchSistema().getString(3).equals("3")){ urlUser=urlUser+username;
+        String tipoSis = tipoSistema();
+        if (tipoSis.equals("2") || tipoSis.equals("3")){ urlUser=urlUserBase+username;
         }else{urlUser=urlUser2+"&username="+username+"&password="+password;} try {new JSONParseVendor().execute();} catch (NullPointerException e) { e.printStackTrace();}
+    }
+    private String tipoSistema() {
+        Cursor c = dbcon2.fetchSistema();
+        try { return c.getString(3); } finally { c.close(); }
     }
     @Override
     protected void onDestroy() {
-        super.onDestroy();dbcon2.close(); tCursor.close();
+        super.onDestroy();
+        if (tipoBusinessCursor!=null) tipoBusinessCursor.close(); if (ttCursor!=null) ttCursor.close(); if (clientes_cursor!=null) clientes_cursor.close();
+        dbcon2.close(); tCursor.close(); cliente_dbcon.close(); if (loginDataBaseAdapter!=null) loginDataBaseAdapter.close();
     }
 ////////////////////////// Manteniendo vivo
     @Override protected void onResume() {Log.v("Example", "onResume");
@@ -476,6 +487,8 @@ public class MyActivity_original extends Activity {
             calipsoUtils.removeProgressDialogUpdating();
             try {
                 android_2 = json.getJSONArray(TAG_OS);if (android_2.length()>0){
+                    for (int i = 0; i < android_2.length(); i++) { JSONObject c = android_2.getJSONObject(i); c.getString("id"); c.getString("nombre"); c.getString("codigo"); c.getString("status");
+                        Double.valueOf(c.getString("comision")); c.getString(TAG_CLAVE); Integer.valueOf(c.getString("tipo")); c.getString(TAG_IDV); }
                     loginDataBaseAdapter.deleteUsers();dbcon2.deleteVendedor(); for (int i = 0; i < android_2.length(); i++) { JSONObject c = android_2.getJSONObject(i);
                         String id = c.getString("id"); String nombre = c.getString("nombre");String codigo = c.getString("codigo"); String status = c.getString("status");
                         Double comision = Double.valueOf(c.getString("comision"));String clave = c.getString(TAG_CLAVE);userTipos=Integer.valueOf(c.getString("tipo"));
@@ -508,7 +521,7 @@ public class MyActivity_original extends Activity {
         @Override
         protected void onPostExecute(JSONObject json) {
             calipsoUtils.removeProgressDialogUpdating();
-            String tipo=dbcon2.fetchSistema().getString(3);
+            String tipo=tipoSistema();
             try {
                 if (tipo.equals("2") || tipo.equals("3")){
                     android_2 = json.getJSONArray(TAG_OS);
