@@ -103,6 +103,9 @@ choiceList = (ListView) findViewById(R.id.listView1);
 	    Calendar calb = Calendar.getInstance();  //  Calendar gps
 	    fecha=sdfa.format(calb.getTime()); 
 	    
+	    if (confdbcon != null) confdbcon.close();
+	    if (idbcon != null) idbcon.close();
+	    if (cdbcon != null) cdbcon.close();
 	    confdbcon = new CONF_DB_A(this);  // info de la compania y usuario
 	       confdbcon.open();
 	    
@@ -126,6 +129,7 @@ choiceList = (ListView) findViewById(R.id.listView1);
         idVendedor=result.getString(7);
         nomVendedor=result.getString(6);
         result.getString(0);
+        result.close();
 		globalVariable.getrStatus();
 		globalVariable.getv_sincIniciada();
 	    isConnected = activeNetwork != null &&
@@ -274,6 +278,7 @@ choiceList = (ListView) findViewById(R.id.listView1);
 				}
 	    	
 			}
+			Devoluciones.close();
 		}
 	});
 	btnProcesa.setOnClickListener(new OnClickListener() {
@@ -361,6 +366,7 @@ choiceList = (ListView) findViewById(R.id.listView1);
 					
 				}
 				 }
+			Devoluciones.close();
 			if(tipoOrden.getText().toString().equals("MODIFICA"))
 			{
 				 // nn1Codigo and nOrden are always "00" here, as set in onCreate. Unlike the other
@@ -459,6 +465,8 @@ choiceList = (ListView) findViewById(R.id.listView1);
 		{
 		}
 		cdbcon.close();
+		idbcon.close();
+		confdbcon.close();
 	}
 
 	private void gNumero() {
@@ -467,6 +475,7 @@ choiceList = (ListView) findViewById(R.id.listView1);
 			
 		Cursor c = cdbcon.Tfetch();
 		String test1 = c.getString(11);
+		c.close();
 		// Column 11 must hold a whole number or Integer.valueOf throws. The incremented value is
 		// written back by updateNumero only when an order is registered or abandoned, so the
 		// counter does not advance for orders left unfinished.
@@ -504,6 +513,7 @@ choiceList = (ListView) findViewById(R.id.listView1);
 					 }  while (Devoluciones.moveToNext()); // cambiar al siguiente regirtro
 	    	} 
 
+		Devoluciones.close();
 		totalOrder.setText(String.format("%.2f", totalOrd));
 		
 	}
