@@ -72,6 +72,11 @@ public class OFE_OP_P extends Activity{
         TextView txtCodigoCliente = (TextView) findViewById(R.id.txtCod);
         txtCodigoCliente.setText(productCode);
 
+        if (idbcon != null) {
+            closeListCursor(gratisList);
+            closeListCursor(promoList);
+            idbcon.close();
+        }
         gratisList = (ListView)findViewById(R.id.listView3);
         promoList = (ListView)findViewById(R.id.listView4);
         btnProcesa = (Button) findViewById(R.id.bProcesa);
@@ -181,7 +186,9 @@ public class OFE_OP_P extends Activity{
                         // If there is no OP_M row for this order number, a new header is inserted;
                         // otherwise the existing header is added to. The header step always runs
                         // before the detail lines.
-                        if (!exisOPM.moveToFirst()){
+                        boolean existeOPM = exisOPM.moveToFirst();
+                        exisOPM.close();
+                        if (!existeOPM){
 
                             // procesaOPM calls finish(), which only schedules the close. Execution
                             // continues, so procesaOPD still writes the detail lines.
@@ -255,6 +262,8 @@ public class OFE_OP_P extends Activity{
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
 
+                    // A lone "." typed as the first step of a fraction is not a number yet.
+                    if (a_Unidad.getText().toString().equals(".")) return;
 
                     // Both quantity fields are empty, so the totals reset and saving is disabled.
                     // The "00" text parses as 0 if it is read later.
@@ -776,11 +785,16 @@ public class OFE_OP_P extends Activity{
                 discountPercent =Double.valueOf(odprocess.getString(6));
 
                 // Once a tier applies, the manual discount field is locked. Nothing in this class
-                // enables it again, though onResume's call to onCreate inflates a fresh field.
+                // enables it again.
                 a_Descuento.setEnabled(false);
 
                 if(descuentoSign.getText().toString().equals("%")){
 
+                    // Setting this text runs the nDescuentoM watcher at once, even though the
+                    // field is disabled. That watcher reassigns sTotal, DescV, DescM, Imp and
+                    // Total from units × price with a 0 discount, so it runs before the values
+                    // below are computed.
+                    a_Descuento.setText("0");
                     //Obteniendo valores para calculos de descuento
                     quantityTotal =Double.valueOf(a_TotalUnida.getText().toString());
                     unitPrice = Double.valueOf(a_Precio.getText().toString());
@@ -798,11 +812,6 @@ public class OFE_OP_P extends Activity{
 
 
 
-                    // Setting this text runs the nDescuentoM watcher at once, even though the
-                    // field is disabled. That watcher reassigns sTotal, DescV, DescM, Imp and
-                    // Total from units × price with a 0 discount, so every later line here that
-                    // reads those fields sees the watcher's values, not the ones computed above.
-                    a_Descuento.setText("0");
                     //Calculos para Descuento Valor Monetario
                     a_DescM.setText(String.format("%.2f", (Double.valueOf(DescV))));
                     //Fin Calculos Descuento
@@ -823,18 +832,18 @@ public class OFE_OP_P extends Activity{
 
                 }else{
                     a_Descuento.setEnabled(false);
+                    // As in the percent branch, this setText runs the nDescuentoM watcher first.
+                    // It rewrites sTotal, DescV, DescM, Imp and Total from units × price with a 0
+                    // discount, so it runs before the values below are computed.
+                    a_Descuento.setText("0");
                     quantityTotal =Double.valueOf(a_TotalUnida.getText().toString());
                     unitPrice = Double.valueOf(a_Precio.getText().toString());
                     sTotal =quantityTotal * unitPrice;
 
-                    DescV =sTotal - discountPercent;
+                    DescV =discountPercent;
                     DescM = sTotal-DescV;
                     sTotal=sTotal-discountPercent;
 
-                    // As in the percent branch, this setText runs the nDescuentoM watcher first.
-                    // It rewrites sTotal, DescV, DescM, Imp and Total from units × price with a 0
-                    // discount before the lines below read them.
-                    a_Descuento.setText("0");
                     a_DescM.setText(String.format("%.2f", (Double.valueOf(DescV))));
                     //Calculos para sub total
                     txtsTotal.setText(String.format("%.2f", (Double.valueOf(sTotal))));
@@ -857,6 +866,7 @@ public class OFE_OP_P extends Activity{
 
             }
 
+            odprocess.close();
         }
     }
 
@@ -954,6 +964,7 @@ public class OFE_OP_P extends Activity{
         double prevDiscountAmt=Double.valueOf(cursor.getString(1));
         double prevTaxAmt = Double.valueOf(cursor.getString(2));
         double prevOrderAmt = Double.valueOf(cursor.getString(3));
+        cursor.close();
 
         /*Aumentar los valores actuales de descuento,total amount,tax amount con los anteriores*/
         double newDiscountAmt = orderD + prevDiscountAmt;
@@ -1054,19 +1065,27 @@ public class OFE_OP_P extends Activity{
     }
 
 
+    private void closeListCursor(ListView list) {
+        if (list != null && list.getAdapter() instanceof SimpleCursorAdapter) {
+            Cursor old = ((SimpleCursorAdapter) list.getAdapter()).getCursor();
+            if (old != null) {
+                old.close();
+            }
+        }
+    }
+
     @Override
     protected void onResume() {
         super.onResume();
-        // onCreate runs again on every resume. The layout is re-inflated, fields and listeners are
-        // set up afresh and a new INV_DB_A is opened, so quantities typed before the pause do not
-        // carry over.
-        onCreate(null);
+        // Every resume stamps orderDateTime again. The screen and the typed quantities are kept.
+        orderDateTime =new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Calendar.getInstance().getTime());
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // idbcon is closed only here, so the connection stays open while the screen is paused.
+        // Closes the connection of the last onCreate; earlier ones are closed when onCreate runs
+        // again, so the connection stays open while the screen is paused.
         idbcon.close();
     }
 
