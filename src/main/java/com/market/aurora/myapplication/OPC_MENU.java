@@ -196,6 +196,7 @@ public class OPC_MENU extends AppCompatActivity implements OnMapReadyCallback {
             ex.printStackTrace();
             distanciaView.setText("N/A");
         }
+        clientesById.close();
 
         idbcon = new INV_DB_A(this);
         idbcon.open();
@@ -324,9 +325,8 @@ public class OPC_MENU extends AppCompatActivity implements OnMapReadyCallback {
                             balance0 += montoFactura0;
                         }
                     }
-                    else{
-                        Toast.makeText(getApplicationContext(),"Este cliente no tiene Facturas por cobrar",Toast.LENGTH_SHORT).show();
-                    }
+
+                    invoiceCursor.close();
 
                     if ( balance0 > 0) {
 
@@ -421,9 +421,14 @@ public class OPC_MENU extends AppCompatActivity implements OnMapReadyCallback {
 
                 }
 
-                // Unlike the list, the grid does not look up the previous order first. nOrden and
-                // tOrden carry whatever an earlier list tap set, or null.
+                // Like the list, the grid looks up the previous order first, so nOrden and tOrden
+                // are set before the screen opens.
                 if (position == 2) {
+
+                    if (buscaOrdendev() != 1) {
+                        Toast.makeText(getApplicationContext(),"Este cliente no tiene Ordene Registradas",Toast.LENGTH_LONG).show();
+                        return;
+                    }
 
                     Intent intent1 = new Intent(getApplicationContext(), DEV_OP_M.class);
 
@@ -445,6 +450,11 @@ public class OPC_MENU extends AppCompatActivity implements OnMapReadyCallback {
 
                 // The grid closes the menu here, while the list's pickup branch keeps it open.
                 if (position == 3) {
+
+                    if (buscaOrdendev() != 1) {
+                        Toast.makeText(getApplicationContext(),"Este cliente no tiene Ordene Registradas",Toast.LENGTH_LONG).show();
+                        return;
+                    }
 
                     Intent intent1 = new Intent(getApplicationContext(), RECO_OP_M.class);
 
@@ -477,10 +487,7 @@ public class OPC_MENU extends AppCompatActivity implements OnMapReadyCallback {
                             balance0 += montoFactura0;
                         }
                     }
-                    else{
-                        Toast.makeText(getApplicationContext(),"Este cliente no tiene Facturas por cobrar",Toast.LENGTH_SHORT).show();
-                    }
-                    balance0 = 560;
+                    invoiceCursor.close();
 
                     if ( balance0 > 0) {
                         Intent myIntent = new Intent(getApplicationContext(), REC_CXC_MENU.class);
@@ -544,38 +551,47 @@ public class OPC_MENU extends AppCompatActivity implements OnMapReadyCallback {
         OrderPorCliente = INV_DB_A.ocfetch(nnCodigo,"4101");
 
         if(!OrderPorCliente.moveToFirst()) {
+            OrderPorCliente.close();
             OrderPorCliente = INV_DB_A.ocfetch(nnCodigo,"5301");
 
         }
         if(!OrderPorCliente.moveToFirst()) {
+            OrderPorCliente.close();
             OrderPorCliente = INV_DB_A.ocfetch(nnCodigo,"5311");
 
         }
         if(!OrderPorCliente.moveToFirst()) {
+            OrderPorCliente.close();
             OrderPorCliente = INV_DB_A.ocfetch(nnCodigo,"5312");
 
         }
         if(!OrderPorCliente.moveToFirst()) {
+            OrderPorCliente.close();
             OrderPorCliente = INV_DB_A.ocfetch(nnCodigo,"5313");
 
         }
         if(!OrderPorCliente.moveToFirst()) {
+            OrderPorCliente.close();
             OrderPorCliente = INV_DB_A.ocfetch(nnCodigo,"4201");
 
         }
         if(!OrderPorCliente.moveToFirst()) {
+            OrderPorCliente.close();
             OrderPorCliente = INV_DB_A.ocfetch(nnCodigo,"5401");
 
         }
         if(!OrderPorCliente.moveToFirst()) {
+            OrderPorCliente.close();
             OrderPorCliente = INV_DB_A.ocfetch(nnCodigo,"5411");
 
         }
         if(!OrderPorCliente.moveToFirst()) {
+            OrderPorCliente.close();
             OrderPorCliente = INV_DB_A.ocfetch(nnCodigo,"5412");
 
         }
         if(!OrderPorCliente.moveToFirst()) {
+            OrderPorCliente.close();
             OrderPorCliente = INV_DB_A.ocfetch(nnCodigo,"5413");
 
         }
@@ -588,6 +604,7 @@ public class OPC_MENU extends AppCompatActivity implements OnMapReadyCallback {
             OrdenValor = Double.valueOf(OrderPorCliente.getString(6));
             tOrden = OrderPorCliente.getString(11);
         }
+        OrderPorCliente.close();
 
         return x;
     }
