@@ -183,6 +183,7 @@ public class OPC_MENU_CLIENTES extends Activity {
                 }
                 if (position == 4) {
 
+                    if (invoiceCursor != null) invoiceCursor.close();
                     invoiceCursor = idbcon.buscaFacturasPorClientesCXC(nnCodigo);
                     // Reset on each tap so a total from an earlier tap is not added again.
                     balance0 = 0;
@@ -218,9 +219,10 @@ public class OPC_MENU_CLIENTES extends Activity {
                             // No finish() here, unlike the other branches, so Back returns to this
                             // menu.
                             startActivity(i);
-                        } else {
+                        } else if (invoiceCursor.getCount() > 0) {
                             Toast.makeText(getApplicationContext(),"Este cliente no tiene Facturas por cobrar", Toast.LENGTH_SHORT).show();
                         }
+                    invoiceCursor.close();
                 }
 
             }
@@ -295,30 +297,39 @@ public class OPC_MENU_CLIENTES extends Activity {
 
         if (!OrderPorCliente.moveToFirst()) {
 
+            OrderPorCliente.close();
             OrderPorCliente = idbcon.ocfetch(nnCodigo, "5301");
         }
         if (!OrderPorCliente.moveToFirst()) {
+            OrderPorCliente.close();
             OrderPorCliente = idbcon.ocfetch(nnCodigo, "5311");
         }
         if (!OrderPorCliente.moveToFirst()) {
+            OrderPorCliente.close();
             OrderPorCliente = idbcon.ocfetch(nnCodigo, "5312");
         }
         if (!OrderPorCliente.moveToFirst()) {
+            OrderPorCliente.close();
             OrderPorCliente = idbcon.ocfetch(nnCodigo, "5313");
         }
         if (!OrderPorCliente.moveToFirst()) {
+            OrderPorCliente.close();
             OrderPorCliente = idbcon.ocfetch(nnCodigo, "4201");
         }
         if (!OrderPorCliente.moveToFirst()) {
+            OrderPorCliente.close();
             OrderPorCliente = idbcon.ocfetch(nnCodigo, "5401");
         }
         if (!OrderPorCliente.moveToFirst()) {
+            OrderPorCliente.close();
             OrderPorCliente = idbcon.ocfetch(nnCodigo, "5411");
         }
         if (!OrderPorCliente.moveToFirst()) {
+            OrderPorCliente.close();
             OrderPorCliente = idbcon.ocfetch(nnCodigo, "5412");
         }
         if (!OrderPorCliente.moveToFirst()) {
+            OrderPorCliente.close();
             OrderPorCliente = idbcon.ocfetch(nnCodigo, "5413");
         }
 
@@ -333,6 +344,7 @@ public class OPC_MENU_CLIENTES extends Activity {
            tOrden = OrderPorCliente.getString(11);
 
         }
+        OrderPorCliente.close();
 
         return x;
     }
