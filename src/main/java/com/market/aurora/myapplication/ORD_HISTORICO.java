@@ -120,6 +120,7 @@ public class ORD_HISTORICO extends Activity {
         idVendedor = usuario.getString(7);
 
         nomVendedor = usuario.getString(6);
+        usuario.close();
 
         vEfectivo.setText(clienteNombre);
 
@@ -136,6 +137,7 @@ public class ORD_HISTORICO extends Activity {
             // "0" is what printerName holds when no printer row exists.
             printerName = "0" ;
         }
+        iprinter.close();
 
 
 
@@ -151,7 +153,7 @@ public class ORD_HISTORICO extends Activity {
 
         );
 
-        idbcon.fetchHistorico(clienteCodigo);
+        idbcon.fetchHistorico(clienteCodigo).close();
 
         // This cursor is both summed below and handed to the list adapter, which repositions it
         // itself.
@@ -223,6 +225,14 @@ public class ORD_HISTORICO extends Activity {
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (ordenesHistorico != null) {
+            ordenesHistorico.close();
+        }
+        super.onDestroy();
     }
 
 
