@@ -118,6 +118,7 @@ public class ORD_HISTORICO_ARTICULOS extends Activity {
         idVendedor = usuario.getString(7);
 
         nomVendedor = usuario.getString(6);
+        usuario.close();
 
         vEfectivo.setText(clienteNombre);
 
@@ -134,6 +135,7 @@ public class ORD_HISTORICO_ARTICULOS extends Activity {
             // "0" is what printerName holds when no printer row exists.
             printerName = "0" ;
         }
+        iprinter.close();
 
 
 
@@ -202,6 +204,14 @@ public class ORD_HISTORICO_ARTICULOS extends Activity {
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (ordenesHistorico != null) {
+            ordenesHistorico.close();
+        }
+        super.onDestroy();
     }
 
 
