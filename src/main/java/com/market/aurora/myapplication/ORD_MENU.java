@@ -85,6 +85,8 @@ public class ORD_MENU extends Activity {
 		if (conf.moveToFirst()) {
 			SASS=Integer.valueOf(conf.getString(4));//SASS
 		}
+		cConfig.close();
+		conf.close();
 
 		ArrayAdapter<String> len=new ArrayAdapter<String>(this,android.R.layout.simple_list_item_multiple_choice,choice);
 
@@ -112,13 +114,17 @@ public class ORD_MENU extends Activity {
 					cBuscarOrden= INV_DB_A.ocfetch(nnCodigo, "4101");
 					if(!cBuscarOrden.moveToFirst()){
 						cBuscarOrden= INV_DB_A.ocfetch(nnCodigo, "5301");
-					}else if(!cBuscarOrden.moveToFirst()){
+					}
+					if(!cBuscarOrden.moveToFirst()){
 						cBuscarOrden= INV_DB_A.ocfetch(nnCodigo, "5311");
-					}else if(!cBuscarOrden.moveToFirst()){
+					}
+					if(!cBuscarOrden.moveToFirst()){
 						cBuscarOrden= INV_DB_A.ocfetch(nnCodigo, "5312");
-					}else if(!cBuscarOrden.moveToFirst()){
+					}
+					if(!cBuscarOrden.moveToFirst()){
 						cBuscarOrden= INV_DB_A.ocfetch(nnCodigo, "5313");
-					}else if(!cBuscarOrden.moveToFirst()){
+					}
+					if(!cBuscarOrden.moveToFirst()){
 						cBuscarOrden= INV_DB_A.ocfetch(nnCodigo, "4112");
 					}
 
@@ -189,22 +195,7 @@ public class ORD_MENU extends Activity {
 							int duration = Toast.LENGTH_LONG;
 							Toast toast = Toast.makeText(context, text, duration);
 							toast.show();
-
-							// x is a field set by buscaOrden and buscaOrdenHistorico. In this
-							// branch neither runs, so x holds whatever an earlier menu action left
-							// in it.
-							if(x==1){
-								Intent intent2 = new Intent(getApplicationContext(),ORD_OP_MM.class);
-								intent2.putExtra("n1Cliente",((TextView)findViewById(R.id.cNombre)).getText());
-								intent2.putExtra("c1Cod",nnCodigo);
-								intent2.putExtra("nivel", nivel);
-								intent2.putExtra("TIPO","ANTERIOR");
-								intent2.putExtra("canalid",canalid);
-								intent2.putExtra("latitud", String.valueOf(latitude));
-								intent2.putExtra("longitud", String.valueOf(longitude));
-								intent2.putExtra("credito", credito);
-								startActivity(intent2);
-							}
+							// A pending 4101 order refuses the copy; no screen opens.
 						}else{//Busca ultimo historico y lo copia en las tablas temporales
 							idbcon.deleteORD_TP_D1();
 							idbcon.deleteORD_TP_M1();
@@ -230,7 +221,7 @@ public class ORD_MENU extends Activity {
 					}
 					else if(position==2){//MODIFICA LA ORDEN Y SI LA SINCRONIZO, NO LA PERMITE
 					// buscaOrden sets x to 1 only after copying an order into the temporary
-					// tables. A synchronized order returns early and leaves x unchanged.
+					// tables. A synchronized order returns early and sets x to 0.
 					buscaOrden();
 					if(x==1){
 						//MODIFICA ULTIMA ORDEN
@@ -280,6 +271,7 @@ public class ORD_MENU extends Activity {
 	}
 
 	private void actualizaListaArticulos() {
+		Cursor anterior=ordenesHistoricoArticulos;
 		ordenesHistoricoArticulos= INV_DB_A.buscarHistoricoArticulos(nnCodigo);
 		String[] columns = new String[] {"_id","pid","title","quantity","clienteid","quantity","price","descuento","is_taxable","tax_rate","product_id","total","cliente","oid"};
 		int[] to = new int[] {R.id.cCod,R.id.numeroRecibo,R.id.txtFecha,R.id.rxtBalance};
@@ -287,6 +279,9 @@ public class ORD_MENU extends Activity {
 		choiceList3.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
 		choiceList3.setTextFilterEnabled(true);
 		choiceList3.setAdapter(cursorAdapter);
+		if(anterior!=null){
+			anterior.close();
+		}
 		cursorAdapter.notifyDataSetChanged();
 	}
 
@@ -295,6 +290,7 @@ public class ORD_MENU extends Activity {
 	 * numeroRecibo.
 	 */
 	private void actualizaLista() {//HISTORICO ORDENES
+		Cursor anterior=ordenesHistorico;
 		ordenesHistorico= INV_DB_A.fetchHistorico(nnCodigo);
 		String[] columns = new String[] {"_id","uid","order_num","create_date","total_amount","horaini","des_amount","tax_amount","cliente","status"};
 		int[] to = new int[] {R.id.cCod,R.id.cCodVar,R.id.numeroRecibo,R.id.txtFecha,R.id.rxtBalance};
@@ -302,6 +298,9 @@ public class ORD_MENU extends Activity {
 		invoiceList.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
 		invoiceList.setTextFilterEnabled(true);
 		invoiceList.setAdapter(cursorAdapter);
+		if(anterior!=null){
+			anterior.close();
+		}
 		cursorAdapter.notifyDataSetChanged();
 		invoiceList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			public void onItemClick(AdapterView<?> adapter, View view, int position,	long id) {
@@ -329,7 +328,7 @@ public class ORD_MENU extends Activity {
 		/**
 		 * Loads the client's order, code "4101" or else "4112", into the temporary tables for
 		 * editing. It returns x: 1 when an order was copied, 0 when the client has none. For a
-		 * synchronized order it shows a toast and returns x unchanged.
+		 * synchronized order it shows a toast and returns 0.
 		 */
 		private int buscaOrden() {
 			OrderPorCliente= INV_DB_A.ocfetch(nnCodigo, "4101");
@@ -346,6 +345,7 @@ public class ORD_MENU extends Activity {
 					int duration = Toast.LENGTH_LONG;
 					Toast toast = Toast.makeText(context, text, duration);
 					toast.show();
+					x=0;
 					return x;
 				}
 
@@ -404,6 +404,7 @@ public class ORD_MENU extends Activity {
 				toast.show();
 			x=0;
 			}
+		cHOrder.close();
 		return x;
 	}
 
@@ -426,6 +427,7 @@ public class ORD_MENU extends Activity {
 				toast.show();
 			ordenHitorico=0;
 			}
+		cHOrder.close();
 		return ordenHitorico;
 	}
 	Cursor ordenesHistorico=null,
