@@ -164,7 +164,7 @@ public class ORD_MENU_CLIENTES extends Activity{
 
 
 		// Send is enabled only while nosincronizada with status "0" returns a row.
-		if(INV_DB_A.nosincronizada(statusR).moveToFirst()){
+		if(hayNoSincronizadas()){
 			btnEnviar.setEnabled(true);
 		}
 		else{
@@ -248,7 +248,7 @@ public class ORD_MENU_CLIENTES extends Activity{
 			@Override
 			public void onClick(View view) {
 
-				if (INV_DB_A.nosincronizada(statusR).moveToFirst()) {
+				if (hayNoSincronizadas()) {
 					Toast.makeText(getApplicationContext(), "Existen una orden no enviada", Toast.LENGTH_LONG).show();
 				} else {
 					Toast.makeText(getApplicationContext(), "No hay ordenes para enviar", Toast.LENGTH_LONG).show();
@@ -268,17 +268,21 @@ public class ORD_MENU_CLIENTES extends Activity{
 				boolean checked = ((CheckedTextView) view).isChecked();
 
 				if(i==0){
-					cBuscarOrden = INV_DB_A.ocfetch(nnCodigo,"4101");
+					cBuscarOrden = cambiaCursor(cBuscarOrden, INV_DB_A.ocfetch(nnCodigo,"4101"));
 					if(!cBuscarOrden.moveToFirst()){
-						cBuscarOrden = INV_DB_A.ocfetch(nnCodigo,"5301");
-					} else if(!cBuscarOrden.moveToFirst()){
-						cBuscarOrden = INV_DB_A.ocfetch(nnCodigo,"5311");
-					} else if(!cBuscarOrden.moveToFirst()){
-						cBuscarOrden = INV_DB_A.ocfetch(nnCodigo,"5312");
-					} else if(!cBuscarOrden.moveToFirst()){
-						cBuscarOrden = INV_DB_A.ocfetch(nnCodigo,"5313");
-					} else if(!cBuscarOrden.moveToFirst()){
-						cBuscarOrden = INV_DB_A.ocfetch(nnCodigo,"4112");
+						cBuscarOrden = cambiaCursor(cBuscarOrden, INV_DB_A.ocfetch(nnCodigo,"5301"));
+					}
+					if(!cBuscarOrden.moveToFirst()){
+						cBuscarOrden = cambiaCursor(cBuscarOrden, INV_DB_A.ocfetch(nnCodigo,"5311"));
+					}
+					if(!cBuscarOrden.moveToFirst()){
+						cBuscarOrden = cambiaCursor(cBuscarOrden, INV_DB_A.ocfetch(nnCodigo,"5312"));
+					}
+					if(!cBuscarOrden.moveToFirst()){
+						cBuscarOrden = cambiaCursor(cBuscarOrden, INV_DB_A.ocfetch(nnCodigo,"5313"));
+					}
+					if(!cBuscarOrden.moveToFirst()){
+						cBuscarOrden = cambiaCursor(cBuscarOrden, INV_DB_A.ocfetch(nnCodigo,"4112"));
 					}
 					// A found order only triggers a warning; the flow still clears the temporary
 					// tables and opens a new order.
@@ -343,21 +347,7 @@ public class ORD_MENU_CLIENTES extends Activity{
 						cBuscarOrden = INV_DB_A.ocfetch(nnCodigo,"4101");
 						if(cBuscarOrden.moveToFirst()){
 							Toast.makeText(getApplicationContext(),"Este cliente ya tiene una Orden Registrada", Toast.LENGTH_LONG).show();
-							// x is a field set only by buscaOrden and buscaOrdenHistorico, and
-							// neither runs in this branch. The screen opens only if an earlier
-							// menu action left x at 1.
-							if (x == 1) {
-								Intent i5 = new Intent(getApplicationContext(), ORD_OP_MM.class);
-								i5.putExtra("n1Cliente", nnCliente);
-								i5.putExtra("c1Cod", nnCodigo);
-								i5.putExtra("nivel", nivel);
-								i5.putExtra("TIPO", "ANTERIOR");
-								i5.putExtra("canalid", canalid);
-								i5.putExtra("latitud", String.valueOf(latitude));
-								i5.putExtra("longitud", String.valueOf(longitude));
-								i5.putExtra("credito", credito);
-								startActivity(i5);
-							}
+							// A pending 4101 order refuses the copy; no screen opens.
 						}
 						else{
 							idbcon.deleteORD_TP_D1();
@@ -443,17 +433,14 @@ public class ORD_MENU_CLIENTES extends Activity{
 			// another pass.
 			if(actualizado!=1){
 				Toast.makeText(getApplicationContext(),"Actializando contenido", Toast.LENGTH_LONG).show();
-				// Deletions run synchronously here, while each task inserts only in onPostExecute
-				// on the main thread after its download. Every clear therefore happens before the
-				// matching inserts.
+				// The inventory is cleared here, before its download. Offers and discounts are
+				// cleared in their own onPostExecute, once their new list has arrived.
 				idbcon.deleteTables();
 				new JSONParse().execute();
 				new JSONParseTiposFacturacion().execute();
 				new JSONParseCategorias().execute();
-				idbcon.deleteRegalos();
 				url_regalos ="https://shop-sync.example/calipso/sinc_regalos.php?id="+vendorId;
 				new JSONParseRegalos().execute();
-				idbcon.deleteDesc();
 				url_descuento ="https://shop-sync.example/calipso/sinc_cantidad.php?id="+vendorId;
 				new JSONParseDescuento().execute();
 
@@ -553,7 +540,7 @@ public class ORD_MENU_CLIENTES extends Activity{
 		alertDialogo.setTitle("Salir");
 		alertDialogo.setMessage("Existen ordenes no enviadas, puedes salir y enviarla mas tarde!");
 		// Only the wording depends on unsent orders; both cases allow leaving.
-		if(INV_DB_A.nosincronizada(statusR).moveToFirst()){
+		if(hayNoSincronizadas()){
 			alertDialogo.setMessage("Existen ordenes no enviadas, puedes salir y enviarla mas tarde!");
 		}else {
 			alertDialogo.setMessage("Confirme que desea salir!");
@@ -618,7 +605,7 @@ public class ORD_MENU_CLIENTES extends Activity{
 	}
 
 	private void actualizaListaArticulos() {
-		ordenesHistoricoArticulos = INV_DB_A.buscarHistoricoArticulos(nnCodigo);
+		ordenesHistoricoArticulos = cambiaCursor(ordenesHistoricoArticulos, INV_DB_A.buscarHistoricoArticulos(nnCodigo));
 
 		// Only four views are bound, by position: _id→cCod, pid→numeroRecibo, title→txtFecha,
 		// quantity→rxtBalance. The remaining names must still be columns of the cursor.
@@ -634,7 +621,7 @@ public class ORD_MENU_CLIENTES extends Activity{
 	}
 
 	private void actualizaLista() {
-		ordenesHistorico = INV_DB_A.fetchHistorico(nnCodigo);
+		ordenesHistorico = cambiaCursor(ordenesHistorico, INV_DB_A.fetchHistorico(nnCodigo));
 
 		// SimpleCursorAdapter pairs from and to by position and binds only as many as there are
 		// views: _id→cCod, uid→cCodVar, order_num→numeroRecibo, create_date→txtFecha,
@@ -673,6 +660,20 @@ public class ORD_MENU_CLIENTES extends Activity{
 		});
 	}
 
+	private boolean hayNoSincronizadas() {
+		Cursor c = INV_DB_A.nosincronizada(statusR);
+		boolean hay = c.moveToFirst();
+		c.close();
+		return hay;
+	}
+
+	private Cursor cambiaCursor(Cursor anterior, Cursor nuevo) {
+		if (anterior != null && anterior != nuevo) {
+			anterior.close();
+		}
+		return nuevo;
+	}
+
 	private int buscaOrden() {
 
 		OrderPorCliente = INV_DB_A.ocfetch(nnCodigo,"4101");
@@ -682,10 +683,10 @@ public class ORD_MENU_CLIENTES extends Activity{
 
 		if(OrderPorCliente.moveToFirst()){
 			// Column 10 equal to "1" means already synchronized. This branch shows a message and
-			// leaves x as it was, so the caller's check of x sees the value from an earlier
-			// search.
+			// sets x to 0, so the caller does not open the screen.
 			if(OrderPorCliente.getString(10).equals("1")){
 				Toast.makeText(getApplicationContext(),"Esta orden ya ha sido Sincronizada no puede ser modificada", Toast.LENGTH_LONG).show();
+				x = 0;
 
 			}
 			else {
@@ -751,6 +752,9 @@ public class ORD_MENU_CLIENTES extends Activity{
 		}
 	@Override
 	protected void onDestroy() {
+		if (TelephonManager != null && pslistener != null) {
+			TelephonManager.listen(pslistener, PhoneStateListener.LISTEN_NONE);
+		}
 		super.onDestroy();
 	}
 
@@ -815,7 +819,8 @@ public class ORD_MENU_CLIENTES extends Activity{
 					int d5 = Integer.parseInt(dia5);
 					int d6 = Integer.parseInt(dia6);
 					int d7 = Integer.parseInt(dia7);
-					String fecha = mDate.toString();
+					String fecha = mDate.getTime().toString();
+					time.setToNow();
 					String hora = time.toString();
 					int estado = Integer.parseInt(status);
 					double latitudx = Double.valueOf(latitud.trim());
@@ -1061,6 +1066,7 @@ public class ORD_MENU_CLIENTES extends Activity{
 
 			try {
 				androidArray = json.getJSONArray(TAG_OS);
+				idbcon.deleteDesc();
 				for(int i=0; i < androidArray.length();i++){
 					JSONObject e =androidArray.getJSONObject(i);
 					String id =e.getString("qd_id");
@@ -1125,6 +1131,7 @@ public class ORD_MENU_CLIENTES extends Activity{
 
 			try {
 				androidArray = json.getJSONArray(TAG_OS);
+				idbcon.deleteRegalos();
 				for(int i=0; i < androidArray.length();i++){
 					JSONObject e =androidArray.getJSONObject(i);
 					String id =e.getString("pid");
