@@ -501,8 +501,8 @@ public class ORD_MENU_NUEVA extends FragmentActivity implements LocationListener
 
             public void onTextChanged(CharSequence s, int start, int before,
                                       int count) {
-                adapterClientesRuta.getFilter().filter(s.toString());
                 buscarPor = 1;
+                adapterClientesRuta.getFilter().filter(s.toString());
             }
         });
 
@@ -527,6 +527,7 @@ public class ORD_MENU_NUEVA extends FragmentActivity implements LocationListener
      * sfetch with status1.
      */
     private void buscaClienteTodos(){
+        Cursor anterior = adapterClientesTodos != null ? adapterClientesTodos.getCursor() : clientesTodos;
         clientesTodos = Cdbcon.cccfetch();
 
         String[] fromR = new String[] {"_id", "codigo", "nombreCliente", "Contacto_cli", "Tel_Cliente", "balance_cli", "nivelprecio",
@@ -539,6 +540,7 @@ public class ORD_MENU_NUEVA extends FragmentActivity implements LocationListener
         cListView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         cListView.setTextFilterEnabled(true);
         cListView.setAdapter(adapterClientesTodos);
+        if (anterior != null) anterior.close();
         adapterClientesTodos.notifyDataSetChanged();
 
         Toast.makeText(getApplicationContext(), clientesTodos.getCount() + " Clientes", Toast.LENGTH_SHORT).show();
@@ -624,8 +626,8 @@ public class ORD_MENU_NUEVA extends FragmentActivity implements LocationListener
 
             public void onTextChanged(CharSequence s, int start, int before,
                                       int count) {
-                adapterClientesTodos.getFilter().filter(s.toString());
                 buscarPorTodos = 1;
+                adapterClientesTodos.getFilter().filter(s.toString());
             }
         });
 
@@ -721,6 +723,7 @@ public class ORD_MENU_NUEVA extends FragmentActivity implements LocationListener
      */
     private void buscaClienteRuta(){
 
+        Cursor anterior = adapterClientesRuta != null ? adapterClientesRuta.getCursor() : clientesRuta;
         clientesRuta = Cdbcon.ccfetch(status, statusCliente);
 
         String[] fromR = new String[] {"_id", "codigo", "nombreCliente", "Contacto_cli", "Tel_Cliente", "balance_cli", "nivelprecio",
@@ -733,6 +736,7 @@ public class ORD_MENU_NUEVA extends FragmentActivity implements LocationListener
         cListView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         cListView.setTextFilterEnabled(true);
         cListView.setAdapter(adapterClientesRuta);
+        if (anterior != null) anterior.close();
         adapterClientesRuta.notifyDataSetChanged();
 
         Toast.makeText(getApplicationContext(), clientesRuta.getCount() + " Clientes en ruta", Toast.LENGTH_SHORT).show();
@@ -747,9 +751,9 @@ public class ORD_MENU_NUEVA extends FragmentActivity implements LocationListener
                     TextView textView0 = (TextView)view.findViewById(R.id.Cliente);
                     String nombreCliente = textView0.getText().toString();
 
-                    // In this handler the cCod extra comes from the codigo column bound to
-                    // R.id.cCod, not from _id.
-                    TextView textViewCP = (TextView)view.findViewById(R.id.cCod);
+                    // In this handler the cliente_id extra comes from the _id column bound to
+                    // R.id.cCod111.
+                    TextView textViewCP = (TextView)view.findViewById(R.id.cCod111);
                     String cCod_cli = textViewCP.getText().toString();
 
                     TextView textViewNivel = (TextView)view.findViewById(R.id.nivel);
@@ -819,8 +823,8 @@ public class ORD_MENU_NUEVA extends FragmentActivity implements LocationListener
 
             public void onTextChanged(CharSequence s, int start, int before,
                                       int count) {
-                adapterClientesRuta.getFilter().filter(s.toString());
                 buscarPor = 1;
+                adapterClientesRuta.getFilter().filter(s.toString());
             }
         });
 
@@ -914,6 +918,7 @@ public class ORD_MENU_NUEVA extends FragmentActivity implements LocationListener
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        locationManager.removeUpdates(this);
         isGPS = 0;
     }
 
@@ -940,10 +945,10 @@ public class ORD_MENU_NUEVA extends FragmentActivity implements LocationListener
 
     public void EnableRuntimePermission(){
 
-        // The rationale flag decides the branch: when it is true only a toast is shown and no
-        // request is made.
+        // When the rationale flag is true a toast is shown and the request is made as well.
         if (ActivityCompat.shouldShowRequestPermissionRationale(ORD_MENU_NUEVA.this, Manifest.permission.ACCESS_FINE_LOCATION)) {
             Toast.makeText(ORD_MENU_NUEVA.this,"Acceso a GPS autorizado",Toast.LENGTH_LONG).show();
+            ActivityCompat.requestPermissions(ORD_MENU_NUEVA.this, new String[]{ Manifest.permission.ACCESS_FINE_LOCATION }, 1);
         }
         else {
             ActivityCompat.requestPermissions(ORD_MENU_NUEVA.this, new String[]{ Manifest.permission.ACCESS_FINE_LOCATION }, 1);
@@ -970,7 +975,9 @@ public class ORD_MENU_NUEVA extends FragmentActivity implements LocationListener
                 // An empty result array, which the platform gives when the request is interrupted,
                 // is treated the same as a denial.
                 if (PResult.length > 0 && PResult[0] == PackageManager.PERMISSION_GRANTED) {
-
+                    if (GpsStatus) {
+                        localizaGPS();
+                    }
                 }
                 else {
 
