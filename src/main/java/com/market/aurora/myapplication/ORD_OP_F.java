@@ -142,7 +142,9 @@ public class ORD_OP_F extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		// Closes the client database opened in onCreate.
+		// Closes the list's current cursor and the client database opened in onCreate.
+		Cursor cActual = ((SimpleCursorAdapter) cListView.getAdapter()).getCursor();
+		if (cActual != null) cActual.close();
 		Cdbcon.close();
 	}
 	private void SimpleAlert() {
