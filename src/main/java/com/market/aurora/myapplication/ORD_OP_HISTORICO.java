@@ -42,8 +42,10 @@ public class ORD_OP_HISTORICO extends Activity {
 		rListView = (ListView) findViewById(R.id.listView1);
 
 		// Call Database
-		this.idbcon = new INV_DB_A(this);
-		this.idbcon.open();
+		if (this.idbcon == null) {
+			this.idbcon = new INV_DB_A(this);
+			this.idbcon.open();
+		}
 
 		nnOrder = getIntent().getStringExtra("nOrder");
 
@@ -107,6 +109,7 @@ public class ORD_OP_HISTORICO extends Activity {
 					// subtotal 20.00 and total 18.50.
 					totalOrd=totalOrd+(tCant*tPrecio);
 			     } while(results0.moveToNext());}
+		   results0.close();
 		   		   
 	    	subTotal.setText(monedaFormato.currencyFormat(String.valueOf(totalOrd)));
 	    	
