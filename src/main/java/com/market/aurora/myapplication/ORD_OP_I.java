@@ -175,6 +175,8 @@ public class ORD_OP_I extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		if (cListView.getAdapter() instanceof SimpleCursorAdapter)
+			((SimpleCursorAdapter) cListView.getAdapter()).changeCursor(null);
 		// Pairs with the open() in onCreate.
 		Cdbcon.close();
 
