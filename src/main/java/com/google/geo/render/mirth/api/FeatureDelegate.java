@@ -1,8 +1,7 @@
 package com.google.geo.render.mirth.api;
 
 /**
- * cMemoryOwn starts false and the constructor never sets it, so delete only clears cPtr and never
- * frees native memory.
+ * delete frees the native delegate only when cMemoryOwn was passed as true.
  */
 public class FeatureDelegate {
   private long cPtr;
@@ -10,6 +9,7 @@ public class FeatureDelegate {
 
   protected FeatureDelegate(long cPtr, boolean cMemoryOwn) {
     this.cPtr = cPtr;
+    this.cMemoryOwn = cMemoryOwn;
   }
 
   protected static long getCPtr(FeatureDelegate obj) {

@@ -1,15 +1,15 @@
 package com.google.geo.render.mirth.api;
 
 /**
- * Never frees native memory. cPtrOwn is always false, so delete only clears the pointer.
+ * delete frees the native delegate only when cPtrOwn was passed as true.
  */
 public class PhotoOverlayDelegate {
   private long cPtr;
-  // Never owns the native object; the constructor's ownership flag is not used.
   private boolean cPtrOwn = false;
 
   protected PhotoOverlayDelegate(long cPtr, boolean cPtrOwn) {
     this.cPtr = cPtr;
+    this.cPtrOwn = cPtrOwn;
   }
 
   protected static long getCPtr(PhotoOverlayDelegate obj) {

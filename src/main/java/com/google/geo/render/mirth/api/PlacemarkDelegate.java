@@ -1,16 +1,15 @@
 package com.google.geo.render.mirth.api;
 
 /**
- * cPtrOwn is always false, so delete only clears the pointer and never calls
- * delete_PlacemarkDelegate.
+ * delete calls delete_PlacemarkDelegate only when cPtrOwn was passed as true.
  */
 public class PlacemarkDelegate {
   private long cPtr;
-  // Never owns the native object; the constructor's ownership flag is not used.
   private boolean cPtrOwn = false;
 
   protected PlacemarkDelegate(long cPtr, boolean cPtrOwn) {
     this.cPtr = cPtr;
+    this.cPtrOwn = cPtrOwn;
   }
 
   protected static long getCPtr(PlacemarkDelegate obj) {

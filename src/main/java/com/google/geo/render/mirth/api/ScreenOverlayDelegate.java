@@ -5,9 +5,7 @@ public class ScreenOverlayDelegate {
   private long nativePtr;
 
   protected ScreenOverlayDelegate(long cPtr, boolean cMemoryOwn) {
-    // cMemoryOwn is ignored and owned stays false, so delete() only clears the pointer and never
-    // calls the native destructor.
-    owned = false;
+    owned = cMemoryOwn;
     nativePtr = cPtr;
   }
 

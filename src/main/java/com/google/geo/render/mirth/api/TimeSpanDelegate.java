@@ -5,16 +5,11 @@ package com.google.geo.render.mirth.api;
  */
 public class TimeSpanDelegate {
   private long nativePtr;
-  /**
-   * Starts false and nothing here sets it, so delete() never reaches the native destructor.
-   */
   private boolean owned = false;
 
-  /**
-   * cMemoryOwnership is ignored; only the pointer is kept.
-   */
   protected TimeSpanDelegate(long nativePtr, boolean cMemoryOwnership) {
     this.nativePtr = nativePtr;
+    this.owned = cMemoryOwnership;
   }
 
   protected static long getCPtr(TimeSpanDelegate obj) {

@@ -5,13 +5,11 @@ package com.google.geo.render.mirth.api;
  */
 public class TimeStampDelegate {
   private long nativePtr;
-  /**
-   * Never set true here, so finalize() and delete() only clear the pointer.
-   */
   private boolean owned = false;
 
   protected TimeStampDelegate(long nativePtr, boolean cMemoryOwnership) {
     this.nativePtr = nativePtr;
+    this.owned = cMemoryOwnership;
   }
 
   protected static long getCPtr(TimeStampDelegate obj) {
@@ -34,7 +32,7 @@ public class TimeStampDelegate {
   }
 
   public SmartPtrTimeStamp getRef() {
-    // The returned smart pointer is wrapped as owned by Java, unlike this delegate.
+    // The returned smart pointer is wrapped as owned by Java.
     return new SmartPtrTimeStamp(
         DelegateSwigJNI.TimeStampDelegate_getRef(nativePtr, this), true);
   }

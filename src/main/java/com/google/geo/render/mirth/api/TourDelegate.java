@@ -5,14 +5,11 @@ package com.google.geo.render.mirth.api;
  */
 public class TourDelegate {
   private long nativePtr;
-  /**
-   * Always false here, so delete() just resets the pointer and the native tour is never freed from
-   * Java.
-   */
   private boolean owned = false;
 
   protected TourDelegate(long nativePtr, boolean cMemoryOwnership) {
     this.nativePtr = nativePtr;
+    this.owned = cMemoryOwnership;
   }
 
   protected static long getCPtr(TourDelegate obj) {
