@@ -2,17 +2,11 @@ package com.google.geo.render.mirth.api;
 
 public class AnimationPlayer {
   private long swigCPtr;
-  /**
-   * Never set true anywhere in this class, so delete() cannot throw and never frees the native
-   * player. It only zeroes the pointer.
-   */
   private boolean swigCMemOwn = false;
 
-  /**
-   * cMemoryOwn is ignored.
-   */
   protected AnimationPlayer(long cPtr, boolean cMemoryOwn) {
     swigCPtr = cPtr;
+    swigCMemOwn = cMemoryOwn;
   }
 
   public synchronized void delete() {

@@ -1,17 +1,12 @@
 package com.google.geo.render.mirth.api;
 
 public class Bridge {
-    /**
-     * Never set true anywhere in this class, so delete() cannot throw and only zeroes the pointer.
-     */
     private boolean swigCMemOwn=false;
     private long swigCPtr;
 
-    /**
-     * cMemoryOwn is ignored.
-     */
     protected Bridge(long cPtr, boolean cMemoryOwn) {
         swigCPtr = cPtr;
+        swigCMemOwn = cMemoryOwn;
     }
 
     public synchronized void delete() {

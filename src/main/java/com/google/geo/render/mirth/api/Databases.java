@@ -1,15 +1,12 @@
 package com.google.geo.render.mirth.api;
 
 public class Databases {
-  /**
-   * Never set to true, so delete only drops the handle and never frees or throws; the constructor
-   * ignores owner.
-   */
   private boolean swigCMemOwn = false;
   private long nativeHandle;
 
   protected Databases(long handle, boolean owner) {
     this.nativeHandle = handle;
+    this.swigCMemOwn = owner;
   }
 
   public synchronized void delete() {

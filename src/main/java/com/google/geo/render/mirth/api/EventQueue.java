@@ -7,6 +7,7 @@ public class EventQueue {
 
   protected EventQueue(long cPointer, boolean cMemoryOwn) {
     this.cPointer = cPointer;
+    this.swigCMemOwn = cMemoryOwn;
   }
 
   /**

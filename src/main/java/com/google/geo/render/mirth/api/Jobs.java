@@ -1,15 +1,14 @@
 package com.google.geo.render.mirth.api;
 
 /**
- * Java handle onto a native Jobs object. It holds only the raw address. The constructor always
- * clears ownership, so delete() only zeroes that address.
+ * Java handle onto a native Jobs object. It holds only the raw address.
  */
 public class Jobs {
   private long swigCPtr;
   private boolean swigCMemOwn;
 
   protected Jobs(long cPtr, boolean cMemoryOwn) {
-    swigCMemOwn = false;
+    swigCMemOwn = cMemoryOwn;
     swigCPtr = cPtr;
   }
 

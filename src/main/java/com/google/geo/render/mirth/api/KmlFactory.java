@@ -2,25 +2,19 @@ package com.google.geo.render.mirth.api;
 
 /**
  * Java handle to a native KmlFactory. Every method forwards swigCPtr together with this, so the
- * object stays reachable until the native call returns. This wrapper never owns the native factory
- * and has no finalizer.
+ * object stays reachable until the native call returns. It has no finalizer.
  */
 public class KmlFactory {
   private long swigCPtr;
   private boolean swigCMemOwn;
 
-  /**
-   * cMemoryOwn is ignored and ownership is always false, so delete() only zeroes the handle and
-   * never frees native memory.
-   */
   protected KmlFactory(long cPtr, boolean cMemoryOwn) {
-    swigCMemOwn = false;
+    swigCMemOwn = cMemoryOwn;
     swigCPtr = cPtr;
   }
 
   /**
-   * Repeated calls do nothing once swigCPtr is 0. swigCMemOwn is only ever false here, so this
-   * just clears swigCPtr, and later calls on this factory pass 0 to native code.
+   * Repeated calls do nothing once swigCPtr is 0. Later calls then pass 0 to native code.
    */
   public synchronized void delete() {
     if (swigCPtr != 0) {

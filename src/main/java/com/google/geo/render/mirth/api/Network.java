@@ -7,10 +7,7 @@ package com.google.geo.render.mirth.api;
 public class Network {
 	private boolean owned = false;
 	private long nativePointer;
-	/**
-	 * cMemoryOwn is not stored, so owned stays false and delete only zeroes the pointer.
-	 */
-	protected Network(long cPtr, boolean cMemoryOwn) { nativePointer = cPtr; }
+	protected Network(long cPtr, boolean cMemoryOwn) { owned = cMemoryOwn; nativePointer = cPtr; }
 
 	public synchronized void delete() { if (nativePointer != 0) { if (owned) {	owned=false;
 	throw new UnsupportedOperationException("C++ destructor does not have public access");

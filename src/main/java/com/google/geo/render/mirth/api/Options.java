@@ -7,10 +7,7 @@ package com.google.geo.render.mirth.api;
 public class Options {
 	private boolean owned = false;
 	private long nativePointer;
-	/**
-	 * cMemoryOwn is not kept, so owned stays false and delete never throws here.
-	 */
-	protected Options(long cPtr, boolean cMemoryOwn) { nativePointer = cPtr; }
+	protected Options(long cPtr, boolean cMemoryOwn) { owned = cMemoryOwn; nativePointer = cPtr; }
 
 	/**
 	 * The first call zeroes the pointer; afterwards every accessor sends 0 to native.

@@ -2,14 +2,11 @@ package com.google.geo.render.mirth.api;
 
 public class StreetView {
   private long swigCPtr;
-  /**
-   * This field is private and is never set true, so delete() never throws. It only zeroes the
-   * handle, and this class never frees the native object.
-   */
   private boolean swigCMemOwn = false;
 
   protected StreetView(long cPtr, boolean cMemoryOwn) {
     swigCPtr = cPtr;
+    swigCMemOwn = cMemoryOwn;
   }
 
   protected static long getCPtr(StreetView obj) {

@@ -1,14 +1,14 @@
 package com.google.geo.render.mirth.api;
 
 /**
- * Non-owning wrapper. ownsNative starts false and cMemoryOwn is ignored, so delete() only forgets
- * the address. There is no finalizer.
+ * Wrapper over the native time object. There is no finalizer.
  */
 public class Time {
   private long nativePtr;
   private boolean ownsNative = false;
   protected Time(long cPtr, boolean cMemoryOwn) {
     nativePtr = cPtr;
+    ownsNative = cMemoryOwn;
   }
 
   public synchronized void delete() {

@@ -9,13 +9,11 @@ public class TourPlayer {
    */
   private long nativePtr;
 
-  /**
-   * Not set true here, so delete() only clears the pointer.
-   */
   private boolean owned = false;
 
   protected TourPlayer(long nativePtr, boolean cMemoryOwnership) {
     this.nativePtr = nativePtr;
+    this.owned = cMemoryOwnership;
   }
 
   public synchronized void delete() {

@@ -5,13 +5,11 @@ import java.math.BigInteger;
 public class Unpublished {
   private long nativePtr;
 
-  /**
-   * Not set true here, so delete() never throws and only clears the pointer.
-   */
   private boolean owned = false;
 
   protected Unpublished(long nativePtr, boolean cMemoryOwnership) {
     this.nativePtr = nativePtr;
+    this.owned = cMemoryOwnership;
   }
 
   public synchronized void delete() {

@@ -1,8 +1,7 @@
 package com.google.geo.render.mirth.api;
 
 /**
- * Handle to a native view. cMemOwn stays false in this class, so delete() only forgets the pointer
- * and the native view stays alive.
+ * Handle to a native view.
  */
 public
 class View
@@ -12,6 +11,7 @@ class View
 
  protected View(long cObj, boolean cMemOwn) {
   this.cPtr = cObj;
+  this.cMemOwn = cMemOwn;
  }
 
  public synchronized void delete() {

@@ -1,8 +1,7 @@
 package com.google.geo.render.mirth.api;
 
 /**
- * delete() never frees the native file system; cMemOwn stays false, so it only forgets the
- * pointer.
+ * delete() never frees the native file system; it throws while cMemOwn is set.
  */
 public
 class VirtualFileSystem
@@ -12,6 +11,7 @@ class VirtualFileSystem
 
  protected VirtualFileSystem(long cObj, boolean cMemOwn) {
   this.cPtr = cObj;
+  this.cMemOwn = cMemOwn;
  }
 
  public synchronized void delete() {

@@ -1,7 +1,7 @@
 package com.google.geo.render.mirth.api;
 
 /**
- * delete() only forgets the pointer, because cMemOwn stays false.
+ * delete() throws while cMemOwn is set; otherwise it only forgets the pointer.
  */
 public
 class VirtualReality
@@ -11,6 +11,7 @@ class VirtualReality
 
  protected VirtualReality(long cObj, boolean cMemOwn) {
   this.cPtr = cObj;
+  this.cMemOwn = cMemOwn;
  }
 
  public synchronized void delete() {

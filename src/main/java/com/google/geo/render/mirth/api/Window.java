@@ -8,6 +8,7 @@ public class Window {
 
   protected Window(long handle, boolean refOwnsNative) {
     nativeHandle = handle;
+    ownsNative = refOwnsNative;
   }
 
   /**
