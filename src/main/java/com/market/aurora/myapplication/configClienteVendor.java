@@ -196,8 +196,6 @@ public class configClienteVendor extends Activity {
 		// This stays disabled until a vendor or client lookup returns a non-empty name.
 		configurarCliente.setEnabled(false);
 		connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-		// The network state is read once, here. connect(), setActivity() and the validate handler
-		// all test this snapshot, so a connection change after the screen opens is not seen.
 		activeNetwork = connectivityManager.getActiveNetworkInfo();
 
 	
@@ -264,6 +262,7 @@ public class configClienteVendor extends Activity {
 						return;
 					}
 					
+					activeNetwork = connectivityManager.getActiveNetworkInfo();
 					isConnected = activeNetwork != null && activeNetwork.isConnectedOrConnecting();
 
 					if (isConnected) {
@@ -363,6 +362,7 @@ public class configClienteVendor extends Activity {
 
 	private void setActivity(){
 	    try {
+        activeNetwork = connectivityManager.getActiveNetworkInfo();
         isConnected = activeNetwork != null && activeNetwork.isConnectedOrConnecting();
             if (isConnected) {
                  new JSONParsesetActivity().execute();
@@ -373,9 +373,10 @@ public class configClienteVendor extends Activity {
 	}
 	
 	/**
-	 * This only tests the snapshot taken in onCreate. On false it also shows a toast.
+	 * On false it also shows a toast.
 	 */
 	private boolean connect() {
+		activeNetwork = connectivityManager.getActiveNetworkInfo();
 		isConnected = activeNetwork != null && activeNetwork.isConnectedOrConnecting();
 		if (isConnected) {
 			return true;

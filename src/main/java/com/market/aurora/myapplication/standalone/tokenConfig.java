@@ -247,6 +247,12 @@ public class tokenConfig extends Activity {
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(adapter);
 
+        Log_ = (TextView )findViewById(R.id.login1);
+        Dir1 = (EditText )findViewById(R.id.companyDir);
+        cityEdit = (EditText)findViewById(R.id.Ciudad);
+        Prov = (EditText)findViewById(R.id.estado);
+        phoneEdit = (EditText)findViewById(R.id.telefono);
+
         button2.setEnabled(false);
 
 
@@ -284,6 +290,7 @@ public class tokenConfig extends Activity {
 
              SASS= Integer.valueOf(cursor.getString(13));
              tipoBuss=String.valueOf(cursor.getString(14));
+             imp_inc=cursor.getString(21);
 
             button3.setEnabled(true);
             button3.setTextColor(Color.parseColor("#ff23c6c8"));
@@ -292,6 +299,7 @@ public class tokenConfig extends Activity {
             if (SASS==1){
 
             SwitchAutoSync.setChecked(true);
+            SwitchAutoSyncStatus=1;
             }else{
 
 
@@ -324,11 +332,13 @@ public class tokenConfig extends Activity {
             dbcon2.deleteVendedor();
             loginDataBaseAdapter.deleteUsers();
          }
+        loginRs.close();
 
             button4.setEnabled(false);
 
              idInput.requestFocus();
         }
+        cursor.close();
 
 
         //conn
@@ -398,6 +408,7 @@ public class tokenConfig extends Activity {
                     return;
                 }else {
 
+                    id = Integer.valueOf(vendorIdEdit.getText().toString());
                     url_v =  "https://shop.example/calipso/vendedor.php?id=";
                     url_v = url_v + id;
 
@@ -406,7 +417,6 @@ public class tokenConfig extends Activity {
                     dbcon2.deleteVendedor();
                     loginDataBaseAdapter.deleteUsers();
 
-                    id = Integer.valueOf(vendorIdEdit.getText().toString());
                     new JSONParseVendedor().execute();
 
                     fill_parent();
@@ -460,6 +470,7 @@ public class tokenConfig extends Activity {
                         Toast.makeText(getApplicationContext(),
                                 "Codigo " + valorVend + " de vendedor no existe por favor verifique ", Toast.LENGTH_LONG).show();
                     }
+                    rscursor.close();
 
                 }
             });
@@ -481,6 +492,7 @@ public class tokenConfig extends Activity {
             public void onClick(View v) {
 
                //conn
+                activeNetwork = connectivityManager.getActiveNetworkInfo();
                 if (activeNetwork != null && activeNetwork.isConnectedOrConnecting()) {
                     isConnected = true;
 
@@ -585,6 +597,7 @@ public class tokenConfig extends Activity {
                     Toast.makeText(getApplicationContext(),
                             "Codigo " + valorVend + " de vendedor no existe por favor verifique ", Toast.LENGTH_LONG).show();
                 }
+                rscursor.close();
 
             }
         }, 2000);
@@ -640,7 +653,7 @@ public class tokenConfig extends Activity {
             String codigoVend = codigoVendedor.getText().toString();
             String login = login0.getText().toString();
 
-            if(imp_inc.equals("1")){
+            if("1".equals(imp_inc)){
 
                 Toast.makeText(getApplicationContext(), "Este Vendor maneja impuestos incluidos en el precio" , Toast.LENGTH_SHORT).show();
             }
@@ -652,6 +665,7 @@ public class tokenConfig extends Activity {
             }else{
 
                 //conn
+                activeNetwork = connectivityManager.getActiveNetworkInfo();
                 if (activeNetwork != null && activeNetwork.isConnectedOrConnecting()) {
                     isConnected = true;
 
@@ -719,6 +733,7 @@ public class tokenConfig extends Activity {
 
 
         //conn
+        activeNetwork = connectivityManager.getActiveNetworkInfo();
         if (activeNetwork != null && activeNetwork.isConnectedOrConnecting()) {
             isConnected = true;
 
@@ -961,6 +976,7 @@ public class tokenConfig extends Activity {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                Toast.makeText(getApplicationContext(), "No se pudo obtener la lista de vendedores del servidor", Toast.LENGTH_LONG).show();
             }
         }
 
@@ -1039,6 +1055,7 @@ public class tokenConfig extends Activity {
     private void connect() {
 
         //conn
+        activeNetwork = connectivityManager.getActiveNetworkInfo();
         if (activeNetwork != null && activeNetwork.isConnectedOrConnecting()) {
             isConnected = true;
         } else {
