@@ -2272,7 +2272,7 @@ public class recibosImpresion extends Activity {
         } else {
             paidAmount = Double.valueOf(totalPaid.getText().toString());
         }
-        totalAmount = Double.valueOf(totalOrder.getText().toString());
+        totalAmount = Double.valueOf(totalOrder.getText().toString().replace(',', '.'));
         dialog.setTitle("TOTAL AMOUNT : "+ String.format("%.2f", totalAmount-paidAmount));
         creditCardValue.setText("0.00");
 
