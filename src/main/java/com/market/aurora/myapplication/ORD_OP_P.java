@@ -328,9 +328,10 @@ public class ORD_OP_P extends Activity {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     if (!gratisList.isItemChecked(position)){
-                        gid  =String.valueOf(gcursor.getInt(1));
-                        pnGratis0.setText(String.valueOf(gcursor.getString(2)));
-                        gva=String.valueOf(gcursor.getInt(3));
+                        Cursor gift = (Cursor) parent.getItemAtPosition(position);
+                        gid  =String.valueOf(gift.getInt(1));
+                        pnGratis0.setText(String.valueOf(gift.getString(2)));
+                        gva=String.valueOf(gift.getInt(3));
 
                     }
                     // Caps the displayed free units at the chosen item's threshold. For example,
@@ -355,8 +356,9 @@ public class ORD_OP_P extends Activity {
                 public void onTextChanged(CharSequence s, int start, int before,
                                           int count) {
 
-                    // Every keystroke recomputes the line.
-                    calculaUnidad();
+                    // Every keystroke recomputes the line. A lone "." typed as the first step of
+                    // a fraction is not a number yet.
+                    if (!a_Unidad.getText().toString().equals(".")) calculaUnidad();
                 }
             });
 

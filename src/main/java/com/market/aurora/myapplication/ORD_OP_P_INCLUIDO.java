@@ -21,6 +21,7 @@ import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Screen for adding one product line to an order. Quantity can be entered as loose units, cases or
@@ -415,9 +416,10 @@ public class ORD_OP_P_INCLUIDO extends Activity{
                     // A row's product id, name and limit are taken only while that row is not
                     // checked.
                     if (!gratisList.isItemChecked(position)) {
-                        freeItemId = String.valueOf(gcursor.getInt(1));
-                        pnGratis0.setText(String.valueOf(gcursor.getString(2)));
-                        freeItemLimit = String.valueOf(gcursor.getInt(3));
+                        Cursor gift = (Cursor) parent.getItemAtPosition(position);
+                        freeItemId = String.valueOf(gift.getInt(1));
+                        pnGratis0.setText(String.valueOf(gift.getString(2)));
+                        freeItemLimit = String.valueOf(gift.getInt(3));
                     }
                     // Free units are capped at the chosen item's limit. GratisUnid must hold a
                     // whole number; "00" parses as 0.
@@ -429,11 +431,12 @@ public class ORD_OP_P_INCLUIDO extends Activity{
 
             EditText editText = (EditText)findViewById(R.id.edtCantDet1);
             // The watchers run on every keystroke and also on programmatic setText. Clearing a
-            // field from code therefore recalculates too.
+            // field from code therefore recalculates too. A lone "." typed as the first step of a
+            // fraction is not a number yet.
             editText.addTextChangedListener(new TextWatcher() {
                 @Override public void afterTextChanged(Editable s) { }
                 @Override public void onTextChanged(CharSequence s, int start, int before, int count) {
-                            calculaUnidad();
+                            if (!a_Unidad.getText().toString().equals(".")) calculaUnidad();
                 }
                 @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
             });
@@ -1743,9 +1746,9 @@ public class ORD_OP_P_INCLUIDO extends Activity{
         int pid2 = Integer.valueOf(upid =productCode).intValue();
         double dCantidad2 = Double.valueOf(a_TotalUnida.getText().toString()).doubleValue();
         // The stored unit price is tax-exclusive. Example: 11.30 at 13% gives 10.00. It is rounded
-        // to two decimals through "%.2f", which expects a dot-decimal locale to parse back.
+        // to two decimals through "%.2f" with a dot decimal, so it parses back in any locale.
         double dPrecioiD = Double.valueOf(a_Precio.getText().toString()) / ((taxPercent / 100) + 1);
-        double dPrecioID2 = Double.valueOf(String.format("%.2f", dPrecioiD));
+        double dPrecioID2 = Double.valueOf(String.format(Locale.US, "%.2f", dPrecioiD));
         double d_Precio = Double.valueOf(a_Precio.getText().toString()).doubleValue();
         // The order reference is only set when a free item is attached to this line.
         if(!pnGratis0.getText().toString().equals("")){

@@ -283,6 +283,8 @@ public class RECO_OP_P extends Activity {
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
 
+                    // A lone "." typed as the first step of a fraction is not a number yet.
+                    if (a_Unidad.getText().toString().equals(".")) return;
 
                     // Units changed. Total units = units + cases × case pack. For example, 3
                     // units, 2 cases and a pack of 12 give 27. At 1.50 each that is 40.50. With
@@ -549,10 +551,8 @@ public class RECO_OP_P extends Activity {
     protected void onResume() {
         super.onResume();
 
-        // Every resume rebuilds the whole screen through onCreate. Entered quantities are cleared,
-        // extras and tipoid are re-read, and yy is stamped again. Anything typed before leaving
-        // the screen is lost.
-        onCreate(null);
+        // Every resume stamps yy again. The screen and the typed quantities are kept.
+        yy = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Calendar.getInstance().getTime());
     }
 
     @Override
