@@ -180,8 +180,8 @@ public class ActualizarEquipoLive extends Activity {
                 // With no successful ping, a tap only disables the button and resets the counters.
                 // No table is cleared and nothing is fetched.
                 if(conn0 ==1) {
-                    // Cleared before the inventory fetch. Each later table is cleared by the step
-                    // before it, just ahead of its own fetch.
+                    // Cleared before the inventory fetch. Each later table is cleared by its own
+                    // step, once its new list has arrived.
                     id1bcon.deleteTablesActualiza();
                     // Rebuilt here because the static initial value was built with id=0.
                     url = "https://sync.example/calipso/sinc_inv.php?id="+id ;
@@ -271,13 +271,13 @@ public class ActualizarEquipoLive extends Activity {
     public boolean isInternetAvailable() {
         try {
             InetAddress ipAddr = InetAddress.getByName("google.com");
-            if (ipAddr.equals("")) {
+            if (ipAddr.getHostAddress().equals("")) {
                 Toast.makeText(this, "No hay conexión a internet disponible para inicial la Sincronización", Toast.LENGTH_LONG).show();
                 Btngetdata.setEnabled(false);
                 return false;
 
             } else {
-                return false;
+                return true;
             }
         } catch (Exception e) {
             return false;
@@ -342,6 +342,7 @@ public class ActualizarEquipoLive extends Activity {
 
             try {
                 inicialArray = json.getJSONArray(TAG_OS);
+                desdbcon.deleteDesc();
                 for (int i = 0; i < inicialArray.length(); i++) {
                     JSONObject c = inicialArray.getJSONObject(i);
                     String qd_id = c.getString("qd_id");
@@ -417,6 +418,7 @@ public class ActualizarEquipoLive extends Activity {
 
             try {
                 inicialArray = json.getJSONArray(TAG_OS);
+                regdbcon.deleteRegalos();
                 for (int i = 0; i < inicialArray.length(); i++) {
                     JSONObject c = inicialArray.getJSONObject(i);
                     String pid = c.getString("pid");
@@ -436,17 +438,11 @@ public class ActualizarEquipoLive extends Activity {
 
                     p.setText(title);
 
-                    // Rows are only added here. Old offers were removed by deleteRegalos in the
-                    // clients step before this fetch.
                     regdbcon.insertRegalos(pids, gift_pids, gift_quantitys, need_quantitys, title, product_id, canalid);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-
-            // Discounts are cleared here, just before their own fetch, so a run that stops earlier
-            // leaves the old discounts in place.
-            desdbcon.deleteDesc();
 
             url_descuento = "https://sync.example/calipso/sinc_cantidad.php?id=" + id;
 
@@ -482,6 +478,7 @@ public class ActualizarEquipoLive extends Activity {
                 // This endpoint wraps its rows under "clientes", not under the "inicial" key the
                 // other steps read.
                 inicialArray = json.getJSONArray("clientes");
+                clidbcon.deleteClientes();
                 for (int i = 0; i < inicialArray.length(); i++) {
                     JSONObject c = inicialArray.getJSONObject(i);
                     String uid = c.getString("uid");
@@ -549,9 +546,6 @@ public class ActualizarEquipoLive extends Activity {
                 e.printStackTrace();
             }
 
-            // Offers are cleared here, just before their fetch in the next step.
-            regdbcon.deleteRegalos();
-
             url_regalos = "https://sync.example/calipso/sinc_regalos.php?id=" + id;
 
             new JSONParseRegalos().execute();
@@ -584,6 +578,7 @@ private class JSONParseRutas extends AsyncTask<String, String, JSONObject> {
 
         try {
             inicialArray = json.getJSONArray(TAG_OS);
+            rutdbcon.rutaDelete();
             for (int i = 0; i < inicialArray.length(); i++) {
                 JSONObject c = inicialArray.getJSONObject(i);
                 // This local id shadows the activity's static id inside the loop. After the loop,
@@ -613,7 +608,8 @@ private class JSONParseRutas extends AsyncTask<String, String, JSONObject> {
                 int d7s = Integer.parseInt(d7);
 
 
-                String date = mDate.toString();
+                String date = mDate.getTime().toString();
+                time.setToNow();
                 String tout = time.toString();
                 int statuss = Integer.parseInt(status);
 
@@ -633,10 +629,6 @@ private class JSONParseRutas extends AsyncTask<String, String, JSONObject> {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-
-            // Clients are cleared only after the routes step finishes, just before they are
-            // fetched again.
-            clidbcon.deleteClientes();
 
             // Sends both company and seller ids, so the server can return only this seller's
             // clients.
@@ -735,10 +727,9 @@ private class JSONParseRutas extends AsyncTask<String, String, JSONObject> {
                     id1bcon.insertInv(pids, cids, vendorids, title, stocks, d2, d3, d4, d11,
                             product_id, product_type, min_orders,max_orders,
                             case_packs,frees,frees1,d5,d6,d7,d8,d9,d1,d10,weight, stock1);
-
-                    if (invText111 == 0) {
-                        Toast.makeText(ActualizarEquipoLive.this, "No existen articulos en el inventario", Toast.LENGTH_LONG).show();
-                    }
+                }
+                if (invText111 == 0) {
+                    Toast.makeText(ActualizarEquipoLive.this, "No existen articulos en el inventario", Toast.LENGTH_LONG).show();
                 }
 
 
@@ -747,9 +738,8 @@ private class JSONParseRutas extends AsyncTask<String, String, JSONObject> {
             }
 
             // Routes are filtered by seller through the idv1 parameter. The old route rows are
-            // deleted just before the fetch.
+            // deleted once the new list has arrived.
             url_rut = "https://sync.example/calipso/sinc_rut.php?id=" + id + "&idv1=" + idv;
-            rutdbcon.rutaDelete();
             new JSONParseRutas().execute();
         }
 

@@ -202,10 +202,10 @@ public class actualizarRepartidores extends Activity {
                         facText111 = 0;
 
                         if (conn0 == 1) {
-                              // Inventory and clients are wiped before the download, so the server
-                              // rows replace the local ones instead of being appended.
+                              // Inventory is wiped before the download, so the server rows replace
+                              // the local ones instead of being appended. Clients are wiped once
+                              // their new list has arrived.
                               id1bcon.deleteTables();
-                              clidbcon.deleteClientes();
 
                               // Rebuilt with the ids now set; see the static initializers.
                               url = "https://sync-server.example/calipso/sinc_inv.php?id=" + "" + id;
@@ -296,6 +296,9 @@ public class actualizarRepartidores extends Activity {
       @Override
       protected void onDestroy() {
 
+            if (TelephonManager != null && pslistener != null) {
+                  TelephonManager.listen(pslistener, PhoneStateListener.LISTEN_NONE);
+            }
             super.onDestroy();
 
       }
@@ -332,18 +335,20 @@ public class actualizarRepartidores extends Activity {
 
       /**
        * Resolves a public host name on the calling thread. A failed lookup is caught and ignored,
-       * and the method returns false on every path.
+       * and the method then returns false.
        */
       public boolean isInternetAvailable() {
             try {
                   InetAddress ipAddr = InetAddress.getByName("google.com");
 
-                  if (ipAddr.equals("")) {
+                  if (ipAddr.getHostAddress().equals("")) {
                         Toast.makeText(actualizarRepartidores.this, "No hay conexión a internet disponible para inicial la Sincronización", Toast.LENGTH_LONG).show();
 
                         Btngetdata.setEnabled(false);
 
 
+                  } else {
+                        return true;
                   }
 
             } catch (Exception e) {
@@ -787,6 +792,7 @@ public class actualizarRepartidores extends Activity {
                         String balan;
 
                         android_2 = json.getJSONArray("clientes");
+                        clidbcon.deleteClientes();
                         for (int i = 0; i < android_2.length(); i++) {
 
                               JSONObject c = android_2.getJSONObject(i);
@@ -887,6 +893,7 @@ public class actualizarRepartidores extends Activity {
                   try {
 
                         android_2 = json.getJSONArray(TAG_OS);
+                        rutdbcon.rutaDelete();
 
                         for (int i = 0; i < android_2.length(); i++) {
                               JSONObject c = android_2.getJSONObject(i);
@@ -919,9 +926,8 @@ public class actualizarRepartidores extends Activity {
                               int dia7 = Integer.parseInt(d7);
 
 
-                              // Both stamps are stored as the toString text of the objects, not as
-                              // formatted dates.
-                              String newdat = mDate.toString();
+                              String newdat = mDate.getTime().toString();
+                              time.setToNow();
                               String time1 = time.toString();
                               int stat = Integer.parseInt(status);
                               double lat = Double.valueOf(latt.trim());
@@ -1134,19 +1140,14 @@ public class actualizarRepartidores extends Activity {
                               progress.setMessage(invText11.getText().toString() + " Articulos en Inventario");
                               p.setText(p_name4);
                               id1bcon.insertInv(p_id3, c_id3, vid3, p_name4, stock4, p_price1, p_price2, p_price3, p_taxrate, p_id2, p_type1, p_min_order9, p_max_order10, p_case_pack11, g_q12, g_q13, p_price4, p_price5, p_price6, p_price7, p_price8, p_descuentopct2, p_coston, "0", "0");
-                              // The counter is incremented just above, so it is at least 1 at this
-                              // point.
-                              if (invText111 == 0) {
-                                    Toast.makeText(actualizarRepartidores.this, "No existen articulos en el inventario", Toast.LENGTH_LONG).show();
-                              }
+                        }
+                        if (invText111 == 0) {
+                              Toast.makeText(actualizarRepartidores.this, "No existen articulos en el inventario", Toast.LENGTH_LONG).show();
                         }
                   } catch (JSONException ignored) {
                         ignored.printStackTrace();
                   }
 
-                  // Routes are cleared here, after inventory finishes, and just before the routes
-                  // download replaces them.
-                  rutdbcon.rutaDelete();
                   // The routes URL adds the vendor id as "idv1" when it is rebuilt.
                   url_rut = "https://sync-server.example/calipso/sinc_rut.php?id=" + id + "&idv1=" + idv;
                   new actualizarRepartidores.JSONParseRutas().execute();
