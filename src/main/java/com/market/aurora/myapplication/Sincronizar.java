@@ -1930,6 +1930,14 @@ public class Sincronizar extends Activity {
 		return orderList;
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (TelephonManager != null && pslistener != null) {
+			TelephonManager.listen(pslistener, PhoneStateListener.LISTEN_NONE);
+		}
+		super.onDestroy();
+	}
+
 	class myPhoneStateListener extends PhoneStateListener {
 
 		public myPhoneStateListener() {

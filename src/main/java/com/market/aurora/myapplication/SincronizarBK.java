@@ -1870,6 +1870,14 @@ int sinc00 = 0;
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (TelephonManager != null && pslistener != null) {
+            TelephonManager.listen(pslistener, PhoneStateListener.LISTEN_NONE);
+        }
+        super.onDestroy();
+    }
+
     class myPhoneStateListener extends PhoneStateListener {
         @Override
         public void onSignalStrengthsChanged(SignalStrength signalStrength) {

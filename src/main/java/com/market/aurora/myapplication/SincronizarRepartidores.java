@@ -822,6 +822,14 @@ public class SincronizarRepartidores extends Activity {
         return orderList;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (TelephonManager != null && pslistener != null) {
+            TelephonManager.listen(pslistener, PhoneStateListener.LISTEN_NONE);
+        }
+        super.onDestroy();
+    }
+
     class myPhoneStateListener extends PhoneStateListener {
         @Override
         public void onSignalStrengthsChanged(SignalStrength signalStrength) {
