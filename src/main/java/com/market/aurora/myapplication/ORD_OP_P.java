@@ -471,7 +471,7 @@ public class ORD_OP_P extends Activity {
                 // crear monto por cantidad
                 if (!a_Descuento.getText().toString().equals("")) {
                     double dep = Double.valueOf(a_Descuento.getText().toString());
-                    DescV = (sTotal * dep / 100)+mDescuento;
+                    DescV = (sTotal * dep / 100)+(mDescuento*dt);
                     sTotal=sTotal-DescV;
                     a_DescM.setText(String.format("%.2f", DescV));
                 } else {
@@ -516,7 +516,7 @@ public class ORD_OP_P extends Activity {
                 // crear monto por cantidad
                 if (!a_Descuento.getText().toString().equals("")) {
                     double dep = Double.valueOf(a_Descuento.getText().toString());
-                    DescV = (sTotal * dep / 100)+mDescuento;
+                    DescV = (sTotal * dep / 100)+(mDescuento*dt);
                     sTotal=sTotal-DescV;
                     a_DescM.setText(String.format("%.2f", DescV));
                 } else {
@@ -558,7 +558,7 @@ public class ORD_OP_P extends Activity {
                 // crear monto por cantidad
                 if (!a_Descuento.getText().toString().equals("")) {
                     double dep = Double.valueOf(a_Descuento.getText().toString());
-                    DescV = (sTotal * dep / 100)+mDescuento;
+                    DescV = (sTotal * dep / 100)+(mDescuento*dt);
                     sTotal=sTotal-DescV;
                     a_DescM.setText(String.format("%.2f", DescV));
                 } else {
@@ -618,7 +618,7 @@ public class ORD_OP_P extends Activity {
                 // crear monto por cantidad
                 if (!a_Descuento.getText().toString().equals("")) {
                     double dep = Double.valueOf(a_Descuento.getText().toString());
-                    DescV = (sTotal * dep / 100)+mDescuento;
+                    DescV = (sTotal * dep / 100)+(mDescuento*dt);
                     sTotal=sTotal-DescV;
                     a_DescM.setText(String.format("%.2f", DescV));
                 } else {
@@ -659,7 +659,7 @@ public class ORD_OP_P extends Activity {
                     // crear monto por cantidad
                     if (!a_Descuento.getText().toString().equals("")) {
                         double dep = Double.valueOf(a_Descuento.getText().toString());
-                        DescV = (sTotal * dep / 100)+mDescuento;
+                        DescV = (sTotal * dep / 100)+(mDescuento*dt);
                         sTotal=sTotal-DescV;
                         a_DescM.setText(String.format("%.2f", DescV));
                     } else {
@@ -694,7 +694,7 @@ public class ORD_OP_P extends Activity {
                     // crear monto por cantidad
                     if (!a_Descuento.getText().toString().equals("")) {
                         double dep = Double.valueOf(a_Descuento.getText().toString());
-                        DescV = (sTotal * dep / 100)+mDescuento;
+                        DescV = (sTotal * dep / 100)+(mDescuento*dt);
                         sTotal=sTotal-DescV;
                         a_DescM.setText(String.format("%.2f", DescV));
                     } else {
@@ -736,7 +736,7 @@ public class ORD_OP_P extends Activity {
                 }
                 if (!a_Descuento.getText().toString().equals("")){
                     double per = Double.valueOf(a_Descuento.getText().toString());
-                    DescV =  (sTotal * per / 100)+mDescuento;
+                    DescV =  (sTotal * per / 100)+(mDescuento*dt);
                     sTotal=sTotal-DescV;
                     a_DescM.setText(String.format("%.2f", DescV));
                 }else{

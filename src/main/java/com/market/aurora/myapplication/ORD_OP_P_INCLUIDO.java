@@ -539,7 +539,7 @@ public class ORD_OP_P_INCLUIDO extends Activity{
 
                 if(!a_Descuento.getText().toString().equals("")){
                     double percent = Double.valueOf(a_Descuento.getText().toString());
-                    DescV = (sTotal * percent / 100) +(mDescuento);
+                    DescV = (sTotal * percent / 100) +(mDescuento*quantity1);
                     sTotal = sTotal - DescV;
                     a_DescM.setText(String.format("%.2f", DescV));
                 }else{
@@ -579,7 +579,7 @@ public class ORD_OP_P_INCLUIDO extends Activity{
 
                 if(!a_Descuento.getText().toString().equals("")){
                     double percent = Double.valueOf(a_Descuento.getText().toString());
-                    DescV = (sTotal * percent / 100) +(mDescuento);
+                    DescV = (sTotal * percent / 100) +(mDescuento*quantity4);
                     sTotal = sTotal - DescV;
                     a_DescM.setText(String.format("%.2f", DescV));
                 }else{
@@ -621,7 +621,7 @@ public class ORD_OP_P_INCLUIDO extends Activity{
 
                 if(!a_Descuento.getText().toString().equals("")){
                     double percent = Double.valueOf(a_Descuento.getText().toString());
-                    DescV = (sTotal * percent / 100) +(mDescuento);
+                    DescV = (sTotal * percent / 100) +(mDescuento*quantity8);
                     sTotal = sTotal - DescV;
                     a_DescM.setText(String.format("%.2f", DescV));
                 }else{
@@ -682,7 +682,7 @@ public class ORD_OP_P_INCLUIDO extends Activity{
 
                 if(!a_Descuento.getText().toString().equals("")){
                     double percent = Double.valueOf(a_Descuento.getText().toString());
-                    DescV = (sTotal * percent / 100) +(mDescuento);
+                    DescV = (sTotal * percent / 100) +(mDescuento*quantity1);
                     sTotal = sTotal - DescV;
                     a_DescM.setText(String.format("%.2f", DescV));
                 }else{
@@ -727,7 +727,7 @@ public class ORD_OP_P_INCLUIDO extends Activity{
 
                     if(!a_Descuento.getText().toString().equals("")){
                         double percent = Double.valueOf(a_Descuento.getText().toString());
-                        DescV = (sTotal * percent / 100) +(mDescuento);
+                        DescV = (sTotal * percent / 100) +(mDescuento*quantity4);
                         sTotal = sTotal - DescV;
                         a_DescM.setText(String.format("%.2f", DescV));
                     }else{
@@ -765,7 +765,7 @@ public class ORD_OP_P_INCLUIDO extends Activity{
 
                     if(!a_Descuento.getText().toString().equals("")){
                         double percent = Double.valueOf(a_Descuento.getText().toString());
-                        DescV = (sTotal * percent / 100) +(mDescuento);
+                        DescV = (sTotal * percent / 100) +(mDescuento*quantity4);
                         sTotal = sTotal - DescV;
                         a_DescM.setText(String.format("%.2f", DescV));
                     }else{
@@ -813,7 +813,7 @@ public class ORD_OP_P_INCLUIDO extends Activity{
 
                 if(!a_Descuento.getText().toString().equals("")){
                     double percent = Double.valueOf(a_Descuento.getText().toString());
-                    DescV = (sTotal * percent / 100)+(mDescuento);
+                    DescV = (sTotal * percent / 100)+(mDescuento*quantity13);
                     sTotal = sTotal - DescV;
                     a_DescM.setText(String.format("%.2f", DescV));
                 }else{
