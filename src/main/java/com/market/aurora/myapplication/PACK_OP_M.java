@@ -21,6 +21,7 @@ import java.text.DateFormat;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Locale;
 
 /**
  * Screen for adjusting one delivered order: the driver returns part of a line or the whole order,
@@ -571,7 +572,7 @@ public class PACK_OP_M extends Activity {
 		// decimals by formatting and parsing back.
 		String clientename= String.format("%.2f", devolverDescuento);
 		String direccion= String.format("%.2f", devolverTax);
-		Double adeudo=Double.valueOf(String.format("%.2f", devolverTotal));
+		Double adeudo=Double.valueOf(String.format(Locale.US, "%.2f", devolverTotal));
 
 		String orderDetail=nombreCliente;
 		String pago = "0";
@@ -589,13 +590,13 @@ public class PACK_OP_M extends Activity {
 		double weight=Double.valueOf(casepack);
 		if (devolverTax>0){taxeable=true;}else{taxeable=false;}
 		idbcon.insertORDTPDDev(product_id,signature_path,devolverUnidad,
-				Double.valueOf(String.format("%.2f", precio)),
-				Double.valueOf(String.format("%.2f", devolverDescuento)),
+				Double.valueOf(String.format(Locale.US, "%.2f", precio)),
+				Double.valueOf(String.format(Locale.US, "%.2f", devolverDescuento)),
 				taxeable,
-				Double.valueOf(String.format("%.2f", devolverTax/devolverUnidad)),
+				Double.valueOf(String.format(Locale.US, "%.2f", devolverTax/devolverUnidad)),
 				title,
 				nombreProducto,
-				Double.valueOf(String.format("%.2f", totalPorUnidad)),
+				Double.valueOf(String.format(Locale.US, "%.2f", totalPorUnidad)),
 				"0",tipoDevolucion,weight,tipoid.substring(1),Integer.valueOf(pidd));
 
 		double eprice = (precio*cantidadFactura) - desUnidad + impUnidad;
@@ -605,10 +606,10 @@ public class PACK_OP_M extends Activity {
 			nnOrder,
 			String.valueOf(product_id),
 			(double) unidadFacturar ,
-				 Double.valueOf(String.format("%.2f", eprice)),
+				 Double.valueOf(String.format(Locale.US, "%.2f", eprice)),
 			cajasFacturar,
-				 Double.valueOf(String.format("%.2f", desUnidad)),
-				 Double.valueOf(String.format("%.2f", impUnidad)),
+				 Double.valueOf(String.format(Locale.US, "%.2f", desUnidad)),
+				 Double.valueOf(String.format(Locale.US, "%.2f", impUnidad)),
 			tipoid
 		);
 
@@ -619,9 +620,9 @@ public class PACK_OP_M extends Activity {
 		idbcon.updateFaturasRepartidoresOPM(
 				nnOrder,
 				tipoid,
-				Double.valueOf(String.format("%.2f", totalDesc)),
-				Double.valueOf(String.format("%.2f", totalImp)),
-				Double.valueOf(String.format("%.2f", (totalOrd-totalDesc+totalImp))
+				Double.valueOf(String.format(Locale.US, "%.2f", totalDesc)),
+				Double.valueOf(String.format(Locale.US, "%.2f", totalImp)),
+				Double.valueOf(String.format(Locale.US, "%.2f", (totalOrd-totalDesc+totalImp))
 				)
 		);
 
@@ -777,8 +778,8 @@ public class PACK_OP_M extends Activity {
 					0
 			);
 			idbcon.insertORDTPMDev(customer_id, salesman_id, signature_path, fecha, hora,
-					Double.valueOf(String.format("%.2f", devolverDescuento)),
-					Double.valueOf(String.format("%.2f", devolverTax)), devolverTotal, nombreCliente,
+					Double.valueOf(String.format(Locale.US, "%.2f", devolverDescuento)),
+					Double.valueOf(String.format(Locale.US, "%.2f", devolverTax)), devolverTotal, nombreCliente,
 					"0", tipoDevolucion, nnOrder, tipoDevolucion, tipoid.substring(1), "No Sincronizada");
 			idbcon.updateFacturasProcesa(nnOrder, tipoid, "1");
 			idbcon.updateFacturasProcesaCliente(clienteID, "FACTURA DEVUELTA COMPLETA");

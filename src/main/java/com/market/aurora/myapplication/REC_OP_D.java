@@ -23,6 +23,7 @@ import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Locale;
 
 /**
  * Takes one payment of the kind given by tipoOperacion for the client passed in the intent,
@@ -256,9 +257,9 @@ public class REC_OP_D extends Activity{
                                 Double a = Double.valueOf(valorBalance);
                                 // Amounts are rounded to two decimals by formatting and reparsing
                                 // before being stored.
-                                Double a1 = Double.valueOf(a) -   Double.valueOf(String.format("%.2f", balancePorAplicar));
-                                Double a2 = Double.valueOf(valorBalance) -   Double.valueOf(String.format("%.2f", balancePorAplicar));
-                                idbcon.updateRecibosRepartidores2(mOrden, mtipoid, bopr,   Double.valueOf(String.format("%.2f", balancePorAplicar)),   Double.valueOf(String.format("%.2f", a1)),   Double.valueOf(String.format("%.2f", a2)));
+                                Double a1 = Double.valueOf(a) -   Double.valueOf(String.format(Locale.US, "%.2f", balancePorAplicar));
+                                Double a2 = Double.valueOf(valorBalance) -   Double.valueOf(String.format(Locale.US, "%.2f", balancePorAplicar));
+                                idbcon.updateRecibosRepartidores2(mOrden, mtipoid, bopr,   Double.valueOf(String.format(Locale.US, "%.2f", balancePorAplicar)),   Double.valueOf(String.format(Locale.US, "%.2f", a1)),   Double.valueOf(String.format(Locale.US, "%.2f", a2)));
                                 balancePorAplicar = balancePorAplicar - valorBalance;
                                 btnProcesar.setEnabled(true);
                                 btnProcesar.setTextColor(Color.parseColor("#ff22a1a3"));
@@ -266,7 +267,7 @@ public class REC_OP_D extends Activity{
                                 // Otherwise the row's full column 14 balance is applied. For
                                 // example, 300.00 left against 250.00 records 250.00 and leaves
                                 // 50.00 for other rows.
-                                idbcon.updateRecibosRepartidores2(mOrden, mtipoid, bopr,   Double.valueOf(String.format("%.2f", Double.valueOf(mBalanceP))), 0.00, 0.00);
+                                idbcon.updateRecibosRepartidores2(mOrden, mtipoid, bopr,   Double.valueOf(String.format(Locale.US, "%.2f", Double.valueOf(mBalanceP))), 0.00, 0.00);
                                 balancePorAplicar = balancePorAplicar - Double.valueOf(mBalanceP);
                                 Toast.makeText(getApplicationContext(), "Balance pendiente por aplicar " +  String.format("%.2f",balancePorAplicar) , Toast.LENGTH_SHORT).show();
                             }
@@ -288,12 +289,12 @@ public class REC_OP_D extends Activity{
                         if (balance <= 0) {
                             if ((balancePorAplicar <= valorBalance) && (balancePorAplicar > 0)) {
                                 Double a = Double.valueOf(valorBalance);
-                                Double a1 = Double.valueOf(a) -   Double.valueOf(String.format("%.2f", balancePorAplicar));
-                                Double a2 = Double.valueOf(valorBalance) -   Double.valueOf(String.format("%.2f", balancePorAplicar));
-                                idbcon.updateRecibosRepartidores2(mOrden, mtipoid, bopr,   Double.valueOf(String.format("%.2f",balancePorAplicar)),   Double.valueOf(String.format("%.2f",a1)),   Double.valueOf(String.format("%.2f",a2)));
+                                Double a1 = Double.valueOf(a) -   Double.valueOf(String.format(Locale.US, "%.2f", balancePorAplicar));
+                                Double a2 = Double.valueOf(valorBalance) -   Double.valueOf(String.format(Locale.US, "%.2f", balancePorAplicar));
+                                idbcon.updateRecibosRepartidores2(mOrden, mtipoid, bopr,   Double.valueOf(String.format(Locale.US, "%.2f",balancePorAplicar)),   Double.valueOf(String.format(Locale.US, "%.2f",a1)),   Double.valueOf(String.format(Locale.US, "%.2f",a2)));
                                 balancePorAplicar = balancePorAplicar - valorBalance;
                             } else {
-                                idbcon.updateRecibosRepartidores2(mOrden, mtipoid, bopr,   Double.valueOf(String.format("%.2f",Double.valueOf(mBalanceP))), 0.00, 0.00);
+                                idbcon.updateRecibosRepartidores2(mOrden, mtipoid, bopr,   Double.valueOf(String.format(Locale.US, "%.2f",Double.valueOf(mBalanceP))), 0.00, 0.00);
                                 balancePorAplicar = balancePorAplicar - Double.valueOf(mBalanceP);
                                 Toast.makeText(getApplicationContext(), "Balance pendiente por aplicar " +  String.format("%.2f",balancePorAplicar) , Toast.LENGTH_SHORT).show();
                             }
@@ -302,8 +303,8 @@ public class REC_OP_D extends Activity{
                         } else {
                             if ((balancePorAplicar <= valorBalance) && (balancePorAplicar > 0)) {
                                 Double a = Double.valueOf(valorBalance);
-                                Double a1 = a -   Double.valueOf(String.format("%.2f", balancePorAplicar));
-                                Double a2 = Double.valueOf(valorBalance) -  Double.valueOf(String.format("%.2f", balancePorAplicar));
+                                Double a1 = a -   Double.valueOf(String.format(Locale.US, "%.2f", balancePorAplicar));
+                                Double a2 = Double.valueOf(valorBalance) -  Double.valueOf(String.format(Locale.US, "%.2f", balancePorAplicar));
                                 idbcon.updateRecibosRepartidores2(mOrden, mtipoid, bopr, 0.00, 0.00, 0.00);
                                 balancePorAplicar = balancePorAplicar - valorBalance;
                                 btnProcesar.setEnabled(true);
@@ -529,7 +530,7 @@ public class REC_OP_D extends Activity{
                 // with 120.00 collected is stored as 380.00, while invoices at or below that
                 // amount are left as they are.
                 if (balance > abc) {
-                    idbcon.updateRecibosRepartidores2(mOrden, mtipoid, Double.valueOf(String.format("%.2f",  balance-abc)), 0.00, 0.00, 0.00);
+                    idbcon.updateRecibosRepartidores2(mOrden, mtipoid, Double.valueOf(String.format(Locale.US, "%.2f",  balance-abc)), 0.00, 0.00, 0.00);
                 }
             } while (invoiceCursor.moveToNext());
         }
@@ -553,7 +554,7 @@ public class REC_OP_D extends Activity{
         }
 
         txtSMS2.setText("Balance por cobrar $: "+   String.format("%.2f", rTotalCobrar));
-        balanceporAplicarAuto = Double.valueOf(String.format("%.2f", rTotalCobrar));
+        balanceporAplicarAuto = Double.valueOf(String.format(Locale.US, "%.2f", rTotalCobrar));
 
     }
 

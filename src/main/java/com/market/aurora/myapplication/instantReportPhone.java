@@ -39,6 +39,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Set;
 import java.util.UUID;
+import java.util.Locale;
 
 /**
  * Shows today's, this week's and this month's sales totals with a per-seller list and bar chart.
@@ -1055,7 +1056,7 @@ public class instantReportPhone extends Activity {
 
                 // Commission is a whole-number percentage of the week's sales before tax, rounded
                 // to two decimals through String.format. For example 1234.50 at 10 gives 123.45.
-                vendedorThisWeekComision = Double.valueOf(String.format("%.2f", totalWeekByVendedor * vendedorComision / 100.0));
+                vendedorThisWeekComision = Double.valueOf(String.format(Locale.US, "%.2f", totalWeekByVendedor * vendedorComision / 100.0));
 
                 idbcon.insertSerVendedores(vid, nVendedor, totalTodayByVendedor, totalWeekByVendedor, totalMonthByVendedor, vendedorThisWeekComision, vendedorThisWeekComision);
 

@@ -68,6 +68,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.Locale;
 
 import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
@@ -901,14 +902,13 @@ public class recibosImpresion extends Activity {
         double cantidad = 1;
         double total, percentAmount1 = 0;
 
-        // Rounds to cents through text; Double.valueOf needs the default locale to print a dot
-        // here.
-        precionue = Double.valueOf(String.format("%.2f", precionue));
+        // Rounds to cents through text, formatted with Locale.US so Double.valueOf gets a dot.
+        precionue = Double.valueOf(String.format(Locale.US, "%.2f", precionue));
         tax_rate = Double.valueOf(vtax);
         // tax_rate is a percentage: a price of 10.00 at 18 gives 1.80 tax and a line total of
         // 11.80. Price and tax are each rounded to cents before adding.
         percentAmount1 = ((tax_rate * precionue) / 100);
-        percentAmount1 = Double.valueOf(String.format("%.2f", percentAmount1));
+        percentAmount1 = Double.valueOf(String.format(Locale.US, "%.2f", percentAmount1));
 
         total = precionue + percentAmount1;
 
@@ -2315,11 +2315,11 @@ public class recibosImpresion extends Activity {
 
                     cashAmount = Double.valueOf(mcashPayment.getText().toString());
                     // Amounts are rounded to cents by formatting with "%.2f" and parsing back.
-                    // Double.valueOf expects a dot as the decimal separator, so this round trip
-                    // relies on the default locale printing one.
-                    amountDue = Double.valueOf(String.format("%.2f", (totalAmount - paidAmount)));
-                    changeAmount = Double.valueOf(String.format("%.2f", (cashAmount - amountDue)));
-                    cardAmount = Double.valueOf(String.format("%.2f", (amountDue - cashAmount)));
+                    // Double.valueOf expects a dot as the decimal separator, so the format uses
+                    // Locale.US.
+                    amountDue = Double.valueOf(String.format(Locale.US, "%.2f", (totalAmount - paidAmount)));
+                    changeAmount = Double.valueOf(String.format(Locale.US, "%.2f", (cashAmount - amountDue)));
+                    cardAmount = Double.valueOf(String.format(Locale.US, "%.2f", (amountDue - cashAmount)));
                     // Example with 50.00 due: cash 60 sets pagado 1 with change 10.00. Cash 30
                     // asks for a card charge of 20.00 and unlocks the card fields. Cash of exactly
                     // 50 falls to the final else with pagado 0. changeAmount and cardAmount are
