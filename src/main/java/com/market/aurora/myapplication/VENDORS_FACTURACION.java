@@ -241,7 +241,7 @@ public class VENDORS_FACTURACION extends Activity {
                         @Override
                         public void run() {
 
-                        if (androidVendedores.length() >= 1) {
+                        if (androidVendedores != null && androidVendedores.length() >= 1) {
 
                             Intent in = new Intent(getApplicationContext(), CLI_N.class);
                             in.putExtra("varid", varid.getText().toString());
@@ -254,8 +254,8 @@ public class VENDORS_FACTURACION extends Activity {
                             startActivity(in);
 
                         } else {
-                            Toast.makeText(getApplicationContext(), "No hay contenido para mostrar..." + androidVendedores.length(), Toast.LENGTH_LONG).show();
-                            pDialog.dismiss();
+                            Toast.makeText(getApplicationContext(), "No hay contenido para mostrar..." + (androidVendedores == null ? 0 : androidVendedores.length()), Toast.LENGTH_LONG).show();
+                            if (pDialog != null) pDialog.dismiss();
                         }
                         }
                     }, 2000); //velocidad de carga
