@@ -122,6 +122,9 @@ public class ORD_OP_MM extends Activity {
         fechahora = sdf.format(Calendar.getInstance().getTime());
         fecha = sdf0.format(Calendar.getInstance().getTime());
         
+        if (confdbcon != null) confdbcon.close();
+        if (idbcon != null) idbcon.close();
+        if (cdbcon != null) cdbcon.close();
         confdbcon = new CONF_DB_A(this);
         confdbcon.open(); 
         
@@ -142,6 +145,7 @@ public class ORD_OP_MM extends Activity {
 		idVendedor = cSync.getString(7);
 		nomVendedor = cSync.getString(6);
         cSync.getString(0);
+        cSync.close();
 
         globalVariable.getrStatus();
 		globalVariable.getv_sincIniciada();
@@ -308,6 +312,7 @@ public class ORD_OP_MM extends Activity {
 		  			    	  validaSalida();
 		  			      } else {finish();  }
 		            }
+		            cursor.close();
 		            		  
 		            }
 			
@@ -370,6 +375,7 @@ public class ORD_OP_MM extends Activity {
 			  			       }
 		              		
 		              		 }
+			              cursor.close();
 			              if (modeLabel.getText().toString().equals("MODIFICA")) 
 		              		 {
 
@@ -482,6 +488,7 @@ public class ORD_OP_MM extends Activity {
 		super.onDestroy();
 		modeLabel.getText().toString().equals("ORDEN");
 		cdbcon.close();
+		confdbcon.close();
 	}
 	
 	/**
@@ -499,6 +506,7 @@ public class ORD_OP_MM extends Activity {
 					// through updateNumero when the order is processed or abandoned, so leaving
 					// any other way reuses the same number on the next visit.
 					int estupido = Integer.valueOf(cSync.getString(11)).intValue();
+					cSync.close();
 					int cNumero = estupido + 1;						
 					num_op_t = String.valueOf(cNumero);
 			 	   
@@ -561,6 +569,7 @@ public class ORD_OP_MM extends Activity {
 	      
 	      } while (cursor.moveToNext());            
  	 }
+		cursor.close();
 		totalOrder.setText(String.format("%.2f",totalOrd));
 	}
 	
