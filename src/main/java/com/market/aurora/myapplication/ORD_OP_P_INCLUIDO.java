@@ -1482,19 +1482,18 @@ public class ORD_OP_P_INCLUIDO extends Activity{
                         i++;
                     }else{
                         a_Descuento.setEnabled(false);
+                        // This call rewrites sTotal through the nDescuentoM watcher, so it runs
+                        // before the lines below compute the values shown and stored.
+                        a_Descuento.setText("0");
 
                         totalUnits = Double.valueOf(a_TotalUnida.getText().toString());
                         unitPrice = Double.valueOf(a_Precio.getText().toString());
                         sTotal = totalUnits * unitPrice;
                         // A non-percent row subtracts discountPercent as a flat amount from the
                         // full subtotal. Example: 100 with a flat 8 and mDescuento 0 leaves 92.
-                        DescV = DescV + (sTotal - (discountPercent + (mDescuento * totalUnits)));
+                        DescV = discountPercent + (mDescuento * totalUnits);
                         DescM = sTotal - DescV;
                         sTotal = sTotal - (discountPercent + (mDescuento * totalUnits));
-                        // This call rewrites sTotal through the nDescuentoM watcher before the
-                        // next lines read it, so the subtotal shown and stored here is the
-                        // watcher's value.
-                        a_Descuento.setText("0");
                         a_DescM.setText(String.format("%.2f", DescV));
                         txtsTotal.setText(String.format("%.2f", sTotal));
                         Imp = (taxPercent * sTotal / 100);
