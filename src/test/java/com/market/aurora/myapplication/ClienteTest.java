@@ -86,6 +86,11 @@ public class ClienteTest extends Pasos {
         assertEquals("Se ha actualizado la orden # " + numero + " con éxito!", toast());
         assertEquals(Arrays.asList("1|3", "3|2", "4|4"), consulta("select pid, quantity from ORD_OP_D order by pid"));
         assertEquals(Arrays.asList(numero + "|2054.2"), consulta("select order_num, total_amount from ORD_OP_M"));
+
+        vuelve(menu);
+        fila(menu, R.id.listView2, 1);     // copy refused also after the edit left x at 1
+        assertEquals("Este cliente ya tiene una Orden Registrada", toast());
+        assertNull(shadowOf(menu).getNextStartedActivity());
     }
 
     /** A new order where prices include tax (company 15): the _INCLUIDO order, line and resume screens. */

@@ -138,6 +138,9 @@ public class EntradaYAjustesTest extends Pasos {
         CONF_PRINTER_DATECS pantallaDatecs = siguiente(tipos);
         assertEquals("ZQ520", texto(pantallaDatecs, R.id.txt4));
         busca(datecs);
+        assertEquals(2, ((ListView) pantallaDatecs.findViewById(R.id.printerList)).getCount());
+        fila(pantallaDatecs, R.id.printerList, 1);
+        assertEquals("DPP-250 00:12:6F:44:55:66", texto(pantallaDatecs, R.id.txt4) + " " + texto(pantallaDatecs, R.id.txt5));
         fila(pantallaDatecs, R.id.printerList, 0);
         clic(pantallaDatecs, R.id.guardar);
         assertEquals("DPP-250 00:12:6F:44:55:66 3 2 1", impresora());
@@ -179,6 +182,12 @@ public class EntradaYAjustesTest extends Pasos {
         assertEquals("Actualización realizada con éxito!", toast());
         assertEquals("1234", login().getSinlgeEntry("carlos"));
         assertEquals(4, conf().fetchVendedores().getCount());
+        escribe(conf, R.id.loginSec, "aurora");
+        clic(conf, R.id.btuValida);
+        escribe(conf, R.id.CVEND, "10");
+        clic(conf, R.id.Ir2);
+        clic(conf, R.id.update);
+        assertEquals("0", conf().Tfetch().getString(21));
     }
 
     private MyActivity demostracion() {

@@ -310,7 +310,7 @@ public class PantallasGrandesTest extends Pasos {
         assertEquals(7, new INV_DB_A(RuntimeEnvironment.getApplication()).open().productsList().getCount());
     }
 
-    /** Inventory editing: a category created (an empty name refused first), two products added in it, one edited; each change posted. */
+    /** Inventory editing: a category created (an empty name refused first), two products added in it, one edited; each change posted; then one added after the edit, and one deleted alone. */
     @Test
     public void inventarioConCategorias() {
         System.setProperty("robolectric.useRealSpinnerSelection", "true");   // selection reported after layout, with its row
@@ -349,6 +349,14 @@ public class PantallasGrandesTest extends Pasos {
         assertEquals("12", subido.get("Yogur Natural").get("vendorid"));
         View fila = productos.getAdapter().getView(filaCon(inventario, R.id.listView2, R.id.nArticulos, "Yogur Natural"), null, productos);
         assertEquals(lacteos, ((TextView) fila.findViewById(R.id.cat)).getText().toString());
+
+        nuevoProducto(inventario, "Jugo de Naranja 1 L", "60", "85");   // Add after an update inserts
+        assertEquals(10, productos.getCount());
+        filaCon(inventario, R.id.listView2, R.id.nArticulos, "Refresco Cola 2 L");
+        fila(inventario, R.id.listView2, filaCon(inventario, R.id.listView2, R.id.nArticulos, "Aceite Vegetal 1 gal"));
+        clic(inventario, R.id.btudelete);   // code "2" is inside the new products' codes; only Aceite goes
+        assertEquals(9, productos.getCount());
+        filaCon(inventario, R.id.listView2, R.id.nArticulos, "Yogur Natural");
     }
 
     @After
@@ -368,7 +376,7 @@ public class PantallasGrandesTest extends Pasos {
         clic(inventario, R.id.btusave);
     }
 
-    /** Invoicing: a client's invoice with two lines (too many loose units and a repeated product refused), saved as a pending order. */
+    /** Invoicing: a client's invoice with two lines (too many loose units and a repeated product refused), saved as a pending order; copying refused while it is kept. */
     @Test
     public void facturacion() {
         impresora(vendedorEnRuta());
@@ -410,6 +418,13 @@ public class PantallasGrandesTest extends Pasos {
         assertEquals("No Sincronizada", orden.getString(10));
         assertEquals(1820.40, orden.getDouble(8), 0.001);
         assertEquals(2, INV_DB_A.rfetch0(numero).getCount());
+
+        vuelve(tipos);
+        fila(tipos, R.id.listView2, 2);   // modify loads the kept invoice
+        assertEquals(ORD_OP_MM.class.getName(), shadowOf(tipos).getNextStartedActivity().getComponent().getClassName());
+        fila(tipos, R.id.listView2, 1);   // copy while that invoice is kept: refused
+        assertEquals("Este cliente ya tiene una Factura Registrada", toast());
+        assertNull(shadowOf(tipos).getNextStartedActivity());
     }
 
     /** Position of the first row of a list whose view {@code vista} shows {@code texto}. */

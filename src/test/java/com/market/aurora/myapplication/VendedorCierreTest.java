@@ -81,6 +81,19 @@ public class VendedorCierreTest extends PasosVendedor {
                 consulta("select pid, quantity, price, title from ORD_OP_D order by _id"));
         assertEquals(List.of(), consulta("select * from ORD_TP_D"));
         assertEquals("orden", servidor.recibidos("gps").get(servidor.recibidos("gps").size() - 1).get("status"));
+
+        // Quantity discount tiers on an offer line: 5 % on 3 cases of rice, a fixed 25.00 on a case of detergent.
+        vuelve(panel);
+        fila(panel, R.id.listMenu, 4);
+        OFE_OP_M todos = siguiente(panel);
+        escribe(todos, R.id.sCodigo, "");
+        filtrado();
+        OFE_OP_P arroz = linea(todos, 0);
+        escribe(arroz, R.id.edtCantDet2, "3");
+        assertEquals("270.00|5130.00|5130.00", texto(arroz, R.id.txtDescV) + "|" + texto(arroz, R.id.nSubTotal) + "|" + texto(arroz, R.id.nTotal));
+        OFE_OP_P detergente = linea(todos, 4);
+        escribe(detergente, R.id.edtCantDet2, "1");
+        assertEquals("25.00|1961.00|2313.98", texto(detergente, R.id.txtDescV) + "|" + texto(detergente, R.id.nSubTotal) + "|" + texto(detergente, R.id.nTotal));
     }
 
     /** The day's order, new and changed clients and offline GPS rows go up; the server holds them. */

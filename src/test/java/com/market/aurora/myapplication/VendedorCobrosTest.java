@@ -54,6 +54,12 @@ public class VendedorCobrosTest extends PasosVendedor {
                         + "|" + m.getString(12) + "|" + m.getString(13) + "|" + m.getString(14));
         assertEquals("[Aceite Vegetal 1 gal 8 6240, Agua Purificada 5 gal 3 360]", lineas(INV_DB_A.rfetch1(numero)));
         assertFalse(INV_DB_A.rfetch().moveToFirst());
+
+        // The card's DEVOLUCION tile, tapped before any list row, passes on the same previous order.
+        OPC_MENU tarjeta = fichaDeCliente(panel, 0);
+        fila(tarjeta, R.id.albumGrid, 2);
+        DEV_OP_M otra = siguiente(tarjeta);
+        assertEquals(orden + "|4101", otra.getIntent().getStringExtra("numeroOrderAnterior") + "|" + otra.getIntent().getStringExtra("tipoOrdenAnterior"));
     }
 
     /** Products picked up from the client, each with the goods' condition. */

@@ -181,6 +181,10 @@ public class VendedorDiaTest extends PasosVendedor {
         OPC_MENU deTodos = siguiente(nueva);
         assertEquals("Minimarket Don Pedro", texto(deTodos, R.id.cNombre));
         assertEquals("809-555-1003", texto(deTodos, R.id.l2));
+        clic(nueva, R.id.rClientes);
+        fila(nueva, R.id.listaClientes, 0);
+        OPC_MENU deRuta = siguiente(nueva);
+        assertEquals("809-555-1001", texto(deRuta, R.id.l2));
 
         fila(panel, R.id.listMenu, 6);
         ORD_OP_F busca = siguiente(panel);

@@ -279,11 +279,23 @@ public class VendedorOrdenesTest extends PasosVendedor {
         fila(resumen, R.id.listView1, 1);
         clic(dialogo(), R.id.btnEliminar);
         vuelve(cambio);
+        COND_OP_P mixta = linea(cambio, 1);   // 2 units and a box of 8 reach the same free unit as 10 units
+        escribe(mixta, R.id.edtCantDet1, "2");
+        escribe(mixta, R.id.edtCantDet2, "1");
+        assertEquals("1", texto(mixta, R.id.txtGratisDet1));
         linea(cambio, 1, "20", "");
         clic(cambio, R.id.btnProcesa);
         assertEquals("Se ha actualizado el conduce # " + n + " con éxito!", toast());
         assertEquals(asList(n + "|6292.00"), consulta("select order_num, printf('%.2f', total_amount) from ORD_OP_M"));
         assertEquals(asList(n + "|1|9|450|0|0|4050", n + "|3|20|95|0|342|2242", n + "|4|2|0|0|0|0"), consulta(LINEAS));
+
+        vuelve(menu);
+        fila(menu, R.id.listView2, 2);
+        COND_OP_M sinCambio = siguiente(menu);
+        clic(sinCambio, R.id.btnRegresa);
+        assertTrue(sinCambio.isFinishing());
+        assertEquals(asList(n + "|6292.00"), consulta("select order_num, printf('%.2f', total_amount) from ORD_OP_M"));
+        assertEquals("1", valor("select opc_num from CONFIG"));
     }
 
     /** Copying the client's last document from the history as a new delivery note. */

@@ -72,4 +72,25 @@ public class LabelSelectorTest {
     assertTrue(selector.select(300, 100, view.fromScreen(300, 100), view, sources));
     assertSame(far, drawn);
   }
+
+  @Test
+  public void unreachableCandidateDoesNotLoop() {
+    final boolean[] gone = {false};
+    LabelTarget plain = target(110, 100);
+    LabelTarget hidden = new LabelTarget() {
+      @Override
+      public int getCost(float x, float y, Camera camera) {
+        return gone[0] ? Integer.MAX_VALUE : 400;
+      }
+    };
+    List<LabelSource> sources = Arrays.asList(source(0, plain, hidden));
+    LabelSelector selector = new LabelSelector();
+
+    assertTrue(selector.select(100, 100, view.fromScreen(100, 100), view, sources));
+    assertSame(plain, drawn);
+    // The only unselected candidate becomes unreachable; a nearby tap still picks it.
+    gone[0] = true;
+    assertTrue(selector.select(102, 100, view.fromScreen(102, 100), view, sources));
+    assertSame(hidden, drawn);
+  }
 }

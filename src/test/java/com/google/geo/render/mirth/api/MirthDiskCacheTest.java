@@ -57,4 +57,20 @@ public class MirthDiskCacheTest {
     assertEquals(100, cache.getStats().mTotalSize);
     assertEquals(1, cache.getStats().mCount);
   }
+
+  @Test
+  public void shrinkingRewritePastTriggerEvictsOnlyOldest() {
+    for (String key : new String[] {"a", "b", "c"}) {
+      cache.writeEntry(key, new byte[100]);
+    }
+    cache.writeEntry("d", new byte[1000]);
+    cache.setGcTriggerSize(250);
+    // Rewriting d with 1 byte leaves 301 bytes, past the trigger: 0 / 75 + 1 = 1 entry goes.
+    cache.writeEntry("d", new byte[1]);
+    // The first read waits for the write, the second for the eviction it queued.
+    assertNotNull(cache.readEntry("d"));
+    assertNotNull(cache.readEntry("d"));
+    assertEquals(201, cache.getStats().mTotalSize);
+    assertEquals(3, cache.getStats().mCount);
+  }
 }
