@@ -39,8 +39,10 @@ public class ORD_OP_RESUME extends Activity {
         setContentView(R.layout.ord_op_resume);
 
         rListView = (ListView)findViewById(R.id.listView1);
-        idbcon = new INV_DB_A(this);
-        idbcon.open();
+        if (idbcon == null) {
+            idbcon = new INV_DB_A(this);
+            idbcon.open();
+        }
 
         Intent intent = getIntent();  // Que valor envio la Actividad anterior
         nnOrder = intent.getStringExtra("nOrder");
@@ -54,6 +56,7 @@ public class ORD_OP_RESUME extends Activity {
 
         monedaFormato = new moneda();                          // Formato para moneda local
 
+        if (cursorResume != null) cursorResume.close();
         cursorResume = idbcon.rfetch();
         // Every name in from must exist in the cursor, because the adapter looks each one up and
         // throws if it is absent. Only the first seven are bound, pairing title through pid with
@@ -123,6 +126,7 @@ public class ORD_OP_RESUME extends Activity {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         subTotal.setText(monedaFormato.currencyFormat(String.valueOf(totalOrd)));
         tDescuento.setText(monedaFormato.currencyFormat(String.valueOf(totalDesc)));
@@ -162,6 +166,7 @@ public class ORD_OP_RESUME extends Activity {
                     idbcon.deleteProduct0(pID);
 
                 // Mostrar Filtro con los datos ya de la orden
+                Cursor oldCursor = cursorResume;
                 cursorResume = idbcon.rfetch();
                 // The dialog closes only after this refresh.
                 String[] from = new String[]{"title", "quantity", "price", "descuento", "tax_rate", "total", "pid", "_id", "product_id", "oid", "is_taxable"};
@@ -169,6 +174,7 @@ public class ORD_OP_RESUME extends Activity {
                 adapterOrderResume = new SimpleCursorAdapter(view.getContext(), R.layout.ord_op_resume_list, cursorResume, from, to);
                 rListView.setTextFilterEnabled(true);
                 rListView.setAdapter(adapterOrderResume);
+                if (oldCursor != null) oldCursor.close();
                 adapterOrderResume.notifyDataSetChanged();
                 totales();
                 // The order's master row carries the new totals too.
@@ -189,6 +195,7 @@ public class ORD_OP_RESUME extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (cursorResume != null) cursorResume.close();
 
     }
 
@@ -197,8 +204,8 @@ public class ORD_OP_RESUME extends Activity {
     protected void onResume() {
         super.onResume();
         // Runs the full setup again on every resume, including the first one right after onCreate.
-        // Each time a new INV_DB_A is opened and the list and totals are reloaded from the
-        // database.
+        // The INV_DB_A opened on the first pass is reused and the list and totals are reloaded
+        // from the database.
         this.onCreate(null);
 
     }
