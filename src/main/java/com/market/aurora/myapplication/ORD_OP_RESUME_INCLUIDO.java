@@ -39,8 +39,10 @@ public class ORD_OP_RESUME_INCLUIDO extends Activity {
         setContentView(R.layout.ord_op_resume);
 
         rListView = (ListView)findViewById(R.id.listView1);
-        idbcon = new INV_DB_A(this);
-        idbcon.open();
+        if (idbcon == null) {
+            idbcon = new INV_DB_A(this);
+            idbcon.open();
+        }
 
         Intent intent = getIntent();  // Que valor envio la Actividad anterior
         nnOrder = intent.getStringExtra("nOrder");
@@ -54,6 +56,7 @@ public class ORD_OP_RESUME_INCLUIDO extends Activity {
 
         monedaFormato = new moneda();                          // Formato para moneda local
 
+        if (cursorResume != null) cursorResume.close();
         cursorResume = idbcon.rfetch();
         // Each name in from must be a cursor column, because the adapter looks every one up and
         // throws on a missing name. Only the first seven are bound, title through pid, one per
@@ -121,6 +124,7 @@ public class ORD_OP_RESUME_INCLUIDO extends Activity {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         subTotal.setText(monedaFormato.currencyFormat(String.valueOf(totalOrd)));
         tDescuento.setText(monedaFormato.currencyFormat(String.valueOf(totalDesc)));
@@ -159,6 +163,7 @@ public class ORD_OP_RESUME_INCLUIDO extends Activity {
                     idbcon.deleteProduct0(pID);
 
                 // Mostrar Filtro con los datos ya de la orden
+                if (cursorResume != null) cursorResume.close();
                 cursorResume = idbcon.rfetch();
                 // The dialog is dismissed only after the reload.
                 String[] from = new String[]{"title", "quantity", "price", "descuento", "tax_rate", "total", "pid", "_id", "product_id", "oid", "is_taxable"};
@@ -185,6 +190,7 @@ public class ORD_OP_RESUME_INCLUIDO extends Activity {
         // Destruye el Activity
     @Override
     protected void onDestroy() {
+        if (cursorResume != null) cursorResume.close();
         super.onDestroy();
 
     }
@@ -194,7 +200,7 @@ public class ORD_OP_RESUME_INCLUIDO extends Activity {
     protected void onResume() {
         super.onResume();
         // Repeats the whole setup on every resume, including right after the first onCreate. This
-        // opens another INV_DB_A and reloads the list and totals from the database.
+        // reuses the open INV_DB_A and reloads the list and totals from the database.
         this.onCreate(null);
 
     }
