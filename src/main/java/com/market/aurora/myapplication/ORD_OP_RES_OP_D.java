@@ -108,6 +108,7 @@ public class ORD_OP_RES_OP_D extends Activity {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         // Formatting follows the default locale, so 25.0 shows as 25.00 or 25,00 depending on the
         // device.
@@ -116,6 +117,14 @@ public class ORD_OP_RES_OP_D extends Activity {
         tImpuestos.setText(String.format("%.2f", totalImp));
         totalOrder.setText(String.format("%.2f", (totalOrd-totalDesc+totalImp)));
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (cursorResume0 != null) {
+            cursorResume0.close();
+        }
+        super.onDestroy();
     }
 
 }
