@@ -169,7 +169,12 @@ public class PACKINGLIST extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Only the CLI_DB_A connection is closed here.
+        // The list cursor and the CLI_DB_A connection are closed here. INV_DB_A keeps its
+        // connection in a static field that mnuRepartidores, below this screen, goes on reading.
+        Cursor listCursor = ((SimpleCursorAdapter) cListView.getAdapter()).getCursor();
+        if (listCursor != null) {
+            listCursor.close();
+        }
         Cdbcon.close();
 
     }
