@@ -166,7 +166,6 @@ public class PACK_CLIENTES extends Activity{
                     // branch below reads cCod (_id).
                     String s1 = ((TextView) v.findViewById(R.id.cCodVar)).getText().toString();
                     String s2 = ((TextView) v.findViewById(R.id.Cliente)).getText().toString();
-                    idbcon.localizaRecibos(s1);
                     // This is cleared before the two loops below call updateConsultarepartidores
                     // for the selected client.
                     idbcon.deleteConsultas();
@@ -202,6 +201,8 @@ public class PACK_CLIENTES extends Activity{
 
                         } while (recibosClientes.moveToNext());
                     }
+                    recibosClientes.close();
+                    devolucionesClientes.close();
 
                     i = new Intent(getApplicationContext(), PACK_MENU.class);
                     i.putExtra("idCliente", s1);
@@ -239,6 +240,12 @@ public class PACK_CLIENTES extends Activity{
         // Every resume runs onCreate again. That re-inflates the layout, reopens both database
         // helpers and re-queries the list. On first launch this happens twice, once from the
         // system's onCreate and once here.
+        SimpleCursorAdapter oldAdapter = (SimpleCursorAdapter) cListView.getAdapter();
+        if (oldAdapter != null) {
+            oldAdapter.changeCursor(null);
+        }
+        Cdbcon.close();
+        idbcon.close();
         onCreate(null);
     }
     private void SimpleAlert() {
