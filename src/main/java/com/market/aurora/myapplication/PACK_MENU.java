@@ -245,12 +245,12 @@ public class PACK_MENU extends Activity {
             public void onItemClick(AdapterView<?> parent, View row, int position,
                                     long id)
             {   //SI SE CLIKEA LA PRIMERA LINEA ARRANCA EL CATALOGO DE ARTICULOS PARA RECOGIMIENTO
-                // Only the first two rows of this list react to a click, with identical handling;
-                // rows from position 2 on are ignored.
+                // Every row of this list reacts to a click, with identical handling.
                 if ( position == 0 ) {
 
                     // Re-query on every click so a pickup processed in another screen blocks
                     // editing here without reopening this one.
+                    recogimientoActivo.close();
                     recogimientoActivo = idbcon.RecogimientoActivos(nnCodigo,"1" );
 
                     //SI EL TOTAL DE TODOS LOS ITEMS ES MAYOR A CERO Y NO HAY RECOGIMIENTOS ACTIVOS
@@ -286,8 +286,9 @@ public class PACK_MENU extends Activity {
                     }
                 }
                 //SI SE CLIKEA LA SEGUNDA LINEA ARRANCA EL CATALOGO DE ARTICULOS PARA RECOGIMIENTO
-                if ( position == 1 ) {
+                if ( position >= 1 ) {
 
+                    recogimientoActivo.close();
                     recogimientoActivo = idbcon.RecogimientoActivos(nnCodigo,"1" );
                     if (Double.valueOf(((TextView) row.findViewById(R.id.invValor)).getText().toString()) > 0 && (recogimientoActivo.getCount() == 0)) {
 
@@ -329,11 +330,12 @@ public class PACK_MENU extends Activity {
             public void onItemClick(AdapterView<?> parent, View row, int position,
                                     long id)
             {   //SI SE CLIKEA LA PRIMERA LINEA ARRANCA EL CATALOGO DE ARTICULOS DE LA ORDEN
-                // Rows 0 to 2 get the same handling; a click on row 3 or later does nothing.
+                // Every row gets the same handling.
                 if ( position == 0 ) {
 
                     // Re-query so an invoice activated elsewhere is seen; once any active invoice
                     // exists, every order row is locked against editing.
+                    facturasActivos.close();
                     facturasActivos = idbcon.FacturasActivos(nnCodigo,"1" );
                     //SI EL TOTAL DE TODOS LOS ITEMS ES MAYOR A CERO Y NO HAY FACTURAS ACTIVAS
                     if (Double.valueOf(((TextView) row.findViewById(R.id.invValor)).getText().toString()) > 0 && (facturasActivos.getCount() == 0)) {
@@ -366,6 +368,7 @@ public class PACK_MENU extends Activity {
                 //SI SE CLIKEA LA SEGUNDA LINEA ARRANCA EL CATALOGO DE ARTICULOS DE LA ORDEN
                 if ( position == 1 ) {
 
+                    facturasActivos.close();
                     facturasActivos = idbcon.FacturasActivos(nnCodigo,"1" );
                     if (Double.valueOf(((TextView) row.findViewById(R.id.invValor)).getText().toString()) > 0 && (facturasActivos.getCount() == 0)) {
 
@@ -395,8 +398,9 @@ public class PACK_MENU extends Activity {
                     }
                 }
                 //SI SE CLIKEA LA TERCERA LINEA ARRANCA EL CATALOGO DE ARTICULOS DE LA ORDEN
-                if ( position == 2 ) {
+                if ( position >= 2 ) {
 
+                    facturasActivos.close();
                     facturasActivos = idbcon.FacturasActivos(nnCodigo,"1" );
                     if (Double.valueOf(((TextView) row.findViewById(R.id.invValor)).getText().toString()) > 0 && (facturasActivos.getCount() == 0)) {
 
@@ -471,7 +475,10 @@ public class PACK_MENU extends Activity {
      * that changes made in the screens opened from here show up on return.
      */
     private void updateList()
-    {   invoiceCursor = idbcon.ORDTMPByCustomer(nnCodigo , "1");
+    {   invoiceCursor.close();
+        recogimientoCursor.close();
+        consultaOperaciones.close();
+        invoiceCursor = idbcon.ORDTMPByCustomer(nnCodigo , "1");
         recogimientoCursor = idbcon.ORDTMPByCustomerRecogimiento(nnCodigo , "04115" , "5");
         consultaOperaciones = idbcon.consultaRepartidores();
         // qtyFact shows the row count of the order query, the same query that feeds invoiceList.
@@ -525,10 +532,12 @@ public class PACK_MENU extends Activity {
         devolucionesOpciones.notifyDataSetChanged();
 
         // SEGUN LAS FACTURAS Y RECOGIMIENTOS ACTIVOS, SE DETERMINA SI SE HABILITA O NO EL MODULO DE COBROS
+        facturasActivos.close();
         facturasActivos = idbcon.FacturasActivos(nnCodigo,"1" );
 
         // Both cursors are re-queried before the enable rule so it reflects the current state
         // rather than what onCreate saw.
+        recogimientoActivo.close();
         recogimientoActivo = idbcon.RecogimientoActivos(nnCodigo,"1" );
 
         //SI EXISTEN RECOGIMIENTOS
