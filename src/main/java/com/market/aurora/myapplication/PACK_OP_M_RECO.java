@@ -220,6 +220,7 @@ public class PACK_OP_M_RECO extends Activity {
                 totalOrd = totalOrd + (tCant*tPrecio);
             }while(subTotalC.moveToNext());
         }
+        subTotalC.close();
         subTotal.setText(String.format("%.2f",totalOrd));
         tDescuento.setText(String.format("%.2f",totalDesc));
         tImpuestos.setText(String.format("%.2f",totalImp));
@@ -337,6 +338,8 @@ public class PACK_OP_M_RECO extends Activity {
                         }
                         totalPorUnidad = precio*cantidadFactura-descuentoFactura+impuestosFactura;
                         btnProcesa.setEnabled(true);
+                    } else {
+                        btnProcesa.setEnabled(false);
                     }
 
                     // Runs after the enabling step, so a quantity above the line's units disables
