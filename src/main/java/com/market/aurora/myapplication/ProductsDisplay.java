@@ -50,6 +50,7 @@ public class ProductsDisplay extends Activity {
     Runnable runnable ;
     Handler handler = new Handler();
     int delay = 1000 * 120; //milliseconds
+    private Thread timerThread;
     /**
      * Called when the activity is first created.
      */
@@ -110,7 +111,9 @@ public class ProductsDisplay extends Activity {
                 buscaSuplidorCursor = dbcon2.searchSuplidoresLookUp(nombreSuplidor);
                 Intent myIntent = new Intent(getApplicationContext(),ProductsDisplayCategory.class);
                 myIntent.putExtra("suplidorName",nombreSuplidor);
-                myIntent.putExtra("suplidorId",buscaSuplidorCursor.getString(1));
+                String suplidorId = buscaSuplidorCursor.getString(1);
+                buscaSuplidorCursor.close();
+                myIntent.putExtra("suplidorId",suplidorId);
                 startActivity(myIntent);
             }
         });
@@ -144,6 +147,7 @@ public class ProductsDisplay extends Activity {
             }
         };
         t.start();
+        timerThread = t;
     }
     /**
      * Builds the adapter from suplidorCursor. getContacts closes that cursor, so it must be
@@ -223,6 +227,15 @@ public class ProductsDisplay extends Activity {
     }
     @Override
     protected void onDestroy() {
+        if (timerThread != null) {
+            timerThread.interrupt();
+        }
+        if (businessCursor != null && !businessCursor.isClosed()) {
+            businessCursor.close();
+        }
+        if (suplidorCursor != null && !suplidorCursor.isClosed()) {
+            suplidorCursor.close();
+        }
         super.onDestroy();
     }
     @Override
@@ -234,6 +247,12 @@ public class ProductsDisplay extends Activity {
     protected void onResume() {
         // Runs after onCreate too, so suppliers are re-read and the grid refilled on every resume.
         // Resetting PICK_RESULT to 0 re-arms the timed update.
+        if (businessCursor != null && !businessCursor.isClosed()) {
+            businessCursor.close();
+        }
+        if (suplidorCursor != null && !suplidorCursor.isClosed()) {
+            suplidorCursor.close();
+        }
         businessCursor = dbcon2.Tfetch();
         suplidorCursor = dbcon2.fetchSuplidoresLookUp();
         if(!suplidorCursor.moveToFirst()){
