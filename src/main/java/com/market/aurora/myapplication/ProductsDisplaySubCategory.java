@@ -115,6 +115,7 @@ public class ProductsDisplaySubCategory extends Activity {
 
         }
         else {
+            categoriaCursor.close();
             gv.setVisibility(gv.INVISIBLE);
             // 0 is View.VISIBLE.
             noCategory.setVisibility(0);
@@ -135,6 +136,7 @@ public class ProductsDisplaySubCategory extends Activity {
 
                 i_album.putExtra("subCategoryName",strApp);
                 i_album.putExtra("subCategoryId",buscarSubCategoriaCursor.getString(0));
+                buscarSubCategoriaCursor.close();
 
                 i_album.putExtra("suplidorId", suplidorId);
                 i_album.putExtra("categoryId",categoryId);
