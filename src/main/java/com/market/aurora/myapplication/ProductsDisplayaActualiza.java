@@ -134,6 +134,7 @@ public class ProductsDisplayaActualiza extends Activity {
     }
 
     protected  void onDestroy(){
+        autoExecuta.interrupt();
         super.onDestroy();
     }
 
