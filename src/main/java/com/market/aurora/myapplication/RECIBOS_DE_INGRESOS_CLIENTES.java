@@ -75,6 +75,7 @@ public class RECIBOS_DE_INGRESOS_CLIENTES extends Activity {
 
 
         Cursor clientCursor = clientDb.ccfetch(status, statusCliente);
+        clientCursor.close();
 
         clientCursor = clientDb.ccfetch(status, statusCliente);
 
@@ -222,6 +223,7 @@ public class RECIBOS_DE_INGRESOS_CLIENTES extends Activity {
                     }
                     //cuando no encuentre facturas
                     else   Toast.makeText(getApplicationContext(), "Este cliente no tiene facturas pendiente" , Toast.LENGTH_SHORT).show();
+                    invoiceCursor.close();
 
                 }
 
@@ -257,6 +259,7 @@ public class RECIBOS_DE_INGRESOS_CLIENTES extends Activity {
     protected void onDestroy(){
         super.onDestroy();
         clientDb.close();
+        inventoryDb.close();
     }
 
     private void SimpleAlert(){
