@@ -139,38 +139,30 @@ public class RECO_OP_M extends Activity {
         OrderPorCliente = idbcon.ocfetch(nn1Codigo, "4101"); //Traer la última orden por cliente
         if (!OrderPorCliente.moveToFirst()){
             OrderPorCliente = idbcon.ocfetch(nn1Codigo, "5301");
-        }else{
-            if (!OrderPorCliente.moveToFirst()){
-                OrderPorCliente = idbcon.ocfetch(nn1Codigo, "5311");
-            }else{
-                if (!OrderPorCliente.moveToFirst()){
-                    OrderPorCliente = idbcon.ocfetch(nn1Codigo, "5312");
-                }else{
-                    if (!OrderPorCliente.moveToFirst()){
-                        OrderPorCliente = idbcon.ocfetch(nn1Codigo, "5313");
-                    }else{
-                        if (!OrderPorCliente.moveToFirst()){
-                            OrderPorCliente = idbcon.ocfetch(nn1Codigo, "4201");
-                        }else{
-                            if (!OrderPorCliente.moveToFirst()){
-                                OrderPorCliente = idbcon.ocfetch(nn1Codigo, "5401");
-                            }else{
-                                if (!OrderPorCliente.moveToFirst()){
-                                    OrderPorCliente = idbcon.ocfetch(nn1Codigo, "5411");
-                                }else{
-                                    if (!OrderPorCliente.moveToFirst()){
-                                        OrderPorCliente = idbcon.ocfetch(nn1Codigo, "5412");
-                                    }else{
-                                        if (!OrderPorCliente.moveToFirst()){
-                                            OrderPorCliente = idbcon.ocfetch(nn1Codigo, "5413");
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
-            }
+        }
+        if (!OrderPorCliente.moveToFirst()){
+            OrderPorCliente = idbcon.ocfetch(nn1Codigo, "5311");
+        }
+        if (!OrderPorCliente.moveToFirst()){
+            OrderPorCliente = idbcon.ocfetch(nn1Codigo, "5312");
+        }
+        if (!OrderPorCliente.moveToFirst()){
+            OrderPorCliente = idbcon.ocfetch(nn1Codigo, "5313");
+        }
+        if (!OrderPorCliente.moveToFirst()){
+            OrderPorCliente = idbcon.ocfetch(nn1Codigo, "4201");
+        }
+        if (!OrderPorCliente.moveToFirst()){
+            OrderPorCliente = idbcon.ocfetch(nn1Codigo, "5401");
+        }
+        if (!OrderPorCliente.moveToFirst()){
+            OrderPorCliente = idbcon.ocfetch(nn1Codigo, "5411");
+        }
+        if (!OrderPorCliente.moveToFirst()){
+            OrderPorCliente = idbcon.ocfetch(nn1Codigo, "5412");
+        }
+        if (!OrderPorCliente.moveToFirst()){
+            OrderPorCliente = idbcon.ocfetch(nn1Codigo, "5413");
         }
 
         // With no matching order, nOrden stays null and totalUltOrd stays 0, so no return can be
@@ -377,6 +369,13 @@ public class RECO_OP_M extends Activity {
         // This re-runs the whole setup, so the number, the totals and the process button state are
         // rebuilt from the database each time the screen returns, for example after adding a line
         // in RECO_OP_P. On first start onCreate therefore runs twice.
+        if (choiceList != null && choiceList.getAdapter() != null
+                && ((SimpleCursorAdapter) choiceList.getAdapter()).getCursor() != null) {
+            ((SimpleCursorAdapter) choiceList.getAdapter()).getCursor().close();
+        }
+        if (OrderPorCliente != null) OrderPorCliente.close();
+        if (idbcon != null) idbcon.close();
+        if (cdbcon != null) cdbcon.close();
         onCreate(null);
 
         if (Build.VERSION.SDK_INT < 11)
@@ -444,6 +443,7 @@ public class RECO_OP_M extends Activity {
             }
             while (cOrden.moveToNext());
         }
+        cOrden.close();
 
         // The amount is shown with two decimals in the device's default locale.
         totalOrder.setText(String.format("%.2f", totalOrd));
@@ -521,11 +521,8 @@ public class RECO_OP_M extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // idbcon is closed only when the type is not "ORDEN". cdbcon is always closed.
-        if (!tipoView.getText().toString().equals("ORDEN"))
-        {
-            idbcon.close();
-        }
+        // idbcon and cdbcon are always closed.
+        idbcon.close();
         cdbcon.close();
 
 
