@@ -90,6 +90,7 @@ public class REC_CLIENTES_FACTURAS_PENDIENTE extends activity {
             nomVendedor=c11.getString(6);
 
         }
+        c11.close();
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
 
@@ -203,10 +204,10 @@ public class REC_CLIENTES_FACTURAS_PENDIENTE extends activity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                adapter.getFilter().filter(s.toString());
-
-                // Set after the filter call, unlike the name field.
+                // Set before filtering, like the name field.
                 buscarPor = 1;
+
+                adapter.getFilter().filter(s.toString());
 
 
 
