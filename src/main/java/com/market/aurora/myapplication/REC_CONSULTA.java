@@ -86,6 +86,7 @@ public class REC_CONSULTA extends Activity {
         Cursor c = cdbcon.Tfetch();
         idVendedor = c.getString(7);
         nomVendedor = c.getString(6);
+        c.close();
         Cursor pc = cdbcon.fetchPrinter();
         if (pc.moveToFirst()) {
             printerName = pc.getString(0);
@@ -94,6 +95,7 @@ public class REC_CONSULTA extends Activity {
         } else {
             printerName = "0";
         }
+        pc.close();
 
         double resultEfectivo = 0;
         double resultgetRecibo = 0;
@@ -157,6 +159,21 @@ public class REC_CONSULTA extends Activity {
 
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (fechaDia != null && fechaDia.getContext() == this) {
+            fechaDia = null;
+            recibosDia = null;
+            tvrecibosTotal = null;
+            vCheque = null;
+            vEfectivo = null;
+        }
+        // idbcon stays open: it holds the shared static handle that RECIBOS_DE_INGRESOS_CLIENTES,
+        // the screen below, queries when a client is tapped.
+        cdbcon.close();
+        super.onDestroy();
+    }
 
     private void actualizaLista() {
 
