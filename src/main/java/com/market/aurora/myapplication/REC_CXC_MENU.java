@@ -98,7 +98,7 @@ public class REC_CXC_MENU extends Activity {
         TextView clienteName = (TextView) findViewById(R.id.cNombre);
         clienteName.setText(nnCliente);
         TextView codigoCliente = (TextView) findViewById(R.id.cCodigo);
-        codigoCliente.setText(packinglistId);
+        codigoCliente.setText(nnCodigo);
 
         // Pending invoices and pickups of the customer
         invoiceCursor = idbcon.buscaFacturasPorClientesCXC(nnCodigo);
@@ -209,8 +209,7 @@ public class REC_CXC_MENU extends Activity {
         //RETURNS
         recogimientoList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView parent, View v, int position, long id) {
-                // Only the first two rows respond, and both run the same check. Taps on later rows
-                // do nothing.
+                // The first row and every later row run the same check.
                 if(position==0) {
 
                         // The active-pickup state is queried again on each tap, so it reflects
@@ -244,7 +243,7 @@ public class REC_CXC_MENU extends Activity {
                         }
 
                 }
-                if(position==1) {
+                if(position>=1) {
 
                     recogimientoActivo = idbcon.RecogimientoActivos(nnCodigo, "1");
 
@@ -308,17 +307,29 @@ public class REC_CXC_MENU extends Activity {
                                                    }
 
 
-                                                   // Row 1 opens PACK_OP_M without the amount or
-                                                   // active-invoice checks, and it passes only the
-                                                   // order and customer code.
-                                                   if (position == 1) {
+                                                   // Row 1 and every later row run the same amount and
+                                                   // active-invoice checks as row 0, and pass the same extras.
+                                                   if (position >= 1) {
+                                                       facturasActivos = idbcon.FacturasActivos(nnCodigo, "1");
+                                                       Double im = Double.valueOf(((TextView)v.findViewById(R.id.invValor)).getText().toString());
+                                                       if( im > 0 && facturasActivos.getCount() ==0) {
                                                        String nCliente = ((TextView)v.findViewById(R.id.cCodVar)).getText().toString();
                                                        String nOrden = ((TextView)v.findViewById(R.id.Cliente)).getText().toString();
+                                                       String nID = ((TextView)v.findViewById(R.id.tipoid)).getText().toString();
                                                        Intent i = new Intent(getApplicationContext(), PACK_OP_M.class);
                                                        i.putExtra("nOrder", nOrden);
                                                        i.putExtra("nCliente", nCliente);
+                                                       i.putExtra("nnCliente", nnCliente);
+                                                       i.putExtra("tipoid", nID);
 
                                                        startActivity(i);
+                                                       }else {
+                                                           if(facturasActivos.getCount() > 0) {
+                                                               Toast.makeText(getApplicationContext(), "Factura procesado ya no puede ser modificado", Toast.LENGTH_SHORT).show();
+                                                           }else {
+                                                               Toast.makeText(getApplicationContext(), "Orden esta en cero, no hay articulos para devolver", Toast.LENGTH_SHORT).show();
+                                                           }
+                                                       }
 
                                                    }
                                                }
@@ -340,8 +351,10 @@ public class REC_CXC_MENU extends Activity {
         idbcon.deleteRecibos();
         // Leave the screen if the customer already has receipts
         Cursor cashReceipt = idbcon.localizaRecibos(nnCodigo);
+        boolean hayRecibos = cashReceipt.getCount() > 0;
+        cashReceipt.close();
         // Once the customer has a receipt, the screen closes instead of offering the menu again.
-        if(cashReceipt.getCount() > 0) {
+        if(hayRecibos) {
             finish();
         }else {
 
