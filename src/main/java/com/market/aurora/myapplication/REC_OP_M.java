@@ -43,11 +43,18 @@ public class REC_OP_M extends Activity {
         // Grey out the card button
         btnTarjeta.setTextColor(Color.parseColor("#6B020202"));
         // Open Databases
-        cdbcon = new CONF_DB_A(this);
-        cdbcon.open();
-        idbcon = new INV_DB_A(this);
-        idbcon.open();
+        if (cdbcon == null) {
+            cdbcon = new CONF_DB_A(this);
+            cdbcon.open();
+        }
+        if (idbcon == null) {
+            idbcon = new INV_DB_A(this);
+            idbcon.open();
+        }
         // Get all posible Invoices
+        if (invoiceCursor != null) {
+            invoiceCursor.close();
+        }
         invoiceCursor = idbcon.facturasRecogimientos(clienteCodigo,"1");
 
         // Activate Buttons
@@ -127,6 +134,9 @@ public class REC_OP_M extends Activity {
 
     @Override
     protected void onDestroy() {
+        if (invoiceCursor != null) {
+            invoiceCursor.close();
+        }
         super.onDestroy();
     }
 }
