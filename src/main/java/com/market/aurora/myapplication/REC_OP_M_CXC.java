@@ -44,10 +44,14 @@ public class REC_OP_M_CXC extends Activity {
         btnTarjeta.setTextColor(Color.parseColor("#6B020202"));
 
 
-        cdbcon = new CONF_DB_A(this);
-        cdbcon.open();
-        idbcon = new INV_DB_A(this);
-        idbcon.open();
+        if (cdbcon == null) {
+            cdbcon = new CONF_DB_A(this);
+            cdbcon.open();
+        }
+        if (idbcon == null) {
+            idbcon = new INV_DB_A(this);
+            idbcon.open();
+        }
 
 
         btnEfectivo.setOnClickListener(new View.OnClickListener() {
@@ -107,7 +111,7 @@ public class REC_OP_M_CXC extends Activity {
         super.onResume();
 
         // Repeats the whole setup each time the activity resumes, including straight after the
-        // first onCreate. Each run reinflates the layout, rereads the extras, opens new CONF_DB_A
+        // first onCreate. Each run reinflates the layout, rereads the extras, reuses the CONF_DB_A
         // and INV_DB_A connections and rebinds the listeners. As in REC_OP_M, the invoices copied
         // for an earlier receipt screen are dropped.
         this.onCreate(null);
