@@ -63,4 +63,12 @@ public class REP_PRODUCTOS_DEVUELTOS extends Activity {
         });
 
     }
+
+    @Override
+    protected void onDestroy() {
+        if (productosDevueltosCursor != null) {
+            productosDevueltosCursor.close();
+        }
+        super.onDestroy();
+    }
 }
