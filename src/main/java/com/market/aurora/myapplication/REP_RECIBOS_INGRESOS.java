@@ -89,4 +89,12 @@ public class REP_RECIBOS_INGRESOS extends Activity {
         });
 
     }
+
+    @Override
+    protected void onDestroy() {
+        if (recibosIngresosCursor != null) {
+            recibosIngresosCursor.close();
+        }
+        super.onDestroy();
+    }
 }
