@@ -101,6 +101,7 @@ public class Services extends Activity {
 
         Cursor cursor_Config = confConn.fetchTipos();
         total=String.valueOf(Integer.valueOf(cursor_Config.getString(1))+1);
+        cursor_Config.close();
 
         return total;
     }
@@ -126,6 +127,7 @@ public class Services extends Activity {
 
         }
 
+        recibosCursor.close();
         return moneda.currencyFormat(String.valueOf(totalCobrado));
     }
 
@@ -150,6 +152,7 @@ public class Services extends Activity {
 
         }
 
+        recibosCursor.close();
         return String.valueOf(totalCobradoBase);
     }
 
