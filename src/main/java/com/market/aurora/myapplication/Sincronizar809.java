@@ -32,6 +32,8 @@ public class Sincronizar809 extends Activity {
     private INV_DB_A idbcon;
     private CONF_DB_A confdbcon;
     private CLI_DB_A Cdbcon;
+    private Cursor cursor, cursorClientes, cursorClienteUpdate, cursorClienteNuevo;
+    private ArrayList<String[]> opmEnviadas;
 
     TextView nosincronizado;
     Button btnRegresa,btnProcesa;
@@ -42,9 +44,9 @@ public class Sincronizar809 extends Activity {
      */
     ArrayList<HashMap<String, String>> orderList;
     /**
-     * pDialog belongs to the order tasks and gDialog to the GPS and client tasks. Each
-     * onPreExecute replaces the field, and onPostExecute dismisses whichever dialog the field
-     * holds at that moment.
+     * pDialog belongs to the order tasks, whose onPreExecute replaces the field and whose
+     * onPostExecute dismisses whichever dialog the field holds at that moment. The GPS and
+     * client tasks each keep their own gDialog.
      */
     private ProgressDialog pDialog,gDialog;
 
@@ -103,12 +105,13 @@ public class Sincronizar809 extends Activity {
         // These cursors are opened once in onCreate. The click handler and the empty check below
         // both reposition them with moveToFirst.
         Cursor app_data = confdbcon.Tfetch();
-        final Cursor cursor = INV_DB_A.nosincronizada(statusR);
-        final Cursor cursorClientes = Cdbcon.clientes_a_sincronizar(statusClientes,statusClientesUpdate);
-        final Cursor cursorClienteUpdate = Cdbcon.clientes_a_sincronizarNuevo(statusClientesUpdate);
-        final Cursor cursorClienteNuevo = Cdbcon.clientes_a_sincronizarNuevo(statusClientes);
+        cursor = INV_DB_A.nosincronizada(statusR);
+        cursorClientes = Cdbcon.clientes_a_sincronizar(statusClientes,statusClientesUpdate);
+        cursorClienteUpdate = Cdbcon.clientes_a_sincronizarNuevo(statusClientesUpdate);
+        cursorClienteNuevo = Cdbcon.clientes_a_sincronizarNuevo(statusClientes);
 
         storeId=app_data.getString(0);
+        app_data.close();
 
         // Starts the two upload chains. Orders go ORD_OP_M, then ORD_OP_D, then GPS. Clients go
         // vendor_users, then users, then rutas_op_d. Each next step starts only when the previous
@@ -126,7 +129,9 @@ public class Sincronizar809 extends Activity {
                     if(cursorClienteNuevo.moveToFirst()){
                         new vendor_users().execute();
                     }
-                    cursorClienteUpdate.moveToFirst();
+                    if(cursorClienteUpdate.moveToFirst()){
+                        new users_update().execute();
+                    }
                 }
 
                 // Disabling the button keeps a second press from starting the same chains again
@@ -170,12 +175,22 @@ public class Sincronizar809 extends Activity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        cursor.close();
+        cursorClientes.close();
+        cursorClienteUpdate.close();
+        cursorClienteNuevo.close();
+        super.onDestroy();
+    }
+
     /** POST List - ORD_OP_M **/
     public ArrayList<HashMap<String, String>> ORD_OP_M() {
         // Builds the order-header payload from the rows returned by nosincronizada(statusR), and
-        // sets each row's status to "1" as it is added. The status is therefore already changed
-        // locally by the time the POST runs, whatever the server answers.
+        // records each row's order id and local status text as it is added. The task sets those
+        // rows' status to "1" only after the server returns success 1.
         orderList = new ArrayList<HashMap<String, String>>();
+        opmEnviadas = new ArrayList<String[]>();
         Cursor cursor = INV_DB_A.nosincronizada(statusR);
         Cursor app_data = confdbcon.Tfetch();
         String vendorID = app_data.getString(0);
@@ -198,6 +213,7 @@ public class Sincronizar809 extends Activity {
                 m_li.put("almacenid", "1");
                 m_li.put("vendedorid", app_data.getString(7));
                 m_li.put("rutaid", cursor2.getString(2));
+                cursor2.close();
                 m_li.put("tipoid", "04101");
                 m_li.put("documentoid", orderId);
                 m_li.put("tiporef", "N/A");
@@ -219,10 +235,12 @@ public class Sincronizar809 extends Activity {
                 // Locally, "No Sincronizada" becomes "Sincronizada" while any other value is kept.
                 // The server and the local row therefore get different words for the same case.
                 String nullAddress = cursor.getString(10).equals("No Sincronizada") ? "Sincronizada" : cursor.getString(10);
-                idbcon.updateOPMStatus(orderId, "1", nullAddress);
+                opmEnviadas.add(new String[]{orderId, nullAddress});
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        app_data.close();
 
         return orderList;
     }
@@ -264,6 +282,8 @@ public class Sincronizar809 extends Activity {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        app_data.close();
 
         return orderList;
     }
@@ -297,6 +317,7 @@ public class Sincronizar809 extends Activity {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return orderList;
     }
@@ -323,6 +344,7 @@ public class Sincronizar809 extends Activity {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return orderList;
     }
@@ -365,6 +387,7 @@ public class Sincronizar809 extends Activity {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return orderList;
     }
@@ -407,15 +430,16 @@ public class Sincronizar809 extends Activity {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return orderList;
     }
 
     /** POST List - RUTAS_OP_D **/
     public ArrayList<HashMap<String, String>> rutas_op_d() {
-        // Reads the same status "1" selection as vendor_users and users, then sets each client's
-        // status to "0" after adding it. It therefore runs last in that chain, once both earlier
-        // posts have read the selection.
+        // Reads the same status "1" selection as vendor_users and users; the task sets each sent
+        // client's status to "0" after success 1. It therefore runs last in that chain, once both
+        // earlier posts have read the selection.
         orderList = new ArrayList<HashMap<String, String>>();
         Cursor cursor = Cdbcon.clientes_a_sincronizarNuevo("1");
 
@@ -432,12 +456,9 @@ public class Sincronizar809 extends Activity {
 
                 orderList.add(m_li);
 
-                // The status change happens before the POST, so it stays even when the server
-                // reports failure.
-                Cdbcon.updateStatusClientes(pid, "0");
-
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return orderList;
     }
@@ -446,6 +467,8 @@ public class Sincronizar809 extends Activity {
      * Background thread Async Task Clase para  RUTAS_OP_D
      * */
     class rutas_op_d extends AsyncTask<String, String, String> {
+
+        private ProgressDialog gDialog;
 
         /**
          * Antes de empezar el background thread Mostrar Progress Dialog
@@ -465,7 +488,7 @@ public class Sincronizar809 extends Activity {
          * */
         protected String doInBackground(String... args) {
             // Obtenemos la lista de rutas de la base de datos local
-            rutas_op_d();
+            ArrayList<HashMap<String, String>> rutas = rutas_op_d();
 
             // Creamos Request para enviar datos
             // Pasamos la url y datos POST
@@ -494,6 +517,12 @@ public class Sincronizar809 extends Activity {
                 // Any parse problem counts as failure, so the chain stops and the error toast is
                 // shown.
                 success=0;
+            }
+
+            if (success == 1) {
+                for (HashMap<String, String> m_li : rutas) {
+                    Cdbcon.updateStatusClientes(m_li.get("clienteid"), "0");
+                }
             }
 
             // Returned as text and parsed back in onPostExecute; only the value 1 continues a
@@ -532,6 +561,8 @@ public class Sincronizar809 extends Activity {
     Background thread Async Task Clase para  USERS_UPDATE
      * */
     class users_update extends AsyncTask<String, String, String> {
+
+        private ProgressDialog gDialog;
 
         /**
          * Antes de empezar el background thread Mostrar Progress Dialog
@@ -608,6 +639,8 @@ public class Sincronizar809 extends Activity {
      * Background thread Async Task Clase para  USERS
      * */
     class users extends AsyncTask<String, String, String> {
+
+        private ProgressDialog gDialog;
 
         /**
          * Antes de empezar el background thread Mostrar Progress Dialog
@@ -688,6 +721,8 @@ public class Sincronizar809 extends Activity {
      * */
     class vendor_users extends AsyncTask<String, String, String> {
 
+        private ProgressDialog gDialog;
+
         /**
          * Antes de empezar el background thread Mostrar Progress Dialog
          * */
@@ -766,6 +801,8 @@ public class Sincronizar809 extends Activity {
      * Background thread Async Task Clase para  GPS
      * */
     class GPS extends AsyncTask<String, String, String> {
+
+        private ProgressDialog gDialog;
 
         /**
          * Antes de empezar el background thread Mostrar Progress Dialog
@@ -950,6 +987,12 @@ public class Sincronizar809 extends Activity {
             } catch (JSONException e) {
                 e.printStackTrace();
                 success=0;
+            }
+
+            if (success == 1) {
+                for (String[] o : opmEnviadas) {
+                    idbcon.updateOPMStatus(o[0], "1", o[1]);
+                }
             }
 
             return success + "";
