@@ -86,6 +86,7 @@ public class SincronizarBK extends Activity {
     private static String ordn;
 
     ArrayList<HashMap<String, String>> recibosListCxcDetalles;
+    ArrayList<HashMap<String, String>> recibosList;
     Cursor cursorRecibosDet = null;
     Cursor localizaRecibos = null;
     Cursor cursorDevolucionBK = null;
@@ -317,14 +318,15 @@ int sinc00 = 0;
             }
         });
 
-        // This runs after the memory, storage and connection checks, so its setEnabled call
-        // replaces theirs. canSinc counts only order rows, even when the branch is entered because
+        // This runs after the memory, storage and connection checks and enables the button only
+        // if they passed. canSinc counts only order rows, even when the branch is entered because
         // customers are pending.
+        final boolean checksOk = btnProcesa.isEnabled();
         if (cursor1.moveToFirst() || cursorClientes.moveToFirst()) {
             canSinc = cursor1.getCount();
             cantSyn.setText(String.valueOf(canSinc));
             nosincronizado.setVisibility(View.INVISIBLE);
-            btnProcesa.setEnabled(true);
+            btnProcesa.setEnabled(checksOk);
         } else {
             nosincronizado.setVisibility(View.VISIBLE);
             btnProcesa.setEnabled(false);
@@ -341,14 +343,13 @@ int sinc00 = 0;
         // Pending receipts enable the button on their own. The returns count replaces the devSinc
         // value set from cursorDEV above.
         if (recCant > 0) {
-            btnProcesa.setEnabled(true);
+            btnProcesa.setEnabled(checksOk);
             recSinc.setText(String.valueOf(localizaRecibos.getCount()));
-            if (devcantBK > 0) {
-                nosincronizado.setVisibility(View.INVISIBLE);
-                btnProcesa.setEnabled(true);
-                devSinc.setText(String.valueOf(cursorDevolucionBK.getCount()));
-            }
-
+        }
+        if (devcantBK > 0) {
+            nosincronizado.setVisibility(View.INVISIBLE);
+            btnProcesa.setEnabled(checksOk);
+            devSinc.setText(String.valueOf(cursorDevolucionBK.getCount()));
         }
     }
 
@@ -1641,7 +1642,7 @@ int sinc00 = 0;
         @Override
         protected String doInBackground(String... args) {
             // Retries resend the list built on the first attempt
-            if(intenta == 0) {
+            if(intenta == 0 || recibosListCxcDetalles == null) {
                 CXC_OP_D();
             }
             List<NameValuePair> params = new ArrayList<NameValuePair>();
@@ -1682,12 +1683,12 @@ int sinc00 = 0;
         protected String doInBackground(String... args) {
             // Retries resend the list built on the first attempt
             if(intenta == 0) {
-                REC_OP_M();
+                recibosList = REC_OP_M();
             }
 
             List<NameValuePair> params = new ArrayList<NameValuePair>();
 
-            params.add(new BasicNameValuePair("array",orderList.toString()));
+            params.add(new BasicNameValuePair("array",recibosList.toString()));
             JSONObject json = CustomHttpClient.makeHttpRequest(URL_ORD_OP_M, "POST", params);
             Log.d("Create Response", json.toString());
             try {
@@ -1705,12 +1706,12 @@ int sinc00 = 0;
         protected void onPostExecute(String file_url) {
             gDialog.dismiss();
 
-            // On failure this task starts itself again with no retry limit, while
-            // CXC_OP_M_Repartidores stops after five retries.
-            if(success == 1) {
+            // On failure this task starts itself again, stopping after five retries as
+            // CXC_OP_M_Repartidores does.
+            if("1".equals(file_url)) {
                 new CXC_OP_D().execute();
                 pDialog.dismiss();
-            } else {
+            } else if (intenta < 5) {
                 new REC_OP_M().execute();
                 intenta++;
                 gDialog.setMessage("Reintentando Tabla de Recibos");
@@ -1756,7 +1757,7 @@ int sinc00 = 0;
         }
 
         protected void onPostExecute(String file_url) {
-            if(success == 1) {
+            if("1".equals(file_url)) {
                 // Local receipt rows are updated only after the server accepted the headers, and
                 // before the details are sent.
                 idbcon.updateCXCOPMSuccess("2", "2");
@@ -1774,7 +1775,9 @@ int sinc00 = 0;
                     sta = 0;
                 } else {
                     Toast.makeText(SincronizarBK.this, "No hay comunicacion con el servidor, vuelva a intentar el proceso mas tarde", Toast.LENGTH_LONG).show();
-                    pDialog.dismiss();
+                    if (pDialog != null) {
+                        pDialog.dismiss();
+                    }
                 }
             }
         }
@@ -1860,7 +1863,7 @@ int sinc00 = 0;
 
         protected void onPostExecute(String file_url) {
             // Details follow only when the header upload returned success 1.
-            if(success == 1) {
+            if("1".equals(file_url)) {
                 sta = 1;
                 dDialog.dismiss();
                 new devolucionesRepartidoresDetalles().execute();
