@@ -30,13 +30,13 @@ public class TodoListActivity extends Activity {
         Cursor cursor = dbcon.fetch();
 
         //setup mapping from cursor to view fields:
-        String[] fromFieldNames = new String[] {"_id", "codigo", "descripcion"};
-        int[] toViewIDs = new int[] {R.id.LoTextView};
+        String[] fromFieldNames = new String[] {"codigo", "descripcion"};
+        int[] toViewIDs = new int[] {android.R.id.text1, android.R.id.text2};
 
         //Now create an adapter that will create list views from the cursor
         SimpleCursorAdapter cursorAdapter = new SimpleCursorAdapter(
                 this,
-                R.layout.rutas,
+                android.R.layout.simple_list_item_2,
                 cursor,
                 fromFieldNames,
                 toViewIDs
