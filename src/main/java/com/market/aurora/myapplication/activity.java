@@ -187,8 +187,12 @@ public class activity extends Activity {
     }
     @Override
     protected void onStop(){
-        // Clears the printer state. stopWorker is volatile, so a running reader thread sees the
-        // stop flag. This is also called directly from issueReceipt, not only by the framework.
+        clearPrinterState();
+        super.onStop();
+    }
+    // Clears the printer state. stopWorker is volatile, so a running reader thread sees the
+    // stop flag. It is also called directly from issueReceipt.
+    private void clearPrinterState(){
         mBluetoothAdapter=null;
         mmDevice =null;
         workerThread=null;
@@ -196,7 +200,6 @@ public class activity extends Activity {
         readBufferPosition=0;
         counter=0;
         stopWorker=true;
-        super.onStop();
     }
     /**
      * The int argument is not read. Prints the chosen order's receipt when the helper's findBT
@@ -214,7 +217,7 @@ public class activity extends Activity {
             try {
                 Toast.makeText(getApplicationContext(),"Printing Receipts" , Toast.LENGTH_LONG).show();
                 setPrinter.imprimeRecibo(confdbcon.Tfetch().getString(1), orderNumber, invoiceDate, invoiceCustomer, total.getText());
-                onStop();
+                clearPrinterState();
 
             } catch (IOException ex) {
                 Toast.makeText(getApplicationContext(),"Unable printer receipt, check bluetooth connection Error 24" , Toast.LENGTH_LONG).show();
@@ -228,11 +231,12 @@ public class activity extends Activity {
     }
     /**
      * Sums column 7 over all payment rows of the order. Column 5 equal to 203 marks a card
-     * payment, and any other value counts as cash. Each row overwrites its label, so card rows of
-     * 10.0 then 4.0 show card "4.0" but total "14.0". An order without payment rows shows 0.0.
+     * payment, and any other value counts as cash. Each label shows its own sum, so card rows of
+     * 10.0 then 4.0 show card "14.0" and total "14.0". An order without payment rows shows 0.0.
      */
     private void getTotal(String ordNumber) {
         Double t = 0.0;
+        Double card = 0.0, cash = 0.0;
         Cursor totalData =  idbcon.getPay(orderNumber);      //amount = 7, payment type = 5
         int i = 0;
         i = totalData.getCount();
@@ -242,16 +246,19 @@ public class activity extends Activity {
             a       = totalData.getDouble(7);
             t =  t + a;
             if (totalData.getInt(5) == 203) {                                //paid with card
-                ccard.setText(String.valueOf(totalData.getDouble(7)));
+                card = card + a;
+                ccard.setText(String.valueOf(card));
                 ccard.setVisibility(View.VISIBLE);
                 tcard.setVisibility(View.VISIBLE);
 
             }else{                                                           //paid with cash
-                ccash.setText(String.valueOf(totalData.getDouble(7)));
+                cash = cash + a;
+                ccash.setText(String.valueOf(cash));
                 ccash.setVisibility(View.VISIBLE);
                 tcash.setVisibility(View.VISIBLE);
             }
         } while (totalData.moveToNext());
+        totalData.close();
         if(i > 1) {
             total.setVisibility(View.VISIBLE);
             total.setText(String.valueOf(t));
@@ -273,6 +280,7 @@ public class activity extends Activity {
         // selection.
         String[] columns = new String[] {"title","total"};
         int[] fields = new int[] { R.id.name, R.id.total };
+        if (adapterDetails != null) adapterDetails.changeCursor(null);
         adapterDetails = new SimpleCursorAdapter(this, R.layout.orderdetails,cursor, columns, fields);
         listDetails.setChoiceMode(ListView.CHOICE_MODE_NONE);
         listDetails.setTextFilterEnabled(true);
