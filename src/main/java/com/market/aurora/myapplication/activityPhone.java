@@ -136,6 +136,7 @@ public class activityPhone extends Activity {
                 // Every amount is hidden first, and getTotal reveals them again only when the
                 // order has detail rows.
                 total.setVisibility(View.INVISIBLE);
+                total.setText("");
                 tcard.setVisibility(View.INVISIBLE);
                 ccard.setVisibility(                View.INVISIBLE);
                 tcash.setVisibility(View.INVISIBLE);
@@ -186,8 +187,12 @@ public class activityPhone extends Activity {
     }
     @Override
     protected void onStop(){
-        // Clears printer state and raises the volatile stopWorker flag. It is also called directly
-        // from issueReceipt.
+        clearPrinterState();
+        super.onStop();
+    }
+    // Clears printer state and raises the volatile stopWorker flag. It is also called directly
+    // from issueReceipt.
+    private void clearPrinterState(){
         mBluetoothAdapter=null;
         mmDevice =null;
         workerThread=null;
@@ -195,7 +200,6 @@ public class activityPhone extends Activity {
         readBufferPosition=0;
         counter=0;
         stopWorker=true;
-        super.onStop();
     }
     /**
      * The int argument is not read. Prints the chosen order's receipt when the helper's findBT
@@ -213,7 +217,7 @@ public class activityPhone extends Activity {
             try {
                 Toast.makeText(getApplicationContext(),"Printing Receipts" , Toast.LENGTH_LONG).show();
                 setPrinter.imprimeRecibo(confdbcon.Tfetch().getString(1), orderNumber, invoiceDate, invoiceCustomer, total.getText());
-                onStop();
+                clearPrinterState();
 
             } catch (IOException ex) {
                 Toast.makeText(getApplicationContext(),"Unable printer receipt, check bluetooth connection Error 24" , Toast.LENGTH_LONG).show();
@@ -259,6 +263,7 @@ public class activityPhone extends Activity {
         }else{
             Toast.makeText(getApplicationContext(),"No se puede mostrar detalles", Toast.LENGTH_LONG).show();
         }
+        totalData.close();
     }
     //refresh the invoice on screen
     private void getReceipt() {
@@ -272,6 +277,7 @@ public class activityPhone extends Activity {
         // title, price and tax_rate bind by position to name, total and tax.
         String[] columns = new String[] {"title","price","tax_rate"};
         int[] fields = new int[] { R.id.name, R.id.total, R.id.tax };
+        if (adapterDetails != null) adapterDetails.changeCursor(null);
         adapterDetails = new SimpleCursorAdapter(this, R.layout.orderdetails,cursor, columns, fields);
         listDetails.setChoiceMode(ListView.CHOICE_MODE_NONE);
         listDetails.setTextFilterEnabled(true);
