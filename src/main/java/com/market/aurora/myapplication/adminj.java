@@ -148,6 +148,10 @@ public class adminj extends Activity {
     Utils utils;
     int encontrado = 0, opened = 0, process = 0, keyPressed = 0, impreso;
     int mostrado = 0;
+    boolean reanudado = false;
+    private final ArrayList<String[]> opmPendientes = new ArrayList<>();
+    private final ArrayList<String[]> rcmPendientes = new ArrayList<>();
+    private final ArrayList<String> opdPendientes = new ArrayList<>();
     double totalCobrados;
     private Cursor cursorInvoiceTMP = null;
     boolean isConnected, isWiFi;
@@ -236,8 +240,11 @@ public class adminj extends Activity {
         idbcon = new INV_DB_A(this);
         idbcon.open();
         sistema = confdbcon.fetchSistema();
-        if (!sistema.moveToFirst()) confdbcon.insertSistema(1, "0", "0", "0");
-        else {
+        if (!sistema.moveToFirst()) {
+            confdbcon.insertSistema(1, "0", "0", "0");
+            sistema = confdbcon.fetchSistema();
+        }
+        if (sistema.moveToFirst()) {
             tipoEmpresas = sistema.getString(3);
             sugerencias = sistema.getString(6);
         }
@@ -298,7 +305,8 @@ public class adminj extends Activity {
             mac2 = (TextView) findViewById(R.id.txtmac2);
             totalWeight = (TextView) findViewById(R.id.totalWeight);
             totalCobrado = (TextView) findViewById(R.id.totalCobrado);
-
+            ordenView = (ListView) findViewById(R.id.listView1);
+            llenaListaOrden();
             lMenu = (LinearLayout) findViewById(R.id.lMenu);
 
             rNuevaOrden = (RelativeLayout) findViewById(R.id.rNuevaOrden);
@@ -541,6 +549,7 @@ public class adminj extends Activity {
 
                         } else if ((i == 4) && (routeStatusText.getText().toString().equals("INICIADA"))) {
                             Intent intent = new Intent(getApplicationContext(), OFE_OP_M.class);
+                            intent.putExtra("TIPO", "ORDEN");
                             startActivity(intent);
 
                         } else if ((i == 6) && (routeStatusText.getText().toString().equals("INICIADA"))) {
@@ -633,6 +642,7 @@ public class adminj extends Activity {
 
             });
 
+            return;
         }
         else
         if ((isPhone == 1) && (tipoEmpresas.equals("3"))) {
@@ -669,6 +679,7 @@ public class adminj extends Activity {
                                     init2++;
                                 }
                             }
+                            url_reservaciones = "https://sync-server.example/php/sinc_reservaciones.php?id=" + vendorid;
                             new JSONParseReservaciones().execute();
                             new JSONParseCategorias().execute();
                             new JSONParseInventario().execute();
@@ -713,6 +724,7 @@ public class adminj extends Activity {
 
             }
 
+            return;
         }
 
         setRequestedOrientation(-1);
@@ -1747,7 +1759,8 @@ public class adminj extends Activity {
     protected void onResume() {
 
         super.onResume();
-        onCreate(null);
+        if (reanudado) onCreate(null);
+        reanudado = true;
     }
 
     @Override
@@ -2494,6 +2507,7 @@ public class adminj extends Activity {
     public ArrayList<HashMap<String, String>> getOrder() {
 
         orderList = new ArrayList<>();
+        opmPendientes.clear();
 
         Cursor cPedidoMovil = idbcon.nosincronizada("0");
         Cursor cVendedor = confdbcon.Tfetch();
@@ -2547,7 +2561,7 @@ public class adminj extends Activity {
                 String statusFacil;
                 if (cPedidoMovil.getString(10).equals("No Sincronizada")) statusFacil = "Sincronizada";
                 else statusFacil = cPedidoMovil.getString(10);
-                idbcon.updateOPMStatus(transaction, "1", statusFacil);
+                opmPendientes.add(new String[]{transaction, statusFacil});
             }
 
             while (cPedidoMovil.moveToNext());
@@ -2561,6 +2575,7 @@ public class adminj extends Activity {
     public ArrayList<HashMap<String, String>> ORD_OP_D() {
 
         opdList = new ArrayList<>();
+        opdPendientes.clear();
 
         Cursor cPedidoMovil = idbcon.nosincronizadaOPD("0");
         Cursor cVendedor = confdbcon.Tfetch();
@@ -2594,7 +2609,7 @@ public class adminj extends Activity {
 
                 opdList.add(map);
 
-                idbcon.updateOPDStatus(ordn, "1");
+                opdPendientes.add(ordn);
 
             }
 
@@ -2607,6 +2622,7 @@ public class adminj extends Activity {
     public ArrayList<HashMap<String, String>> getrcm() {
 
         orderList = new ArrayList<>();
+        rcmPendientes.clear();
 
         Cursor cPedidoMovil = idbcon.nosincronizada_rcm("0");
         Cursor cVendedor = confdbcon.Tfetch();
@@ -2647,7 +2663,7 @@ public class adminj extends Activity {
                 String statusFacil;
                 if (cPedidoMovil.getString(9).equals("No Sincronizada")) statusFacil = "Sincronizada";
                 else statusFacil = cPedidoMovil.getString(9);
-                idbcon.updateRCMStatus(recibo, "1", statusFacil);
+                rcmPendientes.add(new String[]{recibo, statusFacil});
 
             }
             while (cPedidoMovil.moveToNext());
@@ -2746,7 +2762,6 @@ public class adminj extends Activity {
     private void clearPreferences() {
 
         try {
-            android.os.Process.killProcess(android.os.Process.myPid());
             SharedPreferences preferences = getSharedPreferences("clear_cache", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = preferences.edit();
             editor.clear();
@@ -2755,6 +2770,7 @@ public class adminj extends Activity {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        android.os.Process.killProcess(android.os.Process.myPid());
 
     }
 
@@ -2898,6 +2914,9 @@ public class adminj extends Activity {
                 e.printStackTrace();
                 success = 0;
             }
+            if (success == 1) {
+                for (String[] p : rcmPendientes) idbcon.updateRCMStatus(p[0], "1", p[1]);
+            }
 
             int success0 = success;
 
@@ -2935,6 +2954,9 @@ public class adminj extends Activity {
             } catch (JSONException e) {
                 e.printStackTrace();
                 success = 0;
+            }
+            if (success == 1) {
+                for (String ordn : opdPendientes) idbcon.updateOPDStatus(ordn, "1");
             }
 
             int success0 = success;
@@ -3018,6 +3040,9 @@ public class adminj extends Activity {
                     e.printStackTrace();
                     success = 0;
                 }
+                if (success == 1) {
+                    for (String[] p : opmPendientes) idbcon.updateOPMStatus(p[0], "1", p[1]);
+                }
             } else retorna = 0;
 
             int success0 = success;
@@ -3043,7 +3068,7 @@ public class adminj extends Activity {
         protected JSONObject doInBackground(String... args) {
             JSONParser jParser = new JSONParser();
 
-            url_category = "http://www.sync-server.example/php/sinc_cat.php?id=" + vendorid;
+            url_category = "https://www.sync-server.example/php/sinc_cat.php?id=" + vendorid;
 
             JSONObject json = jParser.getJSONFromUrl(url_category);
 
@@ -3087,7 +3112,7 @@ public class adminj extends Activity {
         protected JSONObject doInBackground(String... args) {
             JSONParser jParser = new JSONParser();
 
-            url_employess = "http://sync-server.example/php/sinc_emp.php?id=" + vendorid;
+            url_employess = "https://sync-server.example/php/sinc_emp.php?id=" + vendorid;
 
             JSONObject json = jParser.getJSONFromUrl(url_employess);
 
@@ -3140,7 +3165,7 @@ public class adminj extends Activity {
         protected JSONObject doInBackground(String... args) {
             JSONParser jParser = new JSONParser();
 
-            url_ofertas = "http://sync-server.example/php/sinc_off.php?id=" + vendorid;
+            url_ofertas = "https://sync-server.example/php/sinc_off.php?id=" + vendorid;
 
             JSONObject json = jParser.getJSONFromUrl(url_ofertas);
 
@@ -3174,12 +3199,13 @@ public class adminj extends Activity {
                         String reserved = c.getString("reserved");
                         String vendorid = c.getString("vendorid");
 
-                        int ofertaId = Integer.parseInt(oid);
-                        int ppid = Integer.parseInt(pid);
-                        double prices = Double.valueOf(price.trim());
-                        double prices2 = Double.valueOf(price2.trim());
-                        if (!pid.equals(""))
+                        if (!pid.equals("")) {
+                            int ofertaId = Integer.parseInt(oid);
+                            int ppid = Integer.parseInt(pid);
+                            double prices = Double.valueOf(price.trim());
+                            double prices2 = Double.valueOf(price2.trim());
                             idbcon.insertOfertas(ofertaId, ppid, fromdate, todate, prices, prices2, d1, d2, d3, d4, d5, d6, d7);
+                        }
                     }
 
                 }
@@ -3200,7 +3226,7 @@ public class adminj extends Activity {
         protected JSONObject doInBackground(String... args) {
             JSONParser jParser = new JSONParser();
 
-            url_inventario = "http://sync-server.example/php/sinc_inv.php?id=" + vendorid;
+            url_inventario = "https://sync-server.example/php/sinc_inv.php?id=" + vendorid;
 
             JSONObject json = jParser.getJSONFromUrl(url_inventario);
 
@@ -3258,11 +3284,11 @@ public class adminj extends Activity {
                     }
 
                 }
+                confdbcon.updateIniciada("1");
 
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            confdbcon.updateIniciada("1");
         }
     }
 
@@ -3494,6 +3520,7 @@ public class adminj extends Activity {
                     if (cname.equals("")) {
                         Toast.makeText(getApplicationContext(), "Please fill customer name", Toast.LENGTH_LONG).show();
                         m_name.requestFocus();
+                        btnSeguir.setEnabled(true);
                     } else {
                         try {
                             btnSeguir.setText("Processing");
@@ -3764,7 +3791,6 @@ public class adminj extends Activity {
             TelephonyManager telephonyManager = (TelephonyManager) getApplicationContext().getSystemService(TELEPHONY_SERVICE);
             String imei = null;
             if (ActivityCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
-                imei = telephonyManager.getDeviceId();
                 Toast.makeText(getApplicationContext(), "IMEI : " + imei, Toast.LENGTH_SHORT).show();
                 return "";
             } else {
