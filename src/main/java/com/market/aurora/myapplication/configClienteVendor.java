@@ -185,6 +185,18 @@ public class configClienteVendor extends Activity {
 		  validarCliente = (Button) findViewById(R.id.btnValidaCliente);
 		  configurarCliente = (Button) findViewById(R.id.btnConfiguraClinete);
 		  codigoCliente = (EditText) findViewById(R.id.editTextCliente);
+		  empresaNombre =(TextView) findViewById(R.id.tvEmpresa);
+		  empresaDireccion =(TextView) findViewById(R.id.tvDireccion);
+		  empresaCiudad =(TextView) findViewById(R.id.tvCiudad);
+		  empresaTelefono =(TextView) findViewById(R.id.tvTelefono);
+		  qrImageButton = (Button) findViewById (R.id.qrImageButton);
+		  tvClienteNombre = (TextView) findViewById(R.id.tvCliente);
+		  tvClienteDireccion = (TextView) findViewById(R.id.tvClienteDireccion);
+		  tvClienteRnc = (TextView) findViewById(R.id.tvClienteRnc);
+		  tvClienteContacto = (TextView) findViewById(R.id.tvClienteContacto);
+		  tvClineteTelefono = (TextView) findViewById(R.id.tvClienteTelefono);
+		  tvVendedorNombre = (TextView) findViewById(R.id.tvVendedor);
+		  tvVendedorTelefono = (TextView) findViewById(R.id.tvVendedorTelefono);
 		}
 
 		if(gps.canGetLocation()){
@@ -312,6 +324,10 @@ public class configClienteVendor extends Activity {
 	 */
 	private void guardarProcedimiento() {
 		
+		if (cuid == null || idVendedor == null) {
+			Toast.makeText(getApplicationContext(), "Cliente no validado", Toast.LENGTH_SHORT).show();
+			return;
+		}
 		tipoBuss = "Distribución";
 		dbcon2.deleteSystem();
 		 dbcon2.insertSistema2(1, "1", "1", "1", "Distribucion", "1", "7");
@@ -339,7 +355,7 @@ public class configClienteVendor extends Activity {
 
 
     /**
-     * Ids are reset to "" rather than null, so the vendorId.equals("") check stays valid after a
+     * The parsed ids are reset to "" rather than null, so the vendorId.equals("") check stays valid after a
      * reset.
      */
     private void limpiaCampos(){
@@ -357,6 +373,9 @@ public class configClienteVendor extends Activity {
         vendorId = "";
         clienteId = "";
         vendedorId = "";
+        cuid = null;
+        idVendedor = null;
+        configurarCliente.setEnabled(false);
     }
 	
 
@@ -404,6 +423,7 @@ public class configClienteVendor extends Activity {
 			tvVendedorNombre.setText("VENDEDOR NO ENCONTRADO");
 			pDialog.dismiss();
 		}
+		cur3.close();
 		
 	}
 
@@ -493,6 +513,7 @@ public class configClienteVendor extends Activity {
 				
 				e.printStackTrace();
 			} 
+			buscaVendedor();
 		}
 	}
 
@@ -562,7 +583,7 @@ public class configClienteVendor extends Activity {
                     tvClienteDireccion.setText(direccionCliente);
                     tvClienteRnc.setText(rncCliente);
                     tvClineteTelefono.setText(telefonoCliente);
-                    tvClienteContacto.setText(balanceCliente);
+                    tvClienteContacto.setText(contactoCliente);
                 } else {
                     tvClienteNombre.setText("Cliente no encontrado, intente nuevamente");
                     validarCliente.setEnabled(true);
@@ -685,14 +706,6 @@ public class configClienteVendor extends Activity {
 					validarCliente.setTextColor(getResources().getColor(R.color.white));
 					codigoCliente.requestFocus();
 				}
-
-				// give the vendedor download time before looking it up locally
-				handler.postDelayed(new Runnable() {
-					public void run() {
-							buscaVendedor();
-						
-				}
-				}, 1000);
 
 			} catch (Exception e) {
 				Toast.makeText(getApplicationContext(), "No se puede localizar la Empresa", Toast.LENGTH_SHORT).show();
