@@ -125,6 +125,12 @@ public class configSyst2 extends Activity {
     @Override
     protected void onDestroy()
     {
+    	if (tCursor != null) {
+    		tCursor.close();
+    	}
+    	if (loginDataBaseAdapter != null) {
+    		loginDataBaseAdapter.close();
+    	}
     	super.onDestroy();
     }
     @Override
