@@ -174,6 +174,7 @@ public class instantReport extends Activity {
         businessPhone = bCursor.getString(5);
         idVendedor  = bCursor.getString(7);
         nomVendedor = bCursor.getString(6);
+        bCursor.close();
 
         // With no printer row, the printer fields stay null and findBT matches no device.
         Cursor confCursor = confdbcon.fetchPrinter();
@@ -182,6 +183,7 @@ public class instantReport extends Activity {
             printerAddress =  confCursor.getString(1);
             printerCopy =  confCursor.getString(2);
         }
+        confCursor.close();
 
         try {
             getData();
@@ -215,8 +217,8 @@ public class instantReport extends Activity {
             public void onClick(View v) {
                 // findBT and openBT run only while encontrado is not 1. Once it is set, later
                 // clicks reuse the open stream until closeBT resets both flags. Printing proceeds
-                // when either flag is 1, so a found but unopened printer still reaches the print
-                // method, whose write failures are caught there and shown as a toast.
+                // when either flag is 1. A failed open resets both flags, so printing is skipped
+                // and the next click searches and opens again.
                 if (encontrado != 1) {
                     try {
                         findBT();
@@ -266,11 +268,14 @@ public class instantReport extends Activity {
         btnSummaryToday.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-            // This tests whatever vvCursor held last. After onCreate that is the report cursor
-            // from listVendedores, and each print method replaces it again.
-            if (vvCursor.moveToFirst()) {
-                // This is the same find-and-open sequence, reached only when vvCursor has at least
-                // one row.
+            // The open orders for the day are checked here. Without a row no connection is made
+            // and no dialog appears.
+            Cursor openOrders = INV_DB_A.consultaOrdenesAbiertasFoodTruck("A");
+            boolean hasOpenOrders = openOrders.moveToFirst();
+            openOrders.close();
+            if (hasOpenOrders) {
+                // This is the same find-and-open sequence, reached only when there is at least
+                // one open order.
                 if (encontrado != 1) {
                     try {
                         findBT();
@@ -785,7 +790,7 @@ public class instantReport extends Activity {
         cell.setFocusable(false);
         cell.setEnabled(false);
 
-        cell.setText(String.format("%.2f",Double.valueOf(totalTodayByVendedor) + Double.valueOf(totalTaxToday)));
+        cell.setText(totalGeneral);
 
         btnSiguiente.setText("Cerrar Caja");
         btnRegresar.setText("Regresar");
@@ -855,6 +860,7 @@ public class instantReport extends Activity {
 
            } while (cc.moveToNext());
         }
+        cc.close();
 
     }
 
@@ -966,6 +972,8 @@ public class instantReport extends Activity {
                     totalMonthByVendedor = 0.0;
                     vendedorThisWeekComision = 0.0;
 
+                mCursor.close();
+                mmCursor.close();
             } while (vCursor.moveToNext());
 
             // The shown week and month totals include tax. Each is the sales sum plus the tax
@@ -1037,6 +1045,7 @@ public class instantReport extends Activity {
         // start of this week
         calendar.set(Calendar.DAY_OF_WEEK, calendar.getFirstDayOfWeek());
         dateFirstOfTheWeek = f.format(calendar.getTime());
+        calendar = Calendar.getInstance();
         calendar.set(Calendar.DAY_OF_MONTH, 1);
         dateFirtsOfTheMonth= f.format(calendar.getTime());
         calendar.set(Calendar.DAY_OF_YEAR, 1);
@@ -1114,10 +1123,15 @@ int encontrado = 0;
             e.printStackTrace();
             Toast.makeText(getApplicationContext(), "Unable to open bluetooth printer." , Toast.LENGTH_LONG).show();
             opened = 0;
+            encontrado = 0;
         }catch (Exception e) {
             e.printStackTrace();
             Toast.makeText(getApplicationContext(), "Unable to open bluetooth printer." , Toast.LENGTH_LONG).show();
             opened = 0;
+            encontrado = 0;
+            if (mmSocket != null) {
+                try { mmSocket.close(); } catch (IOException ce) { ce.printStackTrace(); }
+            }
         }
     }
 
