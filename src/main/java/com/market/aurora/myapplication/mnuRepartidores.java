@@ -590,6 +590,7 @@ public class mnuRepartidores extends Activity {
                     url_inventario ="http://api.example/php/sinc_inv.php?id="+vendorid;
                     url_ofertas ="http://api.example/php/sinc_off.php?id="+vendorid;
                     url_category ="http://api.example/php/sinc_cat.php?id="+vendorid;
+                    activeNetwork = connectivityManager.getActiveNetworkInfo();
                     isConnected = (activeNetwork != null && activeNetwork.isConnectedOrConnecting());
                     if(isConnected){
                         try {
@@ -618,6 +619,7 @@ public class mnuRepartidores extends Activity {
                     url_inventario ="http://api.example/php/sinc_inv.php?id="+vendorid;
                     url_ofertas ="http://api.example/php/sinc_off.php?id="+vendorid;
                     url_category ="http://api.example/php/sinc_cat.php?id="+vendorid;
+                    activeNetwork = connectivityManager.getActiveNetworkInfo();
                     isConnected = (activeNetwork != null && activeNetwork.isConnectedOrConnecting());
                     if(isConnected){
                         try {
@@ -832,7 +834,52 @@ public class mnuRepartidores extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        onCreate(null);
+        refreshScreen();
+    }
+
+    private void refreshScreen(){
+        if (isPhone==1) {
+            Cursor con=confdbcon.Tfetch();
+            if (con.moveToFirst()) {
+                if (con.getString(9).equals("1")) {
+                    syncLabel.setText("ACTUALIZADO");
+                    statusLabel2.setText(con.getString(8).equals("1") ? "INICIADA" : "");
+                } else {
+                    syncLabel.setText("");
+                    statusLabel2.setText("");
+                }
+                rutTermina.setText(con.getString(12).equals("1") ? "TERMINADA" : "");
+            }
+            activeNetwork = connectivityManager.getActiveNetworkInfo();
+            isConnected = (activeNetwork != null && activeNetwork.isConnectedOrConnecting());
+            ((ImageView)findViewById(R.id.imgSignal)).setImageResource(!isConnected ? R.drawable.sn0
+                    : activeNetwork.getType()==ConnectivityManager.TYPE_WIFI ? R.drawable.wf4 : R.drawable.ps7);
+            if(isConnected){
+                try {
+                    new localizaDistribucion().execute();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }else{
+                dataGPS();
+            }
+            ((SimpleCursorAdapter) ConfigList.getAdapter()).changeCursor(Configdbcon2.cfetch());
+            getTotalOrders();
+            getTotalConduces();
+            totalClientes();
+            totalVisitados();
+            mAdapter.notifyDataSetChanged();
+        } else {
+            Cursor impr=confdbcon.fetchPrinter();
+            if (impr.moveToFirst()){
+                printerName=impr.getString(0);
+                printerAddress=impr.getString(1);
+                printerCopy=impr.getString(2);
+                notPrinter=1;
+            }
+            waitinglist();
+            onService();
+        }
     }
     @Override
     protected void onStart(){
@@ -872,15 +919,16 @@ public class mnuRepartidores extends Activity {
             }
 
             Set<BluetoothDevice> pairedDevices = mBluetoothAdapter.getBondedDevices();
+            encontrado=0;
             if(pairedDevices.size() > 0){
                 for(BluetoothDevice device : pairedDevices){
                     if(device.getName().equals(printerName)){
                         mmDevice = device;
+                        encontrado=1;
                         break;
                     }
                 }
             }
-            encontrado=1;
         } catch (NullPointerException e) {
             e.printStackTrace();
             Toast.makeText(getApplicationContext(),"Unable to find bluetooth printer", Toast.LENGTH_LONG).show();
@@ -1454,12 +1502,12 @@ public class mnuRepartidores extends Activity {
     private void clearPreferences(){
         try {
             // Clearing all data from Shared Preferences
-            android.os.Process.killProcess(android.os.Process.myPid());
             SharedPreferences mPrefs = getSharedPreferences("clear_cache", 0);
             SharedPreferences.Editor editor = mPrefs.edit();
             editor.clear();
             editor.commit();
             trimCache(this);
+            android.os.Process.killProcess(android.os.Process.myPid());
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -1970,7 +2018,8 @@ public class mnuRepartidores extends Activity {
             }
         }
 
-        if (encontrado==1 || opened==1) {
+        impreso=0;
+        if (opened==1) {
             printCheckIn();
         }
         if (impreso==1) {
@@ -2060,7 +2109,7 @@ public class mnuRepartidores extends Activity {
             List<NameValuePair> params = new ArrayList<NameValuePair>();
             // Posting user data to script
             params.add(new BasicNameValuePair("array", opdList.toString()));
-            id_vendedor="http://www.api.example/php/updatefacopd.php?id="+id_vendedor;
+            id_vendedor="https://www.api.example/php/updatefacopd.php?id="+id_vendedor;
 
             JSONObject json = CustomHttpClient.makeHttpRequest(id_vendedor,"POST",params);
             Log.d("detelles_operaciones", json.toString());
@@ -2188,6 +2237,7 @@ public class mnuRepartidores extends Activity {
                             String concatenaPname=reservaciones.getString(8)+" / "+pname;
                             idbcon.updateReservacionesp(concatenaPname,id);
                         }
+                        reservaciones.close();
                     }
                 }
 
@@ -2208,7 +2258,7 @@ public class mnuRepartidores extends Activity {
         @Override
         protected JSONObject doInBackground(String... args) {
             JSONParser jParser = new JSONParser();
-            url_category ="http://www.api.example/php/sinc_cat.php?id="+vendorid;
+            url_category ="https://www.api.example/php/sinc_cat.php?id="+vendorid;
             JSONObject json = jParser.getJSONFromUrl(url_category);
             return json;
         }
@@ -2230,6 +2280,7 @@ public class mnuRepartidores extends Activity {
                         if (!categorias.moveToFirst()) {
                             idbcon.insertCategoria(Integer.valueOf(id), namecategory);
                         }
+                        categorias.close();
 
                     }
                 }
@@ -2279,6 +2330,7 @@ public class mnuRepartidores extends Activity {
                         if (!vendedor.moveToFirst()) {
                             confdbcon.insertSerVendedor(eid, ename, eaddress, ecommission, ephone);
                         }
+                        vendedor.close();
                     }
                 }
 
@@ -2330,14 +2382,13 @@ public class mnuRepartidores extends Activity {
                         String reserved = c.getString("reserved");
                         String vendorid = c.getString("vendorid");
 
-                        int Idoferta = Integer.parseInt(oid);
-                        int Idpid = Integer.parseInt(pid);
-                        double Idprice = Double.valueOf(price.trim());
-                        double Idprice2 = Double.valueOf(price2.trim());
-                        String Idfromdate = fromdate;
-                        String Idtodate = todate;
-
                         if (!pid.equals("")) {
+                            int Idoferta = Integer.parseInt(oid);
+                            int Idpid = Integer.parseInt(pid);
+                            double Idprice = Double.valueOf(price.trim());
+                            double Idprice2 = Double.valueOf(price2.trim());
+                            String Idfromdate = fromdate;
+                            String Idtodate = todate;
                             idbcon.insertOfertas(Idoferta, Idpid, Idfromdate, Idtodate, Idprice, Idprice2, d1, d2, d3, d4, d5, d6, d7);
                         }
                     }
@@ -2406,6 +2457,7 @@ public class mnuRepartidores extends Activity {
                         if (!inv.moveToFirst()) {
                             idbcon.insertInvSer(idpid, idcid, title, idprice, idprice2, idtax_rate, idproduct_id, barcode,ptype,stock2,edit);
                         }
+                        inv.close();
                     }
 
                 }
