@@ -45,6 +45,7 @@ public class printInvoice extends Activity {
             printerName = printer.getString(0);
             printerAddress = printer.getString(1);
         }
+        printer.close();
 
         ((TextView) findViewById(R.id.t1)).setText("Resumen de Articulos");
         ((TextView) findViewById(R.id.txt1)).setText("Vendedor: " + nomVendedor);
@@ -99,12 +100,14 @@ public class printInvoice extends Activity {
                     ordenes.add(lineas.getString(2));
                 } while (lineas.moveToNext());
             }
+            lineas.close();
             for (String orden : ordenes) {
                 Cursor detalle = INV_DB_A.imprimeDetallesOrden(orden);
                 ticket.append("Orden # ").append(orden).append("\n");
                 do {
                     ticket.append(CalipsoBlutoothHelper.lineaTicket(detalle));
                 } while (detalle.moveToNext());
+                detalle.close();
             }
             ticket.append("--------------------------------\nTotal Ordenes: ").append(totalOrdenes).append("\n\n\n\n");
             salida.write(ticket.toString().getBytes());
