@@ -67,7 +67,6 @@ public class printerZebra extends Activity{
 
 
         macAddress = (EditText)findViewById(R.id.macInput);
-        macAddress.setText(printerAddress);
         dbconnConfig = new CONF_DB_A(this);
         dbconnConfig.open();
 
@@ -82,17 +81,31 @@ public class printerZebra extends Activity{
         } else {
             printerName = "0";
         }
+        macAddress.setText(printerAddress);
 
         // A null address skips Bluetooth entirely and only shows an error toast.
         if(printerAddress != null) {
-            try {
-                sendPrint(printerAddress);
-            } catch (ConnectionException e) {
-                e.printStackTrace();
-            }
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        sendPrint(printerAddress);
+                    } catch (ConnectionException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }).start();
         }else{
             Toast.makeText(printerZebra.this, "Error de impresion", Toast.LENGTH_LONG).show();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (printerCursor != null) {
+            printerCursor.close();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -121,7 +134,7 @@ public class printerZebra extends Activity{
 
             // Access the printer status to see if it is ready to print
             PrinterStatus printerStatus = printer.getCurrentStatus();
-            Toast.makeText(printerZebra.this, "Printer Status " + printerStatus, Toast.LENGTH_LONG).show();
+            showToast("Printer Status " + printerStatus);
             // This check also fails when filePath is null, so the "Printer Status 2" toast can
             // appear even when the printer reports ready.
             boolean printerStatusOK = checkPrinterStatus(printer);
@@ -132,12 +145,12 @@ public class printerZebra extends Activity{
             SGD.SET("apl.settings", printConfigurationCmd, connection);
             if(printerStatusOK) {
 
-                    Toast.makeText(printerZebra.this, "Printer Status 1" + printerStatus.toString(), Toast.LENGTH_LONG).show();
+                    showToast("Printer Status 1" + printerStatus.toString());
 
 
             } else {
 
-                Toast.makeText(printerZebra.this, "Printer Status 2"  + printerStatus.toString(), Toast.LENGTH_LONG).show();
+                showToast("Printer Status 2"  + printerStatus.toString());
 
             }
 
@@ -145,10 +158,10 @@ public class printerZebra extends Activity{
             // Connection and printer-language errors end in a toast here instead of reaching
             // onCreate.
             e.printStackTrace();
-            Toast.makeText(printerZebra.this, e.getMessage(), Toast.LENGTH_LONG).show();
+            showToast(e.getMessage());
         } catch (ZebraPrinterLanguageUnknownException e) {
             e.printStackTrace();
-            Toast.makeText(printerZebra.this, e.getMessage(), Toast.LENGTH_LONG).show();
+            showToast(e.getMessage());
         }  finally {
             try {
                 // Runs after success and after either caught error, so the Bluetooth link is
@@ -159,6 +172,15 @@ public class printerZebra extends Activity{
             }
         }
     }
+    private void showToast(final String text) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(printerZebra.this, text, Toast.LENGTH_LONG).show();
+            }
+        });
+    }
+
     /**
      * Read by scalePrint; a value of 0 selects scale-to-fit.
      */

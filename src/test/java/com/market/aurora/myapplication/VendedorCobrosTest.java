@@ -103,7 +103,7 @@ public class VendedorCobrosTest extends PasosVendedor {
      * attempt on the stored Zebra printer) and in cash from the client's card; balances go down.
      */
     @Test
-    public void cobroDeFacturasPendientes() {
+    public void cobroDeFacturasPendientes() throws InterruptedException {
         adminj panel = vendedorEnRuta();
         eligeImpresora(panel, "Zebra-1");
         BluetoothConnection.enviados().clear();
@@ -115,6 +115,8 @@ public class VendedorCobrosTest extends PasosVendedor {
         REC_OP_M_CXC tipo = siguiente(pendientes);
         clic(tipo, R.id.btnTarjeta);
         siguiente(tipo);
+        // the label is sent on its own thread: wait until the connection is closed
+        for (int i = 0; i < 500 && !BluetoothConnection.enviados().toString().contains("close"); i++) Thread.sleep(10);
         assertEquals("[open 00:11:22:33:44:55, ! U1 setvar \"apl.settings\" \"dither scale-to-fit\", close 00:11:22:33:44:55]",
                 BluetoothConnection.enviados().toString());
         vuelve(tipo);
