@@ -188,6 +188,7 @@ public class tokenAuthent extends Activity {
             // focuses the first empty field.
             private int verificaCampos() {
 
+                camposValidos = 0;
                 if (token.getText().toString().isEmpty()) {
                     Toast.makeText(tokenAuthent.this, R.string.msg_19, Toast.LENGTH_SHORT).show();
                     token.requestFocus();
@@ -457,6 +458,7 @@ public class tokenAuthent extends Activity {
                     // Each element of the "inicial" array overwrites the same fields and rebuilds
                     // the lists, so only the last element's URLs remain. Every key read below is
                     // required: a missing one throws JSONException and skips the rest.
+                    calipsoUtils.removeProgressDialogUpdating();
                     inicial = json.getJSONArray(TAG_OS);
 
                     for (int i = 0; i < inicial.length(); i++) {
@@ -485,13 +487,13 @@ public class tokenAuthent extends Activity {
                         URL_Opcion1 = e.getString("opcional_1");
                         URL_Opcion2 = e.getString("opcional_2");
                         URL_Opcion3 = e.getString("opcional_3");
-                        calipsoUtils.removeProgressDialogUpdating();
                         lista_url_config();
                     }
 
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(tokenAuthent.this,  R.string.msg_20,  Toast.LENGTH_LONG).show();
                 }
             } else {
                 Toast.makeText(getApplicationContext(), "No se encontraron registros asociados a esta URL", Toast.LENGTH_LONG).show();// Success = 0
@@ -506,6 +508,8 @@ public class tokenAuthent extends Activity {
 
     @Override
     protected void onDestroy() {
+        dbConfig.close();
+        DB_CONNECTION.close();
         super.onDestroy();
     }
 
