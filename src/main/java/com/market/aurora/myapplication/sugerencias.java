@@ -91,6 +91,13 @@ public class sugerencias extends Activity {
 
     @Override
     protected void onDestroy() {
+        if (this.tCursor != null) {
+            this.tCursor.close();
+            this.tCursor = null;
+        }
+        if (this.loginDataBaseAdapter != null) {
+            this.loginDataBaseAdapter.close();
+        }
         super.onDestroy();
     }
 
