@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.database.Cursor;
@@ -177,6 +178,7 @@ public class ORD_OP_MM extends Activity {
 
 
 		Cursor cursor = INV_DB_A.nfetch0(cond);
+        if (tiposFacturas != null) tiposFacturas.close();
         tiposFacturas = idbcon.fetchTiposFacturas("0");
         if (tiposFacturas.moveToFirst()) {
             // onResume calls onCreate again, so this block runs on every return to the screen. The
@@ -202,6 +204,8 @@ public class ORD_OP_MM extends Activity {
                     ).show();
                 }
                 iniciado = 1;
+            } else if (tiposFacturas.getCount() == 1) {
+                mstatus.setText(tiposFacturas.getString(2));
             }
         }
 
@@ -487,6 +491,7 @@ public class ORD_OP_MM extends Activity {
 	protected void onDestroy() {
 		super.onDestroy();
 		modeLabel.getText().toString().equals("ORDEN");
+		if (tiposFacturas != null) tiposFacturas.close();
 		cdbcon.close();
 		confdbcon.close();
 	}
@@ -546,7 +551,10 @@ public class ORD_OP_MM extends Activity {
 	private void buscarDuplicado(){
 		// selectedItemCode comes from the row's _id column and must parse as an integer. A product
 		// counts as a duplicate when aDuplicado returns at least one row.
-		if (INV_DB_A.aDuplicado(Integer.valueOf(selectedItemCode)).moveToFirst()){
+		Cursor dup = INV_DB_A.aDuplicado(Integer.valueOf(selectedItemCode));
+		boolean existe = dup.moveToFirst();
+		dup.close();
+		if (existe){
             duplicado = 2;
         Toast.makeText(
             getApplicationContext(),"Este producto ya existe en esta orden, puede eliminar productos en el boton de Resumen",
@@ -636,7 +644,13 @@ public class ORD_OP_MM extends Activity {
         dialog.setContentView(R.layout.tiposfacturacion);
         dialog.setTitle("Seleccione tipo de factura");
         ListView list2 = (ListView) dialog.findViewById(R.id.list1);
-        tiposFacturas = idbcon.fetchTiposFacturas("0");
+        final Cursor tipos = idbcon.fetchTiposFacturas("0");
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                tipos.close();
+            }
+        });
 
         String[] from = {"_id", "id", "nombre", "descuento","aumento"};
         int[] to = {R.id.cId2, R.id.cId, R.id.vNombre,  R.id.cId0, R.id.cId1};
@@ -644,7 +658,7 @@ public class ORD_OP_MM extends Activity {
 
         final SimpleCursorAdapter chart_adapter =
                 new SimpleCursorAdapter(this,
-                        R.layout.listatiposfacturacion, tiposFacturas, from, to);
+                        R.layout.listatiposfacturacion, tipos, from, to);
         list2.setChoiceMode(ListView.CHOICE_MODE_NONE);
         list2.setTextFilterEnabled(true);
         list2.setAdapter(chart_adapter);
