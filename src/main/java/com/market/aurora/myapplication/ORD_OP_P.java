@@ -254,7 +254,9 @@ public class ORD_OP_P extends Activity {
                         // inserted. Otherwise this line's amounts are added to the existing row.
                         // Detail rows are inserted in both cases.
                         Cursor opm = INV_DB_A.op_m_cursor(nnOrder);// buscamos si existe
-                        if (!opm.moveToFirst()) {
+                        boolean existe = opm.moveToFirst();
+                        opm.close();
+                        if (!existe) {
 
                             // finish() only asks the framework to close the screen and does not
                             // return from here. procesaOPD still runs after procesaOPM, even
@@ -295,7 +297,9 @@ public class ORD_OP_P extends Activity {
                         tt = c.get(Calendar.HOUR_OF_DAY);
 
                         Cursor opm = INV_DB_A.op_m_cursor(nnOrder);// buscamos si existe
-                        if (!opm.moveToFirst()) {
+                        boolean existe = opm.moveToFirst();
+                        opm.close();
+                        if (!existe) {
 
                             procesaOPM(); // procesamos en la tabla master
                             procesaOPD(); // procesamos en la tabla detalle
@@ -338,6 +342,7 @@ public class ORD_OP_P extends Activity {
                     // 15 becomes 12 when gva is "12".
                     if(Integer.valueOf(GratisUnid.getText().toString()) >Integer.valueOf(gva)){
                         GratisUnid.setText(gva);
+                        resultado = Integer.valueOf(gva);
                     }
 
                 }
@@ -541,9 +546,8 @@ public class ORD_OP_P extends Activity {
                 double cc = Double.valueOf(a_CasePack.getText().toString());
                 // For example, 3 units + 2 boxes × 12 per pack = 27.0 units.
                 a_TotalUnida.setText(String.valueOf(un + (ca * cc)));
-                // unit holds only boxes × pack here. Offers refresh only when there are boxes, but
-                // updateLitaGratis itself reads the combined total from a_TotalUnida.
-                unit=(ca*cc);
+                // updateLitaGratis reads the combined total from a_TotalUnida.
+                unit=un+(ca*cc);
                 if(unit>0){
                     updateLitaGratis();
                 }
@@ -723,7 +727,7 @@ public class ORD_OP_P extends Activity {
                 double cp = Double.valueOf(a_CasePack.getText().toString());
 
                 a_TotalUnida.setText(String.valueOf(dep+(ab * cp)));
-                unit=(ab * cp);
+                unit=dep+(ab * cp);
                 if(unit>0){
                     updateLitaGratis();
                 }
@@ -1003,7 +1007,7 @@ public class ORD_OP_P extends Activity {
                 double valueP9 = Double.valueOf(tPrecio9.getText().toString());
                 if  (valueP9 > 0.0){
                     btnAceptar.setEnabled(false);
-                    if(valueP9 >= Double.valueOf(cursorPrecios.getString(7))){ // validamos que precio 9 no sea menor al precio 1
+                    if(cursorPrecios.getString(7) == null || valueP9 >= Double.valueOf(cursorPrecios.getString(7))){ // validamos que precio 9 no sea menor al precio 1
                         a_Precio.setText(tPrecio9.getText().toString());
                         a_Caja.setText("");
                         a_Unidad.setText("");
@@ -1037,7 +1041,11 @@ public class ORD_OP_P extends Activity {
         int[] toD = new int[] { R.id.idd,R.id.dfrom,R.id.dto,R.id.ddesc,R.id.dtipo,R.id.canalid};
         final SimpleCursorAdapter Adapter = new SimpleCursorAdapter(this,R.layout.ord_descuento, Dcursor, fromD, toD);
         promoList.setTextFilterEnabled(true);
+        Cursor oldPromoCursor = adapterCursor(promoList);
         promoList.setAdapter(Adapter);
+        if (oldPromoCursor != null) {
+            oldPromoCursor.close();
+        }
         promoList.setTextFilterEnabled(true);
         Adapter.notifyDataSetChanged();
 
@@ -1046,6 +1054,7 @@ public class ORD_OP_P extends Activity {
             vv2=Double.valueOf(a_Precio.getText().toString());
             sTotal=(vv1*vv2);
             totalantes.setText(String.format("%.2f", sTotal));
+            a_Descuento.setEnabled(true);
 
         if (Dcursor.moveToFirst()){
             double st3=0.0; // subtotal despues del descuento anterior
@@ -1091,9 +1100,9 @@ public class ORD_OP_P extends Activity {
                             break;
                         case 1:
                             // DESCUENTO SOBRE DESCUENTO
-                            DescV=(st3*dd/100)+(mDescuento*vv1);
-                            dsc=(st3*dd/100)+(mDescuento*vv1);
-                            st4=st3-((dd*st3/100)+(mDescuento*vv1));
+                            DescV=(st3*dd/100);
+                            dsc=(st3*dd/100);
+                            st4=st3-(dd*st3/100);
                             DescM =st3- dsc;
                             sTotal=st3-DescV;
                             st3=st4;
@@ -1107,9 +1116,9 @@ public class ORD_OP_P extends Activity {
                             txtTotal.setText(String.format("%.2f", Total));
                             break;
                         case 2:
-                            DescV=(st3*dd/100)+(mDescuento*vv1);
-                            dsc=(st3*dd/100)+(mDescuento*vv1);
-                            st4=st3-((dd*st3/100)+(mDescuento*vv1));
+                            DescV=(st3*dd/100);
+                            dsc=(st3*dd/100);
+                            st4=st3-(dd*st3/100);
                             DescM =st3- dsc;
                             sTotal=st3-DescV;
                             st3=st4;
@@ -1123,9 +1132,9 @@ public class ORD_OP_P extends Activity {
                             txtTotal.setText(String.format("%.2f", Total));
                             break;
                         case 3:
-                            DescV=(st3*dd/100)+(mDescuento*vv1);
-                            dsc=(st3*dd/100)+(mDescuento*vv1);
-                            st4=st3-((dd*st3/100)+(mDescuento*vv1));
+                            DescV=(st3*dd/100);
+                            dsc=(st3*dd/100);
+                            st4=st3-(dd*st3/100);
                             DescM =st3- dsc;
                             sTotal=st3-DescV;
                             st3=st4;
@@ -1139,9 +1148,9 @@ public class ORD_OP_P extends Activity {
                             txtTotal.setText(String.format("%.2f", Total));
                             break;
                         case 4:
-                            DescV=(st3*dd/100)+(mDescuento*vv1);
-                            dsc=(st3*dd/100)+(mDescuento*vv1);
-                            st4=st3-((dd*st3/100)+(mDescuento*vv1));
+                            DescV=(st3*dd/100);
+                            dsc=(st3*dd/100);
+                            st4=st3-(dd*st3/100);
                             DescM =st3- dsc;
                             sTotal=st3-DescV;
                             st3=st4;
@@ -1155,9 +1164,9 @@ public class ORD_OP_P extends Activity {
                             txtTotal.setText(String.format("%.2f", Total));
                             break;
                         case 5:
-                            DescV=(st3*dd/100)+(mDescuento*vv1);
-                            dsc=(st3*dd/100)+(mDescuento*vv1);
-                            st4=st3-((dd*st3/100)+(mDescuento*vv1));
+                            DescV=(st3*dd/100);
+                            dsc=(st3*dd/100);
+                            st4=st3-(dd*st3/100);
                             DescM =st3- dsc;
                             sTotal=st3-DescV;
                             st3=st4;
@@ -1171,9 +1180,9 @@ public class ORD_OP_P extends Activity {
                             txtTotal.setText(String.format("%.2f", Total));
                             break;
                         case 6:
-                            DescV=(st3*dd/100)+(mDescuento*vv1);
-                            dsc=(st3*dd/100)+(mDescuento*vv1);
-                            st4=st3-((dd*st3/100)+(mDescuento*vv1));
+                            DescV=(st3*dd/100);
+                            dsc=(st3*dd/100);
+                            st4=st3-(dd*st3/100);
                             DescM =st3- dsc;
                             sTotal=st3-DescV;
                             st3=st4;
@@ -1187,9 +1196,9 @@ public class ORD_OP_P extends Activity {
                             txtTotal.setText(String.format("%.2f", Total));
                             break;
                         case 7:
-                            DescV=(st3*dd/100)+(mDescuento*vv1);
-                            dsc=(st3*dd/100)+(mDescuento*vv1);
-                            st4=st3-((dd*st3/100)+(mDescuento*vv1));
+                            DescV=(st3*dd/100);
+                            dsc=(st3*dd/100);
+                            st4=st3-(dd*st3/100);
                             DescM =st3- dsc;
                             sTotal=st3-DescV;
                             st3=st4;
@@ -1203,15 +1212,16 @@ public class ORD_OP_P extends Activity {
                             txtTotal.setText(String.format("%.2f", Total));
                             break;
                         case 8:
-                            // muestra solo el descuento de esta linea, sin acumular
-                            DescV=(st3*dd/100)+(mDescuento*vv1);
-                            dsc=(st3*dd/100)+(mDescuento*vv1);
-                            st4=st3-((dd*st3/100)+(mDescuento*vv1));
+                            // muestra el descuento acumulado
+                            DescV=(st3*dd/100);
+                            dsc=(st3*dd/100);
+                            st4=st3-(dd*st3/100);
                             DescM =st3- dsc;
                             sTotal=st3-DescV;
                             st3=st4;
+                            abc=abc+dsc;
                             a_Descuento.setText(String.valueOf(0));
-                            a_DescM.setText(String.format("%.2f",dsc));
+                            a_DescM.setText(String.format("%.2f",abc));
                             txtsTotal.setText(String.format("%.2f", st3));
                             Imp = vv3*st3/100;
                             ImpValue.setText(String.format("%.2f", Imp));
@@ -1219,9 +1229,9 @@ public class ORD_OP_P extends Activity {
                             txtTotal.setText(String.format("%.2f", Total));
                             break;
                         case 9:
-                            DescV=(st3*dd/100)+(mDescuento*vv1);
-                            dsc=(st3*dd/100)+(mDescuento*vv1);
-                            st4=st3-((dd*st3/100)+(mDescuento*vv1));
+                            DescV=(st3*dd/100);
+                            dsc=(st3*dd/100);
+                            st4=st3-(dd*st3/100);
                             DescM =st3- dsc;
                             sTotal=st3-DescV;
                             st3=st4;
@@ -1235,9 +1245,9 @@ public class ORD_OP_P extends Activity {
                             txtTotal.setText(String.format("%.2f", Total));
                             break;
                         case 10:
-                            DescV=(st3*dd/100)+(mDescuento*vv1);
-                            dsc=(st3*dd/100)+(mDescuento*vv1);
-                            st4=st3-((dd*st3/100)+(mDescuento*vv1));
+                            DescV=(st3*dd/100);
+                            dsc=(st3*dd/100);
+                            st4=st3-(dd*st3/100);
                             DescM =st3- dsc;
                             sTotal=st3-DescV;
                             a_Descuento.setText(String.valueOf(0));
@@ -1415,7 +1425,11 @@ public class ORD_OP_P extends Activity {
 
         SimpleCursorAdapter gAdapter2 = new SimpleCursorAdapter(this,R.layout.ord_gratis, gcursor2, fromG2, toG2);
         gratisList.setTextFilterEnabled(true);
+        Cursor oldGratisCursor = adapterCursor(gratisList);
         gratisList.setAdapter(gAdapter2);
+        if (oldGratisCursor != null) {
+            oldGratisCursor.close();
+        }
         gAdapter2.notifyDataSetChanged();
 
     }
@@ -1479,6 +1493,7 @@ public class ORD_OP_P extends Activity {
         double descAnterior=Double.valueOf(d1.getString(1));//descuento
         double impAnterior=Double.valueOf(d1.getString(2));//impuesto
         double totalAnterior=Double.valueOf(d1.getString(3));//total
+        d1.close();
 
         // The master row accumulates line totals. A previous total of 100.00 plus this line's
         // 47.08 stores 148.15 after rounding of the parts, and discount and tax add up the same
@@ -1582,10 +1597,9 @@ public class ORD_OP_P extends Activity {
     @Override
     protected void onResume(){
         super.onResume();
-        // Each resume reruns the whole setup: layout, extras, cursors and DB connections. On first
-        // launch this follows onCreate directly, so setup happens twice. Because the layout is
-        // replaced, quantities typed before leaving the screen are gone on return.
-        onCreate(null);
+        // Setup runs once in onCreate; the layout, extras, database helpers and listeners are
+        // kept across a pause, so quantities typed before a pause stay. The order date is taken again.
+        yy = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Calendar.getInstance().getTime());
 
     }
 
@@ -1596,6 +1610,16 @@ public class ORD_OP_P extends Activity {
         // Closes the inventory connection opened in onCreate.
         idbcon.close();
 
+    }
+
+    /**
+     * Returns the cursor behind a list's cursor adapter, or null when it has none.
+     */
+    private Cursor adapterCursor(ListView list) {
+        if (list.getAdapter() instanceof SimpleCursorAdapter) {
+            return ((SimpleCursorAdapter) list.getAdapter()).getCursor();
+        }
+        return null;
     }
 
     /**
