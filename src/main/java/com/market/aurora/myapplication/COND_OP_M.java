@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.database.Cursor;
@@ -174,6 +175,7 @@ public class COND_OP_M extends Activity{
         }
 
         Cursor cursor = idbcon.condFetch(cond);
+        if (tiposFacturas != null) tiposFacturas.close();
         tiposFacturas =idbcon.fetchTiposFacturas("1");
 
             // With exactly one invoice type it is applied directly. With several, the picker
@@ -192,6 +194,8 @@ public class COND_OP_M extends Activity{
                         mstatus.setText(tiposFacturas.getString(2));
                     }
                     iniciado=1;
+                } else if (tiposFacturas.getCount() == 1) {
+                    mstatus.setText(tiposFacturas.getString(2));
                 }
             }
 
@@ -434,6 +438,7 @@ public class COND_OP_M extends Activity{
         }
 
 
+        if (tiposFacturas != null) tiposFacturas.close();
         cdbcon.close();
         confdbcon.close();
     }
@@ -548,15 +553,20 @@ public class COND_OP_M extends Activity{
         dialog.setContentView(R.layout.tiposfacturacion);
         dialog.setTitle("Seleccione tipo de factura");
         ListView list1 = (ListView)dialog.findViewById(R.id.list1);
-        tiposFacturas.close();
-        tiposFacturas =idbcon.fetchTiposFacturas("1");
+        final Cursor tipos = idbcon.fetchTiposFacturas("1");
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                tipos.close();
+            }
+        });
         //columns of the cursor to display
         String[] fromFieldNames = new String[]{"_id","id", "nombre","descuento","aumento"};
 
         //IDs of the TextViews to which the data is mapped
         int[] toViewIds = new int[]{R.id.cId2,R.id.cId,R.id.vNombre,R.id.cId0,R.id.cId1};
 
-        final SimpleCursorAdapter adapter = new SimpleCursorAdapter(this, R.layout.listatiposfacturacion, tiposFacturas, fromFieldNames, toViewIds);
+        final SimpleCursorAdapter adapter = new SimpleCursorAdapter(this, R.layout.listatiposfacturacion, tipos, fromFieldNames, toViewIds);
 
         list1.setChoiceMode(ListView.CHOICE_MODE_NONE);
         list1.setTextFilterEnabled(true);
