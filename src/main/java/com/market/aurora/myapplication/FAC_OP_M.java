@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.database.Cursor;
@@ -175,6 +176,7 @@ public class FAC_OP_M extends Activity {
         final Cursor look = idbcon.productsList();
         INV_DB_A.nfetch0(cond);
 
+        if (tiposFacturas != null) tiposFacturas.close();
         tiposFacturas=idbcon.fetchTiposFacturas("0");
         // iniciado is a field that stays 1 once set. When onResume re-runs onCreate on the same
         // instance, the invoice type is not asked for again.
@@ -195,6 +197,8 @@ public class FAC_OP_M extends Activity {
                 toast0.show();
             }
             iniciado=1;
+        } else if (tiposFacturas.getCount() == 1) {
+            mstatus.setText(tiposFacturas.getString(2));
         }
 
         listPrice = "R.id.aPrecio";
@@ -511,6 +515,7 @@ public class FAC_OP_M extends Activity {
         }
         // The configuration helpers are closed here. idbcon and dbconClientes stay open: they hold
         // the shared static handles that the screens below (FACTURACION_MENU, FAC_MENU_NUEVA) query.
+        if (tiposFacturas != null) tiposFacturas.close();
         cdbcon.close();
         confdbcon.close();
 
@@ -639,12 +644,18 @@ public class FAC_OP_M extends Activity {
         dialog.setContentView(R.layout.tiposfacturacion);
         dialog.setTitle("Seleccione tipo de factura");
         ListView choiceList = (ListView) dialog.findViewById(R.id.list1);
-        // The cursor is fetched again for the dialog, which replaces the field's earlier cursor.
-        tiposFacturas=idbcon.fetchTiposFacturas("0");
+        // The dialog has its own cursor, closed when the dialog goes.
+        final Cursor tipos = idbcon.fetchTiposFacturas("0");
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                tipos.close();
+            }
+        });
         // Creating adapter for Choice List
         final String[] from = new String[] {"_id","id", "nombre", "descuento", "aumento"  }  ;
         final int[] to = new int[] {R.id.cId2, R.id.cId, R.id.vNombre,R.id.cId0,R.id.cId1};
-        final SimpleCursorAdapter tiposFacturas_ADAPTER = new SimpleCursorAdapter(this, R.layout.listatiposfacturacion, tiposFacturas, from, to);
+        final SimpleCursorAdapter tiposFacturas_ADAPTER = new SimpleCursorAdapter(this, R.layout.listatiposfacturacion, tipos, from, to);
         choiceList.setChoiceMode(ListView.CHOICE_MODE_NONE);
         choiceList.setTextFilterEnabled(true);
         choiceList.setAdapter(tiposFacturas_ADAPTER);
