@@ -62,6 +62,33 @@ public class VendedorOrdenesTest extends PasosVendedor {
         assertEquals("0", valor("select count(*) from ORD_TP_D"));
     }
 
+    /** Box count 0, then the units changed: the free items follow the new quantity. */
+    @Test
+    public void regaloConCajasEnCero() {
+        ORD_OP_MM orden = nuevaOrden(menuDeOrdenes(vendedorEnRuta(), 0), 0);
+        ORD_OP_P arroz = linea(orden, 0);
+        escribe(arroz, R.id.edtCantDet1, "45");
+        escribe(arroz, R.id.edtCantDet2, "0");
+        escribe(arroz, R.id.edtCantDet1, "25");
+        assertEquals("2", texto(arroz, R.id.txtGratisDet1));
+        clic(arroz, R.id.bProcesa);
+        vuelve(orden);
+        String n = texto(orden, R.id.nOperacion);
+        clic(orden, R.id.btnProcesa);
+        assertEquals(asList(n + "|1|25|450|562.5|0|10687.5", n + "|3|2|0|0|0|0"), consulta(LINEAS));
+    }
+
+    /** A quantity out of every discount range lets the manual discount be typed again. */
+    @Test
+    public void descuentoManualFueraDelRango() {
+        ORD_OP_MM orden = nuevaOrden(menuDeOrdenes(vendedorEnRuta(), 0), 0);
+        ORD_OP_P arroz = linea(orden, 0);
+        escribe(arroz, R.id.edtCantDet1, "12");
+        escribe(arroz, R.id.edtCantDet1, "2");
+        escribe(arroz, R.id.nDescuentoM, "10");
+        assertEquals("810.00", texto(arroz, R.id.nTotal));
+    }
+
     /** An order from the client search card (menu row 6): saved with the client's route. */
     @Test
     public void ordenDesdeLaBusquedaDeClientes() {
