@@ -316,6 +316,7 @@ public class PACK_OP_M extends Activity {
 				totalOrd=totalOrd+(cantidad*tPrecio);
 			} while  (cFacturas.moveToNext());
 		}
+		cFacturas.close();
 
 		subTotal.setText(String.format("%.2f", totalOrd));
 		tDescuento.setText(String.format("%.2f", totalDesc));
@@ -463,6 +464,8 @@ public class PACK_OP_M extends Activity {
 
 						btnProcesa2.setEnabled(true);
 
+					} else {
+						btnProcesa2.setEnabled(false);
 					}
 					// This check runs after the enable above, so a quantity above the line
 					// quantity always leaves the button disabled. Processing is possible only for
