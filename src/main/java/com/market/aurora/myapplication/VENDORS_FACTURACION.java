@@ -59,11 +59,11 @@ public class VENDORS_FACTURACION extends Activity {
 
     Cursor vendorsCursor = null;
     static String fechahora, fechaRecibo;
-    static TextView varnombre,recibosDia,fechaDia,tvrecibosTotal,lblTotal;
-    static TextView companyName,companyDir,companyCity,companyPhone;
+    TextView varnombre,recibosDia,fechaDia,tvrecibosTotal,lblTotal;
+    TextView companyName,companyDir,companyCity,companyPhone;
 
     //variable de los clientes
-    static TextView varid, varUser, vardir, vartel;
+    TextView varid, varUser, vardir, vartel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -225,7 +225,7 @@ public class VENDORS_FACTURACION extends Activity {
                 // In single-choice mode the click checks the row before this listener runs.
                 if (invoiceList.isItemChecked(position)) {
 
-                    // The row views go into static fields because the delayed task reads them.
+                    // The row views go into fields because the delayed task reads them.
                     // Their texts are taken when the task runs, not at click time.
                     varid =  (TextView) view.findViewById(R.id.cCodVar);
                     varnombre =  (TextView) view.findViewById(R.id.numeroRecibo);
@@ -250,7 +250,7 @@ public class VENDORS_FACTURACION extends Activity {
                             in.putExtra("vartel", vartel.getText().toString());
                             in.putExtra("varUserName", varUser.getText().toString());
 
-                            pDialog.dismiss();
+                            if (pDialog != null) pDialog.dismiss();
                             startActivity(in);
 
                         } else {
