@@ -344,7 +344,9 @@ public class ORD_OP_P_INCLUIDO extends Activity{
                                                       // existing row. The master row is written before the
                                                       // detail lines in both branches.
                                                       final Cursor cursormaster = idbcon.op_m_cursor(nnOrder);
-                                                      if (!cursormaster.moveToFirst()) {
+                                                      boolean existe = cursormaster.moveToFirst();
+                                                      cursormaster.close();
+                                                      if (!existe) {
                                                           // procesaOPM calls finish() itself. finish() only
                                                           // schedules the close, so procesaOPD and the lines
                                                           // after it still run in this same click.
@@ -384,7 +386,9 @@ public class ORD_OP_P_INCLUIDO extends Activity{
                                                        final Calendar instance = Calendar.getInstance();
                                                        orderHour = instance.get(Calendar.HOUR_OF_DAY);
                                                        final Cursor cursormaster = idbcon.op_m_cursor(nnOrder);
-                                                       if (!cursormaster.moveToFirst()) {
+                                                       boolean existe = cursormaster.moveToFirst();
+                                                       cursormaster.close();
+                                                       if (!existe) {
                                                            procesaOPM();
                                                            procesaOPD();
                                                            btnProcesa2.setEnabled(false);
@@ -425,6 +429,7 @@ public class ORD_OP_P_INCLUIDO extends Activity{
                     // whole number; "00" parses as 0.
                     if (Integer.valueOf(GratisUnid.getText().toString()) > Integer.valueOf(freeItemLimit)) {
                          GratisUnid.setText(freeItemLimit);
+                         resultado = Integer.valueOf(freeItemLimit);
                     }
                 }
             });
@@ -603,10 +608,10 @@ public class ORD_OP_P_INCLUIDO extends Activity{
                 double quantity6 = Double.valueOf(a_Caja.getText().toString());
                 double casepakc = Double.valueOf(a_CasePack.getText().toString());
                 double quantity7 = quantity6*casepakc;
-                // In this branch unit holds only the case units, so the free-item lookup is not
-                // refreshed when the case count is 0.
+                // In this branch unit holds the loose and case units together, so the free-item
+                // lookup is refreshed when the case count is 0.
                 a_TotalUnida.setText(String.valueOf(quantity5 + quantity7));
-                unit = quantity7;
+                unit = quantity5 + quantity7;
                 if(unit > 0){
                     updateLitaGratis();
                 }
@@ -795,10 +800,10 @@ public class ORD_OP_P_INCLUIDO extends Activity{
                 double quantity10 = Double.valueOf(a_Caja.getText().toString());
                 double casePack3 = Double.valueOf(a_CasePack.getText().toString());
                 double quantity11 = quantity10*casePack3;
-                // In this branch unit holds only the case units, so the free-item lookup is not
-                // refreshed when the case count is 0.
+                // In this branch unit holds the loose and case units together, so the free-item
+                // lookup is refreshed when the case count is 0.
                 a_TotalUnida.setText(String.valueOf(quantity3+quantity11));
-                unit = quantity11;
+                unit = quantity3 + quantity11;
                 if(unit > 0){
                     updateLitaGratis();
                 }
@@ -1150,7 +1155,7 @@ public class ORD_OP_P_INCLUIDO extends Activity{
 
                     // This last check is always against tier 1 (column 7). A custom price must
                     // pass both this and the preciominimo check in the watcher.
-                    if (textPrecio >= Double.valueOf(cursorPrecios.getString(7))) {
+                    if (cursorPrecios.getString(7) == null || textPrecio >= Double.valueOf(cursorPrecios.getString(7))) {
                         a_Precio.setText(txtPrecio9.getText().toString());
                         a_Caja.setText("");
                         a_Unidad.setText("");
@@ -1188,7 +1193,11 @@ public class ORD_OP_P_INCLUIDO extends Activity{
             SimpleCursorAdapter dcursorAdapter = new SimpleCursorAdapter(this, R.layout.ord_descuento, dCursor,
                     dfield, dview);
             promoList.setTextFilterEnabled(true);
+            Cursor oldPromoCursor = adapterCursor(promoList);
             promoList.setAdapter(dcursorAdapter);
+            if (oldPromoCursor != null) {
+                oldPromoCursor.close();
+            }
             promoList.setTextFilterEnabled(true);
             dcursorAdapter.notifyDataSetChanged();
 
@@ -1417,7 +1426,7 @@ public class ORD_OP_P_INCLUIDO extends Activity{
                                 DescM = sTotal - xDescuento8;
                                 sTotal = sTotal - DescV;
                                 a_Descuento.setText("0");
-                                a_DescM.setText(String.format("%.2f", xDescuento8));
+                                a_DescM.setText(String.format("%.2f", xDescuento + xDescuento1 + xDescuento2 + xDescuento3 + xDescuento4 + xDescuento5 + xDescuento6 + xDescuento7 + xDescuento8));
                                 txtsTotal.setText(String.format("%.2f", sTotal9));
                                 Imp = (taxPercent * sTotal9 / 100);
                                 ImpValue.setText(String.format("%.2f", Imp));
@@ -1434,7 +1443,7 @@ public class ORD_OP_P_INCLUIDO extends Activity{
                                 DescM = sTotal - xDescuento9;
                                 sTotal = sTotal - DescV;
                                 a_Descuento.setText("0");
-                                a_DescM.setText(String.format("%.2f", xDescuento + xDescuento1 + xDescuento2 + xDescuento3 + xDescuento4 + xDescuento5 + xDescuento6 + xDescuento7 + xDescuento9));
+                                a_DescM.setText(String.format("%.2f", xDescuento + xDescuento1 + xDescuento2 + xDescuento3 + xDescuento4 + xDescuento5 + xDescuento6 + xDescuento7 + xDescuento8 + xDescuento9));
                                 txtsTotal.setText(String.format("%.2f", sTotal10));
                                 Imp = (taxPercent * sTotal10 / 100);
                                 ImpValue.setText(String.format("%.2f", Imp));
@@ -1451,7 +1460,7 @@ public class ORD_OP_P_INCLUIDO extends Activity{
                                 DescM = sTotal - xDescuento10;
                                 sTotal = sTotal - DescV;
                                 a_Descuento.setText("0");
-                                a_DescM.setText(String.format("%.2f", xDescuento + xDescuento1 + xDescuento2 + xDescuento3 + xDescuento4 + xDescuento5 + xDescuento6 + xDescuento7 + xDescuento9 + xDescuento10));
+                                a_DescM.setText(String.format("%.2f", xDescuento + xDescuento1 + xDescuento2 + xDescuento3 + xDescuento4 + xDescuento5 + xDescuento6 + xDescuento7 + xDescuento8 + xDescuento9 + xDescuento10));
                                 txtsTotal.setText(String.format("%.2f", sTotal11));
                                 Imp = (taxPercent * sTotal11 / 100);
                                 ImpValue.setText(String.format("%.2f", Imp));
@@ -1488,9 +1497,10 @@ public class ORD_OP_P_INCLUIDO extends Activity{
 
                         totalUnits = Double.valueOf(a_TotalUnida.getText().toString());
                         unitPrice = Double.valueOf(a_Precio.getText().toString());
-                        sTotal = totalUnits * unitPrice;
+                        sTotal = totalUnits * unitPrice / ((taxPercent / 100) + 1);
                         // A non-percent row subtracts discountPercent as a flat amount from the
-                        // full subtotal. Example: 100 with a flat 8 and mDescuento 0 leaves 92.
+                        // full subtotal without its tax, as the percentage rows do, and the tax is
+                        // added after. Example: 100 with a flat 8 and mDescuento 0 leaves 92.
                         DescV = discountPercent + (mDescuento * totalUnits);
                         DescM = sTotal - DescV;
                         sTotal = sTotal - (discountPercent + (mDescuento * totalUnits));
@@ -1499,6 +1509,7 @@ public class ORD_OP_P_INCLUIDO extends Activity{
                         Imp = (taxPercent * sTotal / 100);
                         ImpValue.setText(String.format("%.2f", Imp));
                         Total = ((taxPercent * sTotal / 100) + sTotal);
+                        txtTotal.setText(String.format("%.2f", Total));
 
                     }
 
@@ -1619,12 +1630,16 @@ public class ORD_OP_P_INCLUIDO extends Activity{
         }
 
         // The free-item list is rebuilt on gcursorUpdate. The item-click listener set in onCreate
-        // still reads the gcursor captured there, not this cursor.
+        // reads the tapped row from the list's current adapter, so it follows this cursor.
         SimpleCursorAdapter gcursorAdapter = new SimpleCursorAdapter(this, R.layout.ord_gratis, gcursorUpdate,
                 gfield, gview);
 
         gratisList.setTextFilterEnabled(true);
+        Cursor oldGratisCursor = adapterCursor(gratisList);
         gratisList.setAdapter(gcursorAdapter);
+        if (oldGratisCursor != null) {
+            oldGratisCursor.close();
+        }
         gcursorAdapter.notifyDataSetChanged();
     }
 
@@ -1697,6 +1712,7 @@ public class ORD_OP_P_INCLUIDO extends Activity{
         double masterDesc = Double.valueOf(masterCursor.getString(1));
         double masterImp = Double.valueOf(masterCursor.getString(2));
         double masterTotal = Double.valueOf(masterCursor.getString(3));
+        masterCursor.close();
 
         totalOrd = Total+masterTotal;
         double totOrder1 =Total+masterTotal;
@@ -1832,17 +1848,25 @@ public class ORD_OP_P_INCLUIDO extends Activity{
     @Override
     protected void onResume() {
         super.onResume();
-        // Re-running onCreate here re-inflates the layout, re-reads every extra, opens new
-        // database helpers and registers all listeners again. onResume also follows the first
-        // onCreate, so this setup runs twice when the screen first appears and again on every
-        // return. Quantities typed before a pause start over, and orderDate is taken again.
-        onCreate(null);
+        // Setup runs once in onCreate; the layout, extras, database helpers and listeners are
+        // kept across a pause, so quantities typed before a pause stay. orderDate is taken again.
+        orderDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Calendar.getInstance().getTime());
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         idbcon.close();
+    }
+
+    /**
+     * Returns the cursor behind a list's cursor adapter, or null when it has none.
+     */
+    private Cursor adapterCursor(ListView list) {
+        if (list.getAdapter() instanceof SimpleCursorAdapter) {
+            return ((SimpleCursorAdapter) list.getAdapter()).getCursor();
+        }
+        return null;
     }
 
     /**
