@@ -112,6 +112,9 @@ public class RepartidorTest extends PasosRepartidor {
         assertEquals("Cantidad no puede ser mayor a : 6", toast());
         assertFalse(d.findViewById(R.id.btnProcesa).isEnabled());
         teclea(d, R.id.unidadDevolver, "2");
+        teclea(d, R.id.unidadDevolver, "0");
+        assertFalse(d.findViewById(R.id.btnProcesa).isEnabled());
+        teclea(d, R.id.unidadDevolver, "2");
         clic(d, R.id.btnProcesa);
         devuelve(factura, 1, "1");
 
@@ -158,6 +161,9 @@ public class RepartidorTest extends PasosRepartidor {
         Dialog d = dialogo();
         teclea(d, R.id.unidadDevolver, "4");
         assertEquals("Cantidad no puede ser mayor a : 3", toast());
+        teclea(d, R.id.unidadDevolver, "1");
+        teclea(d, R.id.unidadDevolver, "0");
+        assertFalse(d.findViewById(R.id.btnProcesa).isEnabled());
         teclea(d, R.id.unidadDevolver, "1");
         clic(d, R.id.btnProcesa);
 

@@ -206,6 +206,22 @@ public class VendedorOrdenesTest extends PasosVendedor {
         assertEquals(asList(n + "|21|24|100|96|414.72|2718.72"), consulta(LINEAS));
     }
 
+    /** Boxes typed and then set back to 0: the free item follows the units left, so none is saved. */
+    @Test
+    public void regaloSigueALasUnidadesAlQuitarLasCajas() {
+        ORD_OP_M_INCLUIDO orden = ordenConPreciosConImpuestos();
+        ORD_OP_P_INCLUIDO salami = linea(orden, 1);
+        escribe(salami, R.id.edtCantDet1, "5");
+        escribe(salami, R.id.edtCantDet2, "2");
+        assertEquals("2", texto(salami, R.id.txtGratisDet1));
+        escribe(salami, R.id.edtCantDet2, "0");
+        clic(salami, R.id.bProcesa);
+        vuelve(orden);
+        String n = texto(orden, R.id.nOperacion);
+        clic(orden, R.id.btnProcesa);
+        assertEquals(asList(n + "|22|5|200|0|180|1180"), consulta(LINEAS));
+    }
+
     /** The open order's review; a cancelled delete, then a line (and its free item) deleted. */
     @Test
     public void resumenYBorrarUnaLinea() {
