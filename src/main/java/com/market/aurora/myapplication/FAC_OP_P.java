@@ -913,10 +913,8 @@ public class FAC_OP_P extends Activity{
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs the whole setup again on every resume. Android calls onResume right after onCreate,
-        // so setup runs twice on first launch. Each time the user returns, the screen, lists,
-        // price and database helper are rebuilt from the intent.
-        onCreate(null);
+        // Refreshes the order date on every resume. The screen and the typed quantities are kept.
+        orderDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Calendar.getInstance().getTime());
 
     }
     @Override
