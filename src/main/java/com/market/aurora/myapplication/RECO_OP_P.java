@@ -238,12 +238,14 @@ public class RECO_OP_P extends Activity {
                                 // inserted. The button is disabled so the same click cannot add a
                                 // second line.
                                 if (!(c1.moveToFirst())) {
+                                    c1.close();
 
                                     procesaOPM();
                                     procesaOPD();
                                     btnProcesa.setEnabled(false);
                                     finish();
                                 } else {
+                                    c1.close();
 
                                     actualizaOPM();
                                     procesaOPD();
@@ -458,6 +460,8 @@ public class RECO_OP_P extends Activity {
                 }
             });
 
+        } else {
+            c11.close();
         }
 
     }
@@ -501,6 +505,7 @@ public class RECO_OP_P extends Activity {
         // stored plus this line's 40.50 gives 140.50.
         Cursor u1 = INV_DB_A.op_m_cursor(oPm);
         double VTotal = Double.valueOf(u1.getString(3)).doubleValue();
+        u1.close();
 
         totalOrd = VTotal + Total;
 
