@@ -68,6 +68,7 @@ public class ProductsDisplayCategory extends Activity {
         // With no categories the grid is hidden and the message shown. The click listener is still
         // installed but has no items to receive clicks.
         if(!categoriaCursor.moveToFirst()){
+            categoriaCursor.close();
             gv.setVisibility(View.INVISIBLE);
             noCategory.setVisibility(View.VISIBLE);
         }else{
@@ -102,6 +103,7 @@ public class ProductsDisplayCategory extends Activity {
                 myIntent.putExtra("suplidorName",suplidorName);
                 myIntent.putExtra("suplidorId",suplidorId);
                 myIntent.putExtra("categoryId",buscarCategoriaCursor.getString(0));
+                buscarCategoriaCursor.close();
                 myIntent.putExtra("categoryName",categoryName);
                 startActivity(myIntent);
             }
