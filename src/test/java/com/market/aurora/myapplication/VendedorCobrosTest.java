@@ -98,6 +98,26 @@ public class VendedorCobrosTest extends PasosVendedor {
         assertEquals("Arroz Selecto 10 lb 4 1302", d.getString(9) + " " + d.getString(3) + " " + d.getString(12));
     }
 
+    /** A pick-up from a client whose only earlier sale is a delivery note (conduce): it is found and the pick-up saved. */
+    @Test
+    public void recogidaDeConduce() {
+        adminj panel = vendedorEnRuta();
+        conduceDeDiez(panel);
+
+        OPC_MENU cliente = fichaDeCliente(panel, 0);
+        fila(cliente, R.id.listView2, 3);
+        RECO_OP_M recogida = siguiente(cliente);
+        boton(AlertDialog.BUTTON_NEGATIVE);
+        String numero = texto(recogida, R.id.nOperacion);
+        RECO_OP_P linea = linea(recogida, 1);
+        escribe(linea, R.id.edtCantDet1, "1");
+        elige(linea, R.id.devSpinner, 1);
+        clic(linea, R.id.bProcesa);
+        vuelve(recogida);
+        clic(recogida, R.id.btnProcesa);
+        assertEquals("Se ha registrado la Devolucion # " + numero + " con éxito!", toast());
+    }
+
     /**
      * Receipts against pending invoices, by cheque from the receivables list (after a card
      * attempt on the stored Zebra printer) and in cash from the client's card; balances go down.
@@ -196,13 +216,7 @@ public class VendedorCobrosTest extends PasosVendedor {
         ORD_OP_MM credito = nuevaOrden(menuDeOrdenes(panel, 1), 1);
         linea(credito, 3, "2", "");
         clic(credito, R.id.btnProcesa);
-        OPC_MENU ficha = fichaDeCliente(panel, 0);
-        fila(ficha, R.id.listView2, 1);
-        CON_MENU conduces = siguiente(ficha);
-        fila(conduces, R.id.listView2, 0);
-        COND_OP_M conduce = siguiente(conduces);
-        linea(conduce, 1, "10", "");
-        clic(conduce, R.id.btnProcesa);
+        conduceDeDiez(panel);
         fila(panel, R.id.listMenu, 1);
         CON_ORD consultas = siguiente(panel);
         assertEquals("10037.40", texto(consultas, R.id.TotalGral));
@@ -251,6 +265,17 @@ public class VendedorCobrosTest extends PasosVendedor {
         boton(AlertDialog.BUTTON_POSITIVE);
         linea(devolucion, 0, "1", "");
         clic(devolucion, R.id.btnProcesa);
+    }
+
+    /** A delivery note (conduce) of 10 units of the second product for the first client. */
+    private static void conduceDeDiez(adminj panel) {
+        OPC_MENU ficha = fichaDeCliente(panel, 0);
+        fila(ficha, R.id.listView2, 1);
+        CON_MENU conduces = siguiente(ficha);
+        fila(conduces, R.id.listView2, 0);
+        COND_OP_M conduce = siguiente(conduces);
+        linea(conduce, 1, "10", "");
+        clic(conduce, R.id.btnProcesa);
     }
 
     /** On a payment-type screen: the type's button, the amount (and cheque number) applied to the first invoice, confirmed. */
