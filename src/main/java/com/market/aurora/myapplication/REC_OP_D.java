@@ -85,10 +85,14 @@ public class REC_OP_D extends Activity{
         fechaRecibo=(fr.format(c.getTime()));
         btnProcesar.setEnabled(false);
         btnProcesar.setTextColor(Color.parseColor("#6B020202"));
-        cdbcon = new CONF_DB_A(this);
-        cdbcon.open();
-        idbcon = new INV_DB_A(this);
-        idbcon.open();
+        if (cdbcon == null) {
+            cdbcon = new CONF_DB_A(this);
+            cdbcon.open();
+        }
+        if (idbcon == null) {
+            idbcon = new INV_DB_A(this);
+            idbcon.open();
+        }
         // getString reads the cursor's current row, so Tfetch must return a cursor already
         // positioned on a row.
         Cursor ourCursor2 = cdbcon.Tfetch();
