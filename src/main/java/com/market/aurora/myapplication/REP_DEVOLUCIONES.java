@@ -93,4 +93,12 @@ public class REP_DEVOLUCIONES extends Activity {
         });
 
     }
+
+    @Override
+    protected void onDestroy() {
+        if (productosDevueltosCursor != null) {
+            productosDevueltosCursor.close();
+        }
+        super.onDestroy();
+    }
 }
