@@ -95,4 +95,15 @@ public class REP_CUADRE_CAJA extends Activity {
         });
 
     }
+
+    @Override
+    protected void onDestroy() {
+        if (recibosIngresosCursor != null) {
+            recibosIngresosCursor.close();
+        }
+        if (devolucionesCursor != null) {
+            devolucionesCursor.close();
+        }
+        super.onDestroy();
+    }
 }
