@@ -51,6 +51,7 @@ double longitude;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setResult(resultCode);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 	    getWindow ().setFlags (WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 	    Intent intent = getIntent();
@@ -215,8 +216,8 @@ double longitude;
     @Override
     protected void onDestroy()
     {
-    	// Result code 2 is set on both stop and destroy so a caller that started this screen for a
-    	// result receives it.
+    	// Result code 2 is set in onCreate so a caller that started this screen for a result
+    	// receives it when the screen finishes; it is set again on stop and destroy.
     	setResult(resultCode);
     	super.onDestroy();
     }
