@@ -101,6 +101,7 @@ public class PuntoDeVentaTest extends Pasos {
         vuelve(panel);
         String factura = consulta("select numdoc from REC_OP_M").get(0);
 
+        equipoConRecursos();
         menu(panel, R.id.mnuBackUp);
         SincronizarBK respaldo = siguiente(panel);
         clic(respaldo, R.id.btnProcesa);

@@ -27,6 +27,7 @@ public class RepartidorCobroTest extends PasosRepartidor {
 
     @Before
     public void espacioLibre() {
+        equipoConRecursos();
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 250000, 250000, 250000);
     }
 

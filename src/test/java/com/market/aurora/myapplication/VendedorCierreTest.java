@@ -6,12 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.ActivityManager;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Environment;
 import android.os.Process;
 import android.widget.ListView;
 import android.widget.SearchView;
@@ -26,7 +24,6 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowProcess;
-import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 public class VendedorCierreTest extends PasosVendedor {
@@ -347,15 +344,6 @@ public class VendedorCierreTest extends PasosVendedor {
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         if (!conectada) redActiva = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(conectada ? redActiva : null);
-    }
-
-    /** A device with memory and free storage enough for the upload checks. */
-    private static void equipoConRecursos() {
-        ActivityManager.MemoryInfo memoria = new ActivityManager.MemoryInfo();
-        memoria.totalMem = 2048L * 1024 * 1024;
-        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE))
-                .setMemoryInfo(memoria);
-        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 200000, 100000, 100000);
     }
 
     /** Types in a search box letter by letter, as a user does, and lets the list filter. */
