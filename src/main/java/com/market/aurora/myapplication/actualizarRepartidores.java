@@ -146,6 +146,7 @@ public class actualizarRepartidores extends Activity {
 
             Cursor cc = confdbcon.Tfetch();
             tipoNegocio = cc.getString(14);
+            cc.close();
 
             tipoNegocio.equals("Servicios");
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
