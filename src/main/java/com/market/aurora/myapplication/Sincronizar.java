@@ -312,7 +312,9 @@ public class Sincronizar extends Activity {
 			}
 
 			// With no pending orders, the "not synced" label shows and the button is disabled. The
-			// blocks below undo both when other kinds of record are pending.
+			// blocks below undo both when other kinds of record are pending, enabling the button
+			// only if the memory, storage and network checks above passed.
+			final boolean checksOk = btnProcesa.isEnabled();
 			if (! cursor.moveToFirst()) {
 				nosincronizado.setVisibility(View.VISIBLE);
 				btnProcesa.setEnabled(false);
@@ -321,15 +323,12 @@ public class Sincronizar extends Activity {
 				cantSyn.setText(String.valueOf(canSinc));
 
 			}
-			// These blocks run after the memory, storage and network checks. Any pending returns,
-			// client changes or receipts therefore re-enable the button, even if one of those
-			// checks disabled it.
 			if (cursorDEV.moveToFirst()) {
 				devCount = cursorDEV.getCount();
 				devSinc.setText(String.valueOf(devCount));
 				nosincronizado.setVisibility(View.INVISIBLE);
 				synCount = 1;
-				btnProcesa.setEnabled(true);
+				btnProcesa.setEnabled(checksOk);
 			}
 
 			if (cursorClienteUpdate.moveToFirst()) {
@@ -337,7 +336,7 @@ public class Sincronizar extends Activity {
 				cliSinc.setText(String.valueOf(cliCount));
 				nosincronizado.setVisibility(View.INVISIBLE);
 				synCount = 1;
-				btnProcesa.setEnabled(true);
+				btnProcesa.setEnabled(checksOk);
 			}
 
 			if (cursorClientes.moveToFirst()) {
@@ -345,7 +344,7 @@ public class Sincronizar extends Activity {
 				cliNuevoSinc.setText(String.valueOf(cliNCount));
 				nosincronizado.setVisibility(View.INVISIBLE);
 				synCount = 1;
-				btnProcesa.setEnabled(true);
+				btnProcesa.setEnabled(checksOk);
 			}			
 
 			if (cursorReciboscxc.moveToFirst()) {
@@ -353,7 +352,7 @@ public class Sincronizar extends Activity {
 				recibosCxc.setText(String.valueOf(recCount));
 				nosincronizado.setVisibility(View.INVISIBLE);
 				synCount = 1;
-				btnProcesa.setEnabled(true);
+				btnProcesa.setEnabled(checksOk);
 			}
 
 			btnProcesaRespaldo.setOnClickListener(new View.OnClickListener() {
