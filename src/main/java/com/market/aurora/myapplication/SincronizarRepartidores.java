@@ -1144,7 +1144,7 @@ public class SincronizarRepartidores extends Activity {
         @Override
         protected void onPostExecute(String file_url) {
             Toast.makeText(SincronizarRepartidores.this, "Recibos OPM" + orderList.toString() + "  " + success + "  " +  message, Toast.LENGTH_LONG).show();
-            if (success == 1) {
+            if ("1".equals(file_url)) {
                 /** ACTUALIZA RECIBOS **/
                 idbcon.updateCXCOPMSuccess("2", "2");
                 new CXC_OP_D().execute(name);
@@ -1155,7 +1155,9 @@ public class SincronizarRepartidores extends Activity {
                 // and then increments intenta. So at most six posts go out before this message.
                 if (intenta >= 5) {
                     Toast.makeText(SincronizarRepartidores.this, "No hay comunicacion con el servidor, vuelva a intentar el proceso mas tarde", Toast.LENGTH_LONG).show();
-                    pDialog.dismiss();
+                    if (pDialog != null) {
+                        pDialog.dismiss();
+                    }
 
                 } else {
                     new REC_OP_M().execute(name);
@@ -1305,7 +1307,7 @@ public class SincronizarRepartidores extends Activity {
         protected void onPostExecute(String file_url) {
             Toast.makeText(SincronizarRepartidores.this, "Devoluciones " + opdList.toString() + " " + success + "----" + message, Toast.LENGTH_LONG).show();
 
-            if (success == 1) {
+            if ("1".equals(file_url)) {
                 syncStatus = 1; //Sincronizado
                 pDialog.dismiss();
                 // GPS runs last in the orders chain, and only after the order lines were accepted.
@@ -1369,10 +1371,7 @@ public class SincronizarRepartidores extends Activity {
         @Override
         protected void onPostExecute(String file_url) {
 
-            // This reads the shared success field instead of file_url. That gives this task's
-            // result only while tasks run one after another, as AsyncTask.execute does on its
-            // default serial executor.
-            if (success == 1) {
+            if ("1".equals(file_url)) {
                 Toast.makeText(SincronizarRepartidores.this, "Devoluciones " + devList.toString() + " " + success + "----" + message, Toast.LENGTH_LONG).show();
                 syncStatus = 1;
                 dDialog.dismiss();
