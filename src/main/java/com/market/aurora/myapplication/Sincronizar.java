@@ -1183,7 +1183,7 @@ public class Sincronizar extends Activity {
 
 			// The build is skipped whenever intenta is non-zero, including when retries of another
 			// task set it.
-			if (intenta == 0 ){
+			if (intenta == 0 || recibosListCxc == null){
 				CXC_OP_M();	
 			}
 			// Building Parameters
@@ -1211,7 +1211,7 @@ public class Sincronizar extends Activity {
 
 			// Receipt headers are marked ("2", "2") only after the server reports success, unlike
 			// orders. There is no retry here, only a message.
-			if (success == 1) {
+			if ("1".equals(file_url)) {
 				idbcon.updateCXCOPMSuccess("2", "2"); 
 				new CXC_OP_D().execute(name);
 				pDialog.dismiss();
@@ -1406,7 +1406,7 @@ public class Sincronizar extends Activity {
 
 			// The build is skipped whenever intenta is non-zero, including when retries of another
 			// task set it.
-			if (intenta == 0 ){
+			if (intenta == 0 || recibosListCxcDetalles == null){
 				CXC_OP_D();	
 			}
 
