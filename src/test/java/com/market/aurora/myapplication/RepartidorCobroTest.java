@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
@@ -211,6 +212,10 @@ public class RepartidorCobroTest extends PasosRepartidor {
         // one return per document, each with its own number
         assertEquals(Arrays.asList("documentoref=8001|total_amount=330|lineas=2", "documentoref=7002|total_amount=90|lineas=1"),
                 filas("select documentoref, total_amount, (select count(*) from DEV_OP_D d where d.oid = m.order_num) as lineas from DEV_OP_M m order by order_num"));
+        // the returns alone are enough for the backup screen to let them go up
+        SincronizarBK soloDevoluciones = abre(new Intent(RuntimeEnvironment.getApplication(), SincronizarBK.class).putExtra("repartidores", "1"));
+        assertTrue(soloDevoluciones.findViewById(R.id.btnProcesa).isEnabled());
+        soloDevoluciones.finish();
         cobraEfectivo(cliente, "1000");    // a waiting receipt is what lets Respaldo run
         vuelve(menu);
         fila(menu, R.id.albumGrid, 2);
