@@ -586,7 +586,6 @@ public class ORD_MENU_CLIENTES extends Activity{
 
 	private void clearPreferences() {
 		try {
-			android.os.Process.killProcess(android.os.Process.myPid());
 
 
 
@@ -602,6 +601,7 @@ public class ORD_MENU_CLIENTES extends Activity{
 			e.printStackTrace();
 
 		}
+		android.os.Process.killProcess(android.os.Process.myPid());
 	}
 
 	private void actualizaListaArticulos() {
