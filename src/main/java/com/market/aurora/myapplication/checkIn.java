@@ -926,7 +926,6 @@ private void limpia(){
 					try { 
 				
 						// clearing app data
-						android.os.Process.killProcess(android.os.Process.myPid());              
 						SharedPreferences preferences = this.getSharedPreferences("clear_cache", 0);
 						preferences.edit().clear().commit();
 				
@@ -936,6 +935,7 @@ private void limpia(){
 					} catch (Exception e) { 
 						e.printStackTrace(); 
 						} 
+					android.os.Process.killProcess(android.os.Process.myPid());
 				
 				
 					}
