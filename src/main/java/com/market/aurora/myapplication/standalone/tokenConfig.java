@@ -606,6 +606,7 @@ public class tokenConfig extends Activity {
         handler.postDelayed(new Runnable() {
             public void run() {
 
+                pDialog.dismiss();
                 guardarProcedimiento();
 
             }
