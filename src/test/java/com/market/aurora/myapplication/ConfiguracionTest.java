@@ -150,6 +150,10 @@ public class ConfiguracionTest extends Pasos {
         assertEquals("Distribuidora Aurora", texto(cliente, R.id.tvEmpresa));
         assertEquals("Colmado La Esquina", texto(cliente, R.id.tvCliente));
         assertEquals("Carlos Pérez", texto(cliente, R.id.tvVendedor));
+        escribe(cliente, R.id.editTextCliente, "12-1001-1");     // code changed after the look-up: nothing to save until validated
+        assertFalse(cliente.findViewById(R.id.btnConfiguraClinete).isEnabled());
+        escribe(cliente, R.id.editTextCliente, "12-1001-10");
+        clic(cliente, R.id.btnValidaCliente);
         clic(cliente, R.id.btnConfiguraClinete);
 
         assertEquals("7", conf().fetchSistema().getString(6));
