@@ -281,10 +281,12 @@ public class instantReportPhone extends Activity {
 
         btnSummaryToday.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
-                // vvCursor here is whichever cursor was last assigned to it, after onCreate the
-                // one from listVendedores. Without a row no connection is made and no dialog
-                // appears.
-                if (vvCursor.moveToFirst()) {
+                // The open orders for the day are checked here. Without a row no connection is
+                // made and no dialog appears.
+                Cursor openOrders = INV_DB_A.consultaOrdenesAbiertasFoodTruck("A");
+                boolean hasOpenOrders = openOrders.moveToFirst();
+                openOrders.close();
+                if (hasOpenOrders) {
                     if (encontrado != 1) {
                         try {
                             findBT();
@@ -576,6 +578,7 @@ public class instantReportPhone extends Activity {
         summaryWeekTotalComision = 0.0;
         summaryWeekTotalSales = 0.0;
         summaryWeekTotalComision = 0.0;
+        vvCursor.close();
         vvname = "";
     }
 
@@ -681,6 +684,7 @@ public class instantReportPhone extends Activity {
         summaryWeekTotalComision = 0.0;
         summaryWeekTotalSales = 0.0;
         summaryWeekTotalComision = 0.0;
+        vvCursor.close();
         vvname = "";
     }
 
@@ -804,7 +808,7 @@ public class instantReportPhone extends Activity {
             }
 
         }
-        totalTodayByVendedor = 0.0;
+        vvCursor.close();
 
         vvname = "";
     }
@@ -828,6 +832,7 @@ public class instantReportPhone extends Activity {
     }
 
     private void listVendedores() {
+        vvCursor.close();
         vvCursor = idbcon.fetchSerVendedores();
         vvCursor.moveToFirst();
 
@@ -878,6 +883,7 @@ public class instantReportPhone extends Activity {
         double det = totalTodayByVendedor + totalTaxToday;
 
         phoneCliente.setText(String.format("%.2f", det));
+        totalTodayByVendedor = 0.0;
         btnS.setText("Cerrar Caja");
         btnR.setText("Regresar");
         btnSave.setVisibility(View.INVISIBLE);
@@ -1064,6 +1070,8 @@ public class instantReportPhone extends Activity {
                 totalWeekByVendedor = 0.0;
                 totalMonthByVendedor = 0.0;
                 vendedorThisWeekComision = 0.0;
+                mCursor.close();
+                mmCursor.close();
 
             } while (vCursor.moveToNext());
             weekTotal.setText(moneda.currencyFormat(String.valueOf(totalWeek + totalTaxWeek)));
@@ -1126,11 +1134,12 @@ public class instantReportPhone extends Activity {
         c.clear(Calendar.MILLISECOND);
 
         // Moves c back to the locale's first day of the week at midnight, so the week start
-        // depends on the device locale. The getTime call below fixes this date before the month
-        // and year fields are changed.
+        // depends on the device locale. c is set back to today before the month and year fields
+        // are changed.
         c.set(Calendar.DAY_OF_WEEK, c.getFirstDayOfWeek());
         dateFirstOfTheWeek = dateFormat.format(c.getTime());
 
+        c.setTime(new Date());
         c.set(Calendar.DAY_OF_MONTH, 1);
         dateFirtsOfTheMonth = dateFormat.format(c.getTime());
 
@@ -1206,10 +1215,23 @@ public class instantReportPhone extends Activity {
             e.printStackTrace();
             Toast.makeText(getApplicationContext(), "Unable to open bluetooth printer.", Toast.LENGTH_LONG).show();
             opened = 0;
+            releaseFailedSocket();
         } catch (Exception e) {
             e.printStackTrace();
             Toast.makeText(getApplicationContext(), "Unable to open bluetooth printer.", Toast.LENGTH_LONG).show();
             opened = 0;
+            releaseFailedSocket();
+        }
+    }
+
+    private void releaseFailedSocket() {
+        encontrado = 0;
+        if (mmSocket != null) {
+            try {
+                mmSocket.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
