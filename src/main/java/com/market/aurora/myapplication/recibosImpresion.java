@@ -578,9 +578,9 @@ public class recibosImpresion extends Activity {
         if (copies == 1 && pagados == 2) {
             copies = 2;
         }
-        // The search runs only when neither flag is set. findBT calls openBT itself, so a
+        // The search runs unless both flags are set. findBT calls openBT itself, so a
         // successful search also leaves opened at 1 for the block below.
-        if (encontrado != 1) {
+        if (encontrado != 1 || opened != 1) {
             if (opened != 1) {
                 try {
                     findBT();
@@ -604,7 +604,7 @@ public class recibosImpresion extends Activity {
                     opened = 0;
                     mmSocket.close();
 
-                    onStop();
+                    clearPrinterState();
                 } catch (IOException e) {
                     Toast.makeText(getApplicationContext(), "Unable printer receipt, check bluetooth connection Error 24", Toast.LENGTH_LONG).show();
                 } catch (Exception e) {
@@ -617,9 +617,8 @@ public class recibosImpresion extends Activity {
 
     private void guardarServicios() throws Exception{
         try {
-            // guardar catches its own database errors, so the reservation is marked "5" even when
-            // the save inside it failed. Only errors thrown before guardar's inner try, such as
-            // unparsable totals, reach the toast below.
+            // guardar rethrows its database errors, so the reservation is marked "5" only after a
+            // successful save; any failure reaches the toast below.
             guardar();
             //Actualizar Orden de trabajo.
             idbcon.updateReservacionesFinal("5", tranID);
@@ -651,7 +650,7 @@ public class recibosImpresion extends Activity {
 
     /**
      * Saves the current order. It writes the header, runs copytoOPM, records the payment lines,
-     * then clears the temporary ORD_TP tables even when saving failed. guardado becomes 1 only on
+     * then clears the temporary ORD_TP tables; a failed save is rethrown and leaves them. guardado becomes 1 only on
      * success, and callers open the paid screen only then.
      */
     private void guardar() throws Exception {
@@ -724,10 +723,11 @@ public class recibosImpresion extends Activity {
             guardado = 1;
         } catch (Exception e) {
             Toast.makeText(getApplicationContext(), "Unable to save the document", Toast.LENGTH_LONG).show();
+            throw e;
         }
 
-        // These run after the try block, so the temporary order is dropped whether or not the save
-        // succeeded.
+        // These run after the try block, which rethrows a failed save, so the temporary order is
+        // dropped only after a successful save.
         idbcon.deleteORD_TP_D1();
         idbcon.deleteORD_TP_M1();
         // barcode is 1 after a successful scan, so focus goes back to the scan field for the next
@@ -1027,6 +1027,12 @@ public class recibosImpresion extends Activity {
      */
     @Override
     protected void onStop() {
+        clearPrinterState();
+        super.onStop();
+    }
+
+    // Also called directly after printing.
+    private void clearPrinterState() {
         mBluetoothAdapter = null;
         mmDevice = null;
         workerThread = null;
@@ -1036,7 +1042,6 @@ public class recibosImpresion extends Activity {
         // Ends the printer listener loop. The socket stays open until closeBT or the close after
         // printing.
         stopWorker = true;
-        super.onStop();
     }
 
     /**
@@ -1163,6 +1168,7 @@ public class recibosImpresion extends Activity {
             btnCreditCard.setEnabled(false);
 
         }
+        consultai.close();
         // Formatted with the default locale; guardar turns a comma back into a dot before parsing.
         totalSubs.setText(String.format("%.2f", totalOrd));
         totalTaxes.setText(String.format("%.2f", totalTax));
@@ -1264,7 +1270,7 @@ public class recibosImpresion extends Activity {
         idbcon.updateEntry("");
         idbcon.updateClientesRutasTerminar("");
 
-        if (isPhone == 1) {
+        if (isPhone == 1 && Sinc1 != null && statusView != null) {
             Sinc1.setText("");
             statusView.setText("");
         }
@@ -1301,14 +1307,14 @@ public class recibosImpresion extends Activity {
 
     private void clearPreferences() {
         try {
-            int pid = android.os.Process.myPid();
-            android.os.Process.killProcess(pid);
             SharedPreferences preferences = getSharedPreferences("clear_cache",
                     Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = preferences.edit();
             editor.clear();
             editor.commit();
             trimCache(this);
+            int pid = android.os.Process.myPid();
+            android.os.Process.killProcess(pid);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1631,11 +1637,24 @@ public class recibosImpresion extends Activity {
             e.printStackTrace();
             Toast.makeText(getApplicationContext(), "Unable to open bluetooth printer." + e.getMessage(), Toast.LENGTH_LONG).show();
             opened = 0;
+            closeSocketQuietly();
         } catch (Exception e) {
             e.printStackTrace();
 
             Toast.makeText(getApplicationContext(), "Unable to open bluetooth printer." + e.getMessage(), Toast.LENGTH_LONG).show();
             opened = 0;
+            closeSocketQuietly();
+        }
+    }
+
+    private void closeSocketQuietly() {
+        if (mmSocket != null) {
+            try {
+                mmSocket.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            mmSocket = null;
         }
     }
 
@@ -1656,6 +1675,7 @@ public class recibosImpresion extends Activity {
             // Incoming bytes are collected here until a newline; one line can hold up to 1024
             // bytes.
             readBuffer = new byte[1024];
+            final byte[] buffer = readBuffer;
 
             workerThread = new Thread(new Runnable() {
                 public void run() {
@@ -1682,7 +1702,7 @@ public class recibosImpresion extends Activity {
                                     if (b == delimiter) {
 
                                         byte[] encodedBytes = new byte[readBufferPosition];
-                                        System.arraycopy(readBuffer, 0, encodedBytes, 0,
+                                        System.arraycopy(buffer, 0, encodedBytes, 0,
                                                 encodedBytes.length);
                                         final String data = new String(encodedBytes, StandardCharsets.US_ASCII);
 
@@ -1696,7 +1716,7 @@ public class recibosImpresion extends Activity {
                                     }
 
                                     else {
-                                        readBuffer[readBufferPosition++] = b;
+                                        buffer[readBufferPosition++] = b;
                                     }
                                 }
                             }
@@ -1800,7 +1820,7 @@ public class recibosImpresion extends Activity {
                     "^ADN,36,20\n" +
                     "^FDPROGRAMMING^FS\n" +
                     "^FO50,250\n" +
-                    "^ADN,36,20^FDLANGUAGE^FS").getBytes());
+                    "^ADN,36,20^FDLANGUAGE^FS\n^XZ\n").getBytes());
 
             mmOutputStream.write(printbCompany.getBytes());
             mmOutputStream.write(printbDirection.getBytes());
@@ -2516,8 +2536,8 @@ public class recibosImpresion extends Activity {
     // [BEGIN] Create charge on the server.
     public void chargeCustomer(Token token) {
         final Map<String, Object> chargeParams = new HashMap<String, Object>();
-        // Amount in cents. The int cast drops any fraction rather than rounding: 20.00 gives 2000.
-        chargeParams.put("amount", (int) (cardAmount*100) );
+        // Amount in cents, rounded to the nearest cent: 20.00 gives 2000.
+        chargeParams.put("amount", (int) Math.round(cardAmount*100) );
         chargeParams.put("currency", "usd");
         chargeParams.put("description", businessName+" Ref#"+num_op_c);
         chargeParams.put("card", token.getId());
@@ -2780,9 +2800,9 @@ public class recibosImpresion extends Activity {
             // The list is sent as its toString() text in the "array" field, not as JSON.
             params1.add(new BasicNameValuePair("array",orderList.toString()));
 
-            URL_GPS = URL_GPS + vendorid;
+            String urlGps = URL_GPS + vendorid;
 
-            JSONObject json = CustomHttpClient.makeHttpRequest(URL_GPS,"POST",params1);
+            JSONObject json = CustomHttpClient.makeHttpRequest(urlGps,"POST",params1);
             Log.d("Create Response", json.toString());
             // check for success tag
             try {
