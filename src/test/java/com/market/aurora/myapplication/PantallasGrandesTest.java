@@ -58,7 +58,9 @@ public class PantallasGrandesTest extends Pasos {
         String ticket = papel.texto();
         assertTrue(ticket, ticket.contains("Resumen diario Cuadre de Caja"));
         assertTrue(ticket, ticket.contains("Total General $ 1500.00"));
+        assertTrue(ticket, ticket.contains("Total Ventas $ 1500.00"));
         assertEquals("Total ventas a cuadrar Hoy $ 1500.00", ((TextView) dialogo().findViewById(R.id.nameCliente)).getText().toString());
+        assertEquals("1500.00", ((TextView) dialogo().findViewById(R.id.phoneCliente)).getText().toString());
         clic(dialogo(), R.id.btnSeguir);
         assertEquals("Caja cerrada con éxito", toast());
 
