@@ -64,6 +64,7 @@ public class RepartidorTest extends PasosRepartidor {
         assertEquals("[statusrutas=Iniciada]", filas("select statusrutas from RUTAS where codigo=104").toString());
         assertEquals("[statusRutaDia=1]", filas("select statusRutaDia from CONFIG").toString());
         assertTrue(pantalla(menu).contains("INICIADA"));
+        assertTrue(pantalla(menu), pantalla(menu).contains("Ruta Reparto"));
         fila(menu, R.id.listMenu, 0);
         assertEquals("2 PACKING LIST", texto(siguiente(menu), R.id.cliEncabezado2));
     }
