@@ -99,6 +99,10 @@ public class Sincronizar extends Activity {
 	ArrayList<HashMap<String, String>> userList ;
 	ArrayList<HashMap<String, String>> userUpList ;
 	ArrayList<HashMap<String, String>> devList;
+	ArrayList<HashMap<String, String>> opmList;
+	ArrayList<HashMap<String, String>> recibosList;
+	ArrayList<String[]> opmEnviadas;
+	ArrayList<String> opdEnviadas, recEnviados;
 	/**
 	 * Every task's doInBackground writes success and message, so the last task to finish leaves
 	 * its values here.
@@ -427,12 +431,13 @@ public class Sincronizar extends Activity {
 	}
 
 	/**
-	 * This builds receipt records from the rows returned for "1", marking each one "2" as it is
-	 * added. rutaid starts as "11". It is replaced by the client's route (column 2) when the
+	 * This builds receipt records from the rows returned for "1"; the task marks them "2" after
+	 * success 1. rutaid starts as "11". It is replaced by the client's route (column 2) when the
 	 * client is found, otherwise by "101".
 	 */
 	public ArrayList<HashMap<String, String>> REC_OP_M() {
 		orderList = new ArrayList<HashMap<String, String>>();
+		recEnviados = new ArrayList<String>();
 
 		Cursor ofertaCursor = idbcon.recibosNoSincronizados("1"); 
 		Cursor OpMCursor = confdbcon.Tfetch();
@@ -478,7 +483,7 @@ public class Sincronizar extends Activity {
 				menuOpd.put("usuariocrea", OpMCursor.getString(6));
 				menuOpd.put("fechahoracrea", ofertaCursor.getString(6));
 				orderList.add(menuOpd);
-				idbcon.updateRCMStatus(pedopemid, "2",""); 
+				recEnviados.add(pedopemid);
 			} while (ofertaCursor.moveToNext());
 		}
 
@@ -487,6 +492,7 @@ public class Sincronizar extends Activity {
 
 	public ArrayList<HashMap<String, String>> ORD_OP_M() {
 		orderList = new ArrayList<HashMap<String, String>>();
+		opmEnviadas = new ArrayList<String[]>();
 
 		Cursor ofertaCursor = idbcon.nosincronizada("0"); 
 		Cursor OpMCursor = confdbcon.Tfetch();
@@ -554,10 +560,10 @@ public class Sincronizar extends Activity {
 
 				orderList.add(menuOpd);
 				// "No Sincronizada" becomes "Sincronizada", and any other status is written back
-				// unchanged. The row is marked "1" here, before the upload result is known.
+				// unchanged. The row is marked "1" by the task, only after the server returns success 1.
 				String status = (ofertaCursor.getString(10).equals("No Sincronizada")) ? "Sincronizada" :
 					ofertaCursor.getString(10);
-				idbcon.updateOPMStatus(pedopemid, "1", status); 
+				opmEnviadas.add(new String[]{pedopemid, status});
 			} while (ofertaCursor.moveToNext());
 		}
 
@@ -714,6 +720,7 @@ public class Sincronizar extends Activity {
 	 */
 	public ArrayList<HashMap<String, String>> ORD_OP_D() {
 		opdList = new ArrayList<HashMap<String, String>>();
+		opdEnviadas = new ArrayList<String>();
 
 		Cursor ofertaCursor = idbcon.nosincronizadaOPDD("0");
 		Cursor OpMCursor = confdbcon.Tfetch();
@@ -751,7 +758,7 @@ public class Sincronizar extends Activity {
 				menuOpd.put("caja", ofertaCursor.getString(13));
 				menuOpd.put("precioimp", ofertaCursor.getString(15));                            
 				opdList.add(menuOpd);
-				idbcon.updateOPDStatus(ordn, "1"); 
+				opdEnviadas.add(ordn);
 			} while (ofertaCursor.moveToNext());
 		}
 
@@ -966,7 +973,6 @@ public class Sincronizar extends Activity {
 
 		if (ofertaCursor.moveToFirst()) {
 			do {
-				String updateStatus = ofertaCursor.getString(1);
 				HashMap<String, String> menuOpd = new HashMap<String, String>();
 				menuOpd.put("uid", ofertaCursor.getString(1)); 
 				menuOpd.put("updates", "Yes");
@@ -988,9 +994,7 @@ public class Sincronizar extends Activity {
 				menuOpd.put("latitud", ofertaCursor.getString(17));
 				menuOpd.put("longitud", ofertaCursor.getString(16));
 				menuOpd.put("rnc", ofertaCursor.getString(20));
-				// Each client row is reset to "0" as it is read, before the upload result is
-				// known.
-				Cdbcon.updateStatusClientes(updateStatus,"0");
+				// The task resets each client row to "0" only after the server returns success 1.
 				orderList.add(menuOpd);
 			} while (ofertaCursor.moveToNext());
 		}
@@ -1026,16 +1030,15 @@ public class Sincronizar extends Activity {
 
 		protected String doInBackground(String... args) {
 
-			// An intenta above 0 marks a retry, so the list is not rebuilt and orderList is sent
-			// as it stands. The first build has already marked its rows as synced locally, before
-			// the server answered.
-			if (intenta == 0 ){
-				ORD_OP_M();	
+			// An intenta above 0 marks a retry, so the list is not rebuilt and opmList is sent
+			// as it stands. Its rows are marked synced only after the server returns success 1.
+			if (intenta == 0 || opmList == null){
+				opmList = ORD_OP_M();	
 			}
 
 			// Building Parameters
 			List<NameValuePair> params = new ArrayList<NameValuePair>();
-			params.add(new BasicNameValuePair("array", orderList.toString()));
+			params.add(new BasicNameValuePair("array", opmList.toString()));
 
 			// getting JSON Object
 			JSONObject json = CustomHttpClient.makeHttpRequest(URL_ORD_OP_M,
@@ -1052,6 +1055,11 @@ public class Sincronizar extends Activity {
 				e.printStackTrace();
 				success = 0;
 			}
+			if (success == 1) {
+				for (String[] o : opmEnviadas) {
+					idbcon.updateOPMStatus(o[0], "1", o[1]);
+				}
+			}
 			return success+"";
 		}
 
@@ -1066,21 +1074,21 @@ public class Sincronizar extends Activity {
 				sinc00++;
 				intenta = 0;
 
-			} else {
-				// A failure re-queues this task at once, with no delay. Reaching 5 attempts only
-				// shows the limit message, and the retries go on after it. A success resets
-				// intenta to 0 and starts the order detail task.
+			} else if (intenta < 5) {
+				// A failure re-queues this task at once, with no delay, at most five times. A
+				// success resets intenta to 0 and starts the order detail task.
 				new ORD_OP_M().execute(name);
 				intenta++;
 				Toast.makeText(Sincronizar.this,
 						"No hay comunicacion con el servidor, intentando nuevamente #: " + intenta , Toast.LENGTH_LONG)
 						.show();
-				if (intenta == 5){
-					Toast.makeText(Sincronizar.this,
-							"Se ha llegado al limite de intentos requeridos, por favor vuelta a intentarlo mas tarde"  , Toast.LENGTH_LONG)
-							.show();
-				}
-				
+				pDialog.dismiss();
+				syncStatus = 0;
+
+			} else {
+				Toast.makeText(Sincronizar.this,
+						"Se ha llegado al limite de intentos requeridos, por favor vuelta a intentarlo mas tarde"  , Toast.LENGTH_LONG)
+						.show();
 				pDialog.dismiss();
 				syncStatus = 0;
 
@@ -1226,8 +1234,8 @@ public class Sincronizar extends Activity {
 	}
 	
 	/**
-	 * This retries like ORD_OP_M but never shows a limit message. It shares intenta and orderList
-	 * with the other tasks.
+	 * This retries like ORD_OP_M, at most five times. It shares intenta with the other tasks and
+	 * posts its own recibosList.
 	 */
 	class REC_OP_M extends AsyncTask<String, String, String> {
 
@@ -1253,12 +1261,12 @@ public class Sincronizar extends Activity {
 
 		protected String doInBackground(String... args) {
 
-			if (intenta == 0 ){
-				REC_OP_M();	
+			if (intenta == 0 || recibosList == null){
+				recibosList = REC_OP_M();	
 			}
 			// Building Parameters
 			List<NameValuePair> params = new ArrayList<NameValuePair>();
-			params.add(new BasicNameValuePair("array", orderList.toString()));
+			params.add(new BasicNameValuePair("array", recibosList.toString()));
 
 			// getting JSON Object
 			JSONObject json = CustomHttpClient.makeHttpRequest(URL_ORD_OP_M,
@@ -1275,6 +1283,11 @@ public class Sincronizar extends Activity {
 				e.printStackTrace();
 				success = 0;
 			}
+			if (success == 1) {
+				for (String r : recEnviados) {
+					idbcon.updateRCMStatus(r, "2","");
+				}
+			}
 			return success+"";
 		}
 
@@ -1287,7 +1300,7 @@ public class Sincronizar extends Activity {
 				sinc00++;
 				intenta = 0;
 
-			} else {
+			} else if (intenta < 5) {
 				new REC_OP_M().execute(name);
 				intenta++;
 				Toast.makeText(Sincronizar.this,
@@ -1295,6 +1308,11 @@ public class Sincronizar extends Activity {
 						.show();
 				syncStatus = 0;
 
+			} else {
+				Toast.makeText(Sincronizar.this,
+						"Se ha llegado al limite de intentos requeridos, por favor vuelta a intentarlo mas tarde"  , Toast.LENGTH_LONG)
+						.show();
+				syncStatus = 0;
 			}
 
 		}
@@ -1325,7 +1343,7 @@ public class Sincronizar extends Activity {
 
 			// This follows the same retry rule as ORD_OP_M: with intenta above 0, the opdList from
 			// the first build is sent again.
-			if (intenta == 0 ){
+			if (intenta == 0 || opdList == null){
 				ORD_OP_D();	
 			}
 
@@ -1349,6 +1367,11 @@ public class Sincronizar extends Activity {
 				success = 0;
 
 			}
+			if (success == 1) {
+				for (String o : opdEnviadas) {
+					idbcon.updateOPDStatus(o, "1");
+				}
+			}
 
 			return success+"";
 		}
@@ -1365,9 +1388,8 @@ public class Sincronizar extends Activity {
 				new GPS().execute();
 				
 
-			} else {
-				// A failure re-queues this task with no limit and no delay. intenta grows, but no
-				// limit message appears at any count.
+			} else if (intenta < 5) {
+				// A failure re-queues this task with no delay, at most five times, as ORD_OP_M.
 				new OrderDetailSyncTask().execute();
 				intenta++;
 				Toast.makeText(Sincronizar.this,
@@ -1376,6 +1398,12 @@ public class Sincronizar extends Activity {
 				syncStatus = 0;
 				dDialog.dismiss();
 
+			} else {
+				Toast.makeText(Sincronizar.this,
+						"Se ha llegado al limite de intentos requeridos, por favor vuelta a intentarlo mas tarde"  , Toast.LENGTH_LONG)
+						.show();
+				syncStatus = 0;
+				dDialog.dismiss();
 			}
 
 		}
@@ -1793,11 +1821,11 @@ public class Sincronizar extends Activity {
 
 		protected String doInBackground(String... args) {
 
-			users_update();  	
+			ArrayList<HashMap<String, String>> clientes = users_update();  	
 
 			// Building Parameters
 			List<NameValuePair> params = new ArrayList<NameValuePair>();
-			params.add(new BasicNameValuePair("array", orderList.toString()));
+			params.add(new BasicNameValuePair("array", clientes.toString()));
 
 			// getting JSON Object
 			JSONObject json = CustomHttpClient.makeHttpRequest
@@ -1815,6 +1843,11 @@ public class Sincronizar extends Activity {
 			} catch (JSONException e) {
 				e.printStackTrace();
 				success = 0;
+			}
+			if (success == 1) {
+				for (HashMap<String, String> m_li : clientes) {
+					Cdbcon.updateStatusClientes(m_li.get("uid"), "0");
+				}
 			}
 			return success+"";
 		}
@@ -1844,11 +1877,11 @@ public class Sincronizar extends Activity {
 
 		protected String doInBackground(String... args) {
 
-			rutas_op_d();
+			ArrayList<HashMap<String, String>> rutas = rutas_op_d();
 
 			// Building Parameters
 			List<NameValuePair> params = new ArrayList<NameValuePair>();
-			params.add(new BasicNameValuePair("array", orderList.toString()));
+			params.add(new BasicNameValuePair("array", rutas.toString()));
 
 			// getting JSON Object
 			JSONObject json = CustomHttpClient.makeHttpRequest(URL_RUTASOPD,
@@ -1865,6 +1898,11 @@ public class Sincronizar extends Activity {
 				e.printStackTrace();
 				success = 0;
 
+			}
+			if (success == 1) {
+				for (HashMap<String, String> m_li : rutas) {
+					Cdbcon.updateStatusClientes(m_li.get("clienteid"), "0");
+				}
 			}
 
 			return success+"";
@@ -1905,8 +1943,8 @@ public class Sincronizar extends Activity {
 	}
 
 	/**
-	 * This also uses orderList. The route comes from column 3 and the seller from column 2. Each
-	 * row is reset to "0" as it is read.
+	 * This also uses orderList. The route comes from column 3 and the seller from column 2. The
+	 * task resets each sent row to "0" only after the server returns success 1.
 	 */
 	public ArrayList<HashMap<String, String>> rutas_op_d() {
 		orderList = new ArrayList<HashMap<String, String>>();
@@ -1915,14 +1953,12 @@ public class Sincronizar extends Activity {
 
 		if (ofertaCursor.moveToFirst()) {
 			do {
-				String updateStatus = ofertaCursor.getString(1);	
 				HashMap<String, String> menuOpd = new HashMap<String, String>();
 				menuOpd.put("vendorid", storeId);
 				menuOpd.put("rutaid", ofertaCursor.getString(3));
 				menuOpd.put("vendedorid", ofertaCursor.getString(2));
 				menuOpd.put("clienteid", ofertaCursor.getString(1));
 				orderList.add(menuOpd);	
-				Cdbcon.updateStatusClientes(updateStatus,"0");
 			} while (ofertaCursor.moveToNext());
 		}
 
