@@ -83,6 +83,9 @@ public class SincronizarRepartidores extends Activity {
     ArrayList<HashMap<String, String>> devopdList;
     ArrayList<HashMap<String, String>> userList;
     ArrayList<HashMap<String, String>> userUpList;
+    ArrayList<HashMap<String, String>> opmList;
+    ArrayList<HashMap<String, String>> recibosList;
+    ArrayList<String[]> opmEnviadas;
 
     private String URL_ORD_OP_M = "https://www.sync-server.example//sistema/ordopm.php";
     private String URL_ORD_OP_D = "https://www.sync-server.example//sistema/ordopd.php";
@@ -425,11 +428,12 @@ public class SincronizarRepartidores extends Activity {
     }
 
     /**
-     * This builds order maps from nosincronizada("0") and calls updateOPMStatus for each row while
-     * building.
+     * This builds order maps from nosincronizada("0") and keeps each row's id and status; the task
+     * calls updateOPMStatus for them only after the server returns success 1.
      */
     public ArrayList<HashMap<String, String>> ORD_OP_M() {
         orderList = new ArrayList<HashMap<String, String>>();
+        opmEnviadas = new ArrayList<String[]>();
         Cursor cu, cu1, cu4;
         cu = idbcon.nosincronizada("0");
         cu1 = confdbcon.Tfetch();
@@ -488,7 +492,7 @@ public class SincronizarRepartidores extends Activity {
                 } else {
                     status = cu.getString(10);
                 }
-                idbcon.updateOPMStatus(ordn, "1", status);
+                opmEnviadas.add(new String[]{ordn, status});
             } while (cu.moveToNext());
         }
         return orderList;
@@ -708,8 +712,8 @@ public class SincronizarRepartidores extends Activity {
 
     /**
      * Client records for registration. state and province both come from column 7, latitud from
-     * column 17 and longitud from column 16. updateStatusClientes runs for each row before the
-     * post.
+     * column 17 and longitud from column 16. The rows keep their status; rutas_op_d, the last
+     * task of the chain, resets them after its success.
      */
     public ArrayList<HashMap<String, String>> users() {
         userUpList = new ArrayList<HashMap<String, String>>();
@@ -717,7 +721,6 @@ public class SincronizarRepartidores extends Activity {
         cu = Cdbcon.clientes_a_sincronizarNuevo("1");
         if (cu.moveToFirst()) {
             do {
-                String status = cu.getString(1);
                 HashMap<String, String> gmap2 = new HashMap<String, String>();
                 gmap2.put("updates", "Yes");
                 gmap2.put("fname", cu.getString(9));
@@ -737,7 +740,6 @@ public class SincronizarRepartidores extends Activity {
                 gmap2.put("verified", "1");
                 gmap2.put("latitud", cu.getString(17));
                 gmap2.put("longitud", cu.getString(16));
-                Cdbcon.updateStatusClientes(status, "0");
                 userUpList.add(gmap2);
             } while (cu.moveToNext());
         }
@@ -754,7 +756,6 @@ public class SincronizarRepartidores extends Activity {
         cu = Cdbcon.clientes_a_sincronizarNuevo("2");
         if (cu.moveToFirst()) {
             do {
-                String status = cu.getString(1);
                 HashMap<String, String> gmap2 = new HashMap<String, String>();
                 gmap2.put("uid", cu.getString(1));
                 gmap2.put("updates", "Yes");
@@ -776,7 +777,6 @@ public class SincronizarRepartidores extends Activity {
                 gmap2.put("latitud", cu.getString(17));
                 gmap2.put("longitud", cu.getString(16));
 
-                Cdbcon.updateStatusClientes(status, "0");
                 orderList.add(gmap2);
             } while (cu.moveToNext());
         }
@@ -809,14 +809,12 @@ public class SincronizarRepartidores extends Activity {
         cu = Cdbcon.clientes_a_sincronizarNuevo("1");
         if (cu.moveToFirst()) {
             do {
-                String status = cu.getString(1);
                 HashMap<String, String> gmap2 = new HashMap<String, String>();
                 gmap2.put("vendorid", storeId);
                 gmap2.put("rutaid", cu.getString(3));
                 gmap2.put("vendedorid", cu.getString(2));
                 gmap2.put("clienteid", cu.getString(1));
                 orderList.add(gmap2);
-                Cdbcon.updateStatusClientes(status, "0");
             } while (cu.moveToNext());
         }
         return orderList;
@@ -1003,18 +1001,17 @@ public class SincronizarRepartidores extends Activity {
         @Override
         protected String doInBackground(String... args) {
             // Only the first attempt builds the list. Retries arrive with intenta above 0 and
-            // resend orderList as it was first built. The builder calls updateOPMStatus for every
-            // row before the server answers, so rebuilding on a retry could produce a different
-            // list.
-            if(intenta == 0) {
-                ORD_OP_M();
+            // resend opmList as it was first built. Its rows are marked synced only after the
+            // server returns success 1.
+            if(intenta == 0 || opmList == null) {
+                opmList = ORD_OP_M();
             }
 
             List<NameValuePair> params = new ArrayList<NameValuePair>();
             // The payload is Java's toString form of a list of HashMaps, not JSON, for example
             // [{origen=2, status=1}]. Key order follows HashMap iteration, not the order of the
             // put calls. The other tasks send their lists the same way.
-            params.add(new BasicNameValuePair("array", orderList.toString()));
+            params.add(new BasicNameValuePair("array", opmList.toString()));
 
             JSONObject json = CustomHttpClient.makeHttpRequest(URL_ORD_OP_M, "POST", params);
             Log.d("Create Response", json.toString());
@@ -1026,6 +1023,11 @@ public class SincronizarRepartidores extends Activity {
             } catch (JSONException e) {
                 e.printStackTrace();
                 success = 0;
+            }
+            if (success == 1) {
+                for (String[] o : opmEnviadas) {
+                    idbcon.updateOPMStatus(o[0], "1", o[1]);
+                }
             }
 
             return Integer.toString(success);
@@ -1049,10 +1051,13 @@ public class SincronizarRepartidores extends Activity {
                 // without being built.
                 intenta = 0;
                 new ORD_OP_D().execute(name);
-            } else {
+            } else if (intenta < 5) {
                 new ORD_OP_M().execute(name);
                 intenta++;
                 Toast.makeText(SincronizarRepartidores.this, "No hay comunicacion con el servidor, intentando nuevamente #: " + intenta, Toast.LENGTH_LONG).show();
+                syncStatus = 0;
+            } else {
+                Toast.makeText(SincronizarRepartidores.this, "No hay comunicacion con el servidor, vuelva a intentar el proceso mas tarde", Toast.LENGTH_LONG).show();
                 syncStatus = 0;
             }
 
@@ -1120,12 +1125,12 @@ public class SincronizarRepartidores extends Activity {
 
         @Override
         protected String doInBackground(String... args) {
-            if (intenta == 0) {
-                REC_OP_M();
+            if (intenta == 0 || recibosList == null) {
+                recibosList = REC_OP_M();
             }
 
             List<NameValuePair> params = new ArrayList<NameValuePair>();
-            params.add(new BasicNameValuePair("array", orderList.toString()));
+            params.add(new BasicNameValuePair("array", recibosList.toString()));
 
             JSONObject json = CustomHttpClient.makeHttpRequest(URL_ORD_OP_M, "POST", params);
 
@@ -1143,7 +1148,7 @@ public class SincronizarRepartidores extends Activity {
 
         @Override
         protected void onPostExecute(String file_url) {
-            Toast.makeText(SincronizarRepartidores.this, "Recibos OPM" + orderList.toString() + "  " + success + "  " +  message, Toast.LENGTH_LONG).show();
+            Toast.makeText(SincronizarRepartidores.this, "Recibos OPM" + recibosList.toString() + "  " + success + "  " +  message, Toast.LENGTH_LONG).show();
             if ("1".equals(file_url)) {
                 /** ACTUALIZA RECIBOS **/
                 idbcon.updateCXCOPMSuccess("2", "2");
@@ -1498,12 +1503,11 @@ public class SincronizarRepartidores extends Activity {
 
         @Override
         protected String doInBackground(String... args) {
-            // This runs the same clientes_a_sincronizarNuevo("1") query as users(), after users()
-            // has already called updateStatusClientes on those rows. Its list therefore depends on
-            // what that update leaves matching.
-            rutas_op_d();
+            // This runs the same clientes_a_sincronizarNuevo("1") query as users() and resets the
+            // sent rows to "0" only after success 1.
+            ArrayList<HashMap<String, String>> rutas = rutas_op_d();
             List<NameValuePair> params = new ArrayList<NameValuePair>();
-            params.add(new BasicNameValuePair("array", orderList.toString()));
+            params.add(new BasicNameValuePair("array", rutas.toString()));
 
             JSONObject json = CustomHttpClient.makeHttpRequest(URL_RUTASOPD, "POST", params);
             Log.d("Create Response", json.toString());
@@ -1515,6 +1519,11 @@ public class SincronizarRepartidores extends Activity {
             } catch (JSONException e) {
                 e.printStackTrace();
                 success = 0;
+            }
+            if (success == 1) {
+                for (HashMap<String, String> gmap2 : rutas) {
+                    Cdbcon.updateStatusClientes(gmap2.get("clienteid"), "0");
+                }
             }
 
             return Integer.toString(success);
@@ -1540,9 +1549,9 @@ public class SincronizarRepartidores extends Activity {
 
         @Override
         protected String doInBackground(String... args) {
-            users_update();
+            ArrayList<HashMap<String, String>> clientes = users_update();
             List<NameValuePair> params = new ArrayList<NameValuePair>();
-            params.add(new BasicNameValuePair("array", orderList.toString()));
+            params.add(new BasicNameValuePair("array", clientes.toString()));
 
             JSONObject json = CustomHttpClient.makeHttpRequest(URL_USERS_UPDATE, "POST", params);
             Log.d("Create Response", json.toString());
@@ -1554,6 +1563,11 @@ public class SincronizarRepartidores extends Activity {
             } catch (JSONException e) {
                 e.printStackTrace();
                 success = 0;
+            }
+            if (success == 1) {
+                for (HashMap<String, String> gmap2 : clientes) {
+                    Cdbcon.updateStatusClientes(gmap2.get("uid"), "0");
+                }
             }
 
             return Integer.toString(success);
