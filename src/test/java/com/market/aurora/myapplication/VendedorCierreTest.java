@@ -144,6 +144,37 @@ public class VendedorCierreTest extends PasosVendedor {
         assertEquals(2, servidor.recibidos("ordopm").size());
     }
 
+    /** A changed client that the server does not take stays pending and goes up with the next upload. */
+    @Test
+    public void clienteCambiadoSigueSinSubirSiFallaElServidor() {
+        adminj panel = vendedorEnRuta();
+        equipoConRecursos();
+        clic(panel, R.id.rClientes);
+        CLIENTE_OP_M clientes = siguiente(panel);
+        fila(clientes, R.id.listaClientes, 0);
+        CLIENTE_NUEVO cambio = siguiente(clientes);
+        escribe(cambio, R.id.edtTelefono, "809-555-9999");
+        clic(cambio, R.id.rNuevoCliente);
+        clientes.finish();
+        vuelve(panel);
+
+        fila(panel, R.id.albumGrid, 2);
+        Sincronizar sube = siguiente(panel);
+        servidor.stop();
+        clic(sube, R.id.btnProcesa);
+        assertEquals(List.of("2"), consulta("select Sincronizar from CLIENTES where Sincronizar <> '0'"));
+
+        arrancaServidor();
+        sube.finish();
+        vuelve(panel);
+        fila(panel, R.id.albumGrid, 2);
+        sube = siguiente(panel);
+        assertEquals("1", texto(sube, R.id.txtCliSinc));
+        clic(sube, R.id.btnProcesa);
+        assertEquals("809-555-9999", servidor.recibidos("users_update").get(0).get("phone"));
+        assertEquals(List.of(), consulta("select * from CLIENTES where Sincronizar <> '0'"));
+    }
+
     /** A return and two receipts go up with their lines and are marked synced; Respaldo resends them. */
     @Test
     public void subeDevolucionesYRecibos() {
