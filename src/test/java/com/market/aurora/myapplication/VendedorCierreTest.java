@@ -144,6 +144,29 @@ public class VendedorCierreTest extends PasosVendedor {
         assertEquals(2, servidor.recibidos("ordopm").size());
     }
 
+    /** An order that the server does not take (tried six times) stays unsent and goes up with the next upload. */
+    @Test
+    public void ordenSigueSinSubirSiFallaElServidor() {
+        adminj panel = vendedorEnRuta();
+        equipoConRecursos();
+        String orden = ordenDeOfertas(panel);
+        fila(panel, R.id.albumGrid, 2);
+        Sincronizar sube = siguiente(panel);
+        servidor.stop();
+        clic(sube, R.id.btnProcesa);
+        assertEquals(List.of("No Sincronizada|0"), consulta("select status, status0 from ORD_OP_M"));
+
+        arrancaServidor();
+        sube.finish();
+        vuelve(panel);
+        fila(panel, R.id.albumGrid, 2);
+        sube = siguiente(panel);
+        clic(sube, R.id.btnProcesa);
+        assertEquals(orden, servidor.recibidos("ordopm").get(0).get("pedopemid"));
+        assertEquals(2, servidor.recibidos("ordopd").size());
+        assertEquals(List.of("Sincronizada|1"), consulta("select status, status0 from ORD_OP_M"));
+    }
+
     /** A changed client that the server does not take stays pending and goes up with the next upload. */
     @Test
     public void clienteCambiadoSigueSinSubirSiFallaElServidor() {
