@@ -296,7 +296,6 @@ public class mnuRepartidores extends Activity {
 
             CustomList adapter = new CustomList(mnuRepartidores.this, web, imageId);
             menuList.setAdapter(adapter);
-            final ImageView connecSignal=(ImageView)findViewById(R.id.imgSignal);
             syncLabel = (TextView)findViewById(R.id.t3);
             statusLabel2 = (TextView)findViewById(R.id.Sta2);
             clientsGoalLabel = (TextView)findViewById(R.id.txtObj1);
@@ -321,26 +320,11 @@ public class mnuRepartidores extends Activity {
             }
 
             isConnected = (activeNetwork != null && activeNetwork.isConnectedOrConnecting());
-            if(isConnected){
-                isWiFi = activeNetwork.getType() ==ConnectivityManager.TYPE_WIFI;
-                if (isWiFi){
-                    connecSignal.setImageResource(R.drawable.wf4);
-                }else{
-                    connecSignal.setImageResource(R.drawable.ps7);
-                }
-                if (posic==1 && posic1==0) {
-                    new posiciongps().execute();
-                    posic1=1;
-                }
-                try {
-                    new localizaDistribucion().execute();
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }else{
-                connecSignal.setImageResource(R.drawable.sn0);
-                dataGPS();
+            if (isConnected && posic==1 && posic1==0) {
+                new posiciongps().execute();
+                posic1=1;
             }
+            registraSenal();
 
             gUser = (TextView)findViewById(R.id.User);
             mPhotoSize = getResources().getDimensionPixelSize(R.dimen.photo_size);
@@ -361,16 +345,7 @@ public class mnuRepartidores extends Activity {
             gUser.setText(nomVendedor);
             syncLabel .setText(v_sincIniciada);
 
-            if (con.getString(9).equals("1")) {
-                syncLabel.setText("ACTUALIZADO");
-                if (con.getString(8).equals("1")) statusLabel2.setText("INICIADA");
-            } else {
-                syncLabel.setText("");
-            }
-            if (con.getString(12).equals("1"))
-                rutTermina.setText("TERMINADA");
-            else
-                rutTermina.setText("");
+            muestraEstado(con);
 
             Cursor csr=Configdbcon2.cfetch();
             String from[] = new String[] { "_id", "codigo", "descripcion", "statusrutas"};
@@ -841,28 +816,9 @@ public class mnuRepartidores extends Activity {
         if (isPhone==1) {
             Cursor con=confdbcon.Tfetch();
             if (con.moveToFirst()) {
-                if (con.getString(9).equals("1")) {
-                    syncLabel.setText("ACTUALIZADO");
-                    statusLabel2.setText(con.getString(8).equals("1") ? "INICIADA" : "");
-                } else {
-                    syncLabel.setText("");
-                    statusLabel2.setText("");
-                }
-                rutTermina.setText(con.getString(12).equals("1") ? "TERMINADA" : "");
+                muestraEstado(con);
             }
-            activeNetwork = connectivityManager.getActiveNetworkInfo();
-            isConnected = (activeNetwork != null && activeNetwork.isConnectedOrConnecting());
-            ((ImageView)findViewById(R.id.imgSignal)).setImageResource(!isConnected ? R.drawable.sn0
-                    : activeNetwork.getType()==ConnectivityManager.TYPE_WIFI ? R.drawable.wf4 : R.drawable.ps7);
-            if(isConnected){
-                try {
-                    new localizaDistribucion().execute();
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }else{
-                dataGPS();
-            }
+            registraSenal();
             ((SimpleCursorAdapter) ConfigList.getAdapter()).changeCursor(Configdbcon2.cfetch());
             getTotalOrders();
             getTotalConduces();
@@ -881,6 +837,38 @@ public class mnuRepartidores extends Activity {
             onService();
         }
     }
+
+    /** The day's state from the CONFIG row: equipment updated, route started, route ended. */
+    private void muestraEstado(Cursor con){
+        if (con.getString(9).equals("1")) {
+            syncLabel.setText("ACTUALIZADO");
+            statusLabel2.setText(con.getString(8).equals("1") ? "INICIADA" : "");
+        } else {
+            syncLabel.setText("");
+            statusLabel2.setText("");
+        }
+        rutTermina.setText(con.getString(12).equals("1") ? "TERMINADA" : "");
+    }
+
+    /** Shows the connection on the signal icon and logs the position: to the server when online, locally when not. */
+    private void registraSenal(){
+        activeNetwork = connectivityManager.getActiveNetworkInfo();
+        isConnected = (activeNetwork != null && activeNetwork.isConnectedOrConnecting());
+        ImageView connecSignal=(ImageView)findViewById(R.id.imgSignal);
+        if(isConnected){
+            isWiFi = activeNetwork.getType() ==ConnectivityManager.TYPE_WIFI;
+            connecSignal.setImageResource(isWiFi ? R.drawable.wf4 : R.drawable.ps7);
+            try {
+                new localizaDistribucion().execute();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }else{
+            connecSignal.setImageResource(R.drawable.sn0);
+            dataGPS();
+        }
+    }
+
     @Override
     protected void onStart(){
         super.onStart();
