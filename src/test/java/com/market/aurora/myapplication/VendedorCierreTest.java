@@ -102,14 +102,7 @@ public class VendedorCierreTest extends PasosVendedor {
         String orden = ordenDeOfertas(panel);
         red(true);
         clienteNuevo(panel, 1);
-        clic(panel, R.id.rClientes);
-        CLIENTE_OP_M clientes = siguiente(panel);
-        fila(clientes, R.id.listaClientes, 0);
-        CLIENTE_NUEVO cambio = siguiente(clientes);
-        escribe(cambio, R.id.edtTelefono, "809-555-9999");
-        clic(cambio, R.id.rNuevoCliente);
-        clientes.finish();
-        vuelve(panel);
+        cambiaTelefono(panel);
 
         fila(panel, R.id.albumGrid, 2);
         Sincronizar sube = siguiente(panel);
@@ -150,17 +143,10 @@ public class VendedorCierreTest extends PasosVendedor {
         adminj panel = vendedorEnRuta();
         equipoConRecursos();
         String orden = ordenDeOfertas(panel);
-        fila(panel, R.id.albumGrid, 2);
-        Sincronizar sube = siguiente(panel);
-        servidor.stop();
-        clic(sube, R.id.btnProcesa);
+        Sincronizar sube = subeSinServidor(panel);
         assertEquals(List.of("No Sincronizada|0"), consulta("select status, status0 from ORD_OP_M"));
 
-        arrancaServidor();
-        sube.finish();
-        vuelve(panel);
-        fila(panel, R.id.albumGrid, 2);
-        sube = siguiente(panel);
+        sube = otraVezConServidor(panel, sube);
         clic(sube, R.id.btnProcesa);
         assertEquals(orden, servidor.recibidos("ordopm").get(0).get("pedopemid"));
         assertEquals(2, servidor.recibidos("ordopd").size());
@@ -172,26 +158,12 @@ public class VendedorCierreTest extends PasosVendedor {
     public void clienteCambiadoSigueSinSubirSiFallaElServidor() {
         adminj panel = vendedorEnRuta();
         equipoConRecursos();
-        clic(panel, R.id.rClientes);
-        CLIENTE_OP_M clientes = siguiente(panel);
-        fila(clientes, R.id.listaClientes, 0);
-        CLIENTE_NUEVO cambio = siguiente(clientes);
-        escribe(cambio, R.id.edtTelefono, "809-555-9999");
-        clic(cambio, R.id.rNuevoCliente);
-        clientes.finish();
-        vuelve(panel);
+        cambiaTelefono(panel);
 
-        fila(panel, R.id.albumGrid, 2);
-        Sincronizar sube = siguiente(panel);
-        servidor.stop();
-        clic(sube, R.id.btnProcesa);
+        Sincronizar sube = subeSinServidor(panel);
         assertEquals(List.of("2"), consulta("select Sincronizar from CLIENTES where Sincronizar <> '0'"));
 
-        arrancaServidor();
-        sube.finish();
-        vuelve(panel);
-        fila(panel, R.id.albumGrid, 2);
-        sube = siguiente(panel);
+        sube = otraVezConServidor(panel, sube);
         assertEquals("1", texto(sube, R.id.txtCliSinc));
         clic(sube, R.id.btnProcesa);
         assertEquals("809-555-9999", servidor.recibidos("users_update").get(0).get("phone"));
@@ -391,6 +363,36 @@ public class VendedorCierreTest extends PasosVendedor {
     }
 
     private NetworkInfo redActiva;
+
+    /** The first client's phone changed to 809-555-9999 from the clients list. */
+    private static void cambiaTelefono(adminj panel) {
+        clic(panel, R.id.rClientes);
+        CLIENTE_OP_M clientes = siguiente(panel);
+        fila(clientes, R.id.listaClientes, 0);
+        CLIENTE_NUEVO cambio = siguiente(clientes);
+        escribe(cambio, R.id.edtTelefono, "809-555-9999");
+        clic(cambio, R.id.rNuevoCliente);
+        clientes.finish();
+        vuelve(panel);
+    }
+
+    /** Opens the upload screen and presses upload while the server is down. */
+    private Sincronizar subeSinServidor(adminj panel) {
+        fila(panel, R.id.albumGrid, 2);
+        Sincronizar sube = siguiente(panel);
+        servidor.stop();
+        clic(sube, R.id.btnProcesa);
+        return sube;
+    }
+
+    /** Starts the server again and opens the upload screen anew. */
+    private Sincronizar otraVezConServidor(adminj panel, Sincronizar anterior) {
+        arrancaServidor();
+        anterior.finish();
+        vuelve(panel);
+        fila(panel, R.id.albumGrid, 2);
+        return siguiente(panel);
+    }
 
     /** The device's network comes and goes. */
     private void red(boolean conectada) {
