@@ -156,48 +156,25 @@ public class configClienteVendor extends Activity {
 		}
 		clidbcon = new CLI_DB_A(this);
 		clidbcon.open();
-		if (isPhone==1){
-		  setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
-		  setContentView(R.layout.configclientevendor);
-          vndname = (TextView) findViewById(R.id.vndName);
-          continuar = (TextView) findViewById(R.id.txtContinuar);
-          validarCliente = (Button) findViewById(R.id.btnValidaCliente);
-          configurarCliente = (Button) findViewById(R.id.btnConfiguraClinete);
-          codigoCliente = (EditText) findViewById(R.id.editTextCliente);
-		  empresaNombre =(TextView) findViewById(R.id.tvEmpresa);
-		  empresaDireccion =(TextView) findViewById(R.id.tvDireccion);
-		  empresaCiudad =(TextView) findViewById(R.id.tvCiudad);
-		  empresaTelefono =(TextView) findViewById(R.id.tvTelefono);
-		  qrImageButton = (Button) findViewById (R.id.qrImageButton);
-          tvClienteNombre = (TextView) findViewById(R.id.tvCliente);
-          tvClienteDireccion = (TextView) findViewById(R.id.tvClienteDireccion);
-          tvClienteRnc = (TextView) findViewById(R.id.tvClienteRnc);
-		  tvClienteContacto = (TextView) findViewById(R.id.tvClienteContacto);
-		  tvClineteTelefono = (TextView) findViewById(R.id.tvClienteTelefono);
-          tvVendedorNombre = (TextView) findViewById(R.id.tvVendedor);
-		  tvVendedorTelefono = (TextView) findViewById(R.id.tvVendedorTelefono);
-		  
-		}else{
-		  setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
-		  setContentView(R.layout.configclientevendor);
-		  vndname = (TextView) findViewById(R.id.vndName);
-		  continuar = (TextView) findViewById(R.id.txtContinuar);
-		  validarCliente = (Button) findViewById(R.id.btnValidaCliente);
-		  configurarCliente = (Button) findViewById(R.id.btnConfiguraClinete);
-		  codigoCliente = (EditText) findViewById(R.id.editTextCliente);
-		  empresaNombre =(TextView) findViewById(R.id.tvEmpresa);
-		  empresaDireccion =(TextView) findViewById(R.id.tvDireccion);
-		  empresaCiudad =(TextView) findViewById(R.id.tvCiudad);
-		  empresaTelefono =(TextView) findViewById(R.id.tvTelefono);
-		  qrImageButton = (Button) findViewById (R.id.qrImageButton);
-		  tvClienteNombre = (TextView) findViewById(R.id.tvCliente);
-		  tvClienteDireccion = (TextView) findViewById(R.id.tvClienteDireccion);
-		  tvClienteRnc = (TextView) findViewById(R.id.tvClienteRnc);
-		  tvClienteContacto = (TextView) findViewById(R.id.tvClienteContacto);
-		  tvClineteTelefono = (TextView) findViewById(R.id.tvClienteTelefono);
-		  tvVendedorNombre = (TextView) findViewById(R.id.tvVendedor);
-		  tvVendedorTelefono = (TextView) findViewById(R.id.tvVendedorTelefono);
-		}
+		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+		setContentView(R.layout.configclientevendor);
+		vndname = (TextView) findViewById(R.id.vndName);
+		continuar = (TextView) findViewById(R.id.txtContinuar);
+		validarCliente = (Button) findViewById(R.id.btnValidaCliente);
+		configurarCliente = (Button) findViewById(R.id.btnConfiguraClinete);
+		codigoCliente = (EditText) findViewById(R.id.editTextCliente);
+		empresaNombre =(TextView) findViewById(R.id.tvEmpresa);
+		empresaDireccion =(TextView) findViewById(R.id.tvDireccion);
+		empresaCiudad =(TextView) findViewById(R.id.tvCiudad);
+		empresaTelefono =(TextView) findViewById(R.id.tvTelefono);
+		qrImageButton = (Button) findViewById (R.id.qrImageButton);
+		tvClienteNombre = (TextView) findViewById(R.id.tvCliente);
+		tvClienteDireccion = (TextView) findViewById(R.id.tvClienteDireccion);
+		tvClienteRnc = (TextView) findViewById(R.id.tvClienteRnc);
+		tvClienteContacto = (TextView) findViewById(R.id.tvClienteContacto);
+		tvClineteTelefono = (TextView) findViewById(R.id.tvClienteTelefono);
+		tvVendedorNombre = (TextView) findViewById(R.id.tvVendedor);
+		tvVendedorTelefono = (TextView) findViewById(R.id.tvVendedorTelefono);
 
 		if(gps.canGetLocation()){
 			latitude = gps.getLatitude();
