@@ -373,7 +373,7 @@ public class ServidorEmpresa {
     /** A whole number as an Integer (so it is written as 5), anything else as the text itself. */
     private static Object entero(String valor) {
         String v = valor == null ? "" : valor.trim();
-        return v.matches("-?\\d{1,9}") ? (Object) Integer.valueOf(v) : v;
+        return v.matches("-?\\d{1,9}") ? Integer.valueOf(v) : v;
     }
 
     private static JSONObject respuestaSubida(int success, String message) {
