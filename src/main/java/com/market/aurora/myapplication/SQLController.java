@@ -88,11 +88,11 @@ public class SQLController{
      * Every row whose codigo equals the argument is changed. The int is concatenated into the
      * where clause.
      */
-    public void updateEntry(int codigo, String statusruta, String iniciohora, String iniciofecha, String latitud, String longitud){
+    public void updateEntry(int codigo, String statusruta, String iniciofecha, String iniciohora, String latitud, String longitud){
         ContentValues cvActualizar = new ContentValues();
         cvActualizar.put("statusrutas", statusruta);
-        cvActualizar.put("_finiciorutas", iniciohora);
-        cvActualizar.put("_hiniciorutas", iniciofecha);
+        cvActualizar.put("_finiciorutas", iniciofecha);
+        cvActualizar.put("_hiniciorutas", iniciohora);
         cvActualizar.put("_latitud", latitud);
         cvActualizar.put("_longitud", longitud);
         database.update("RUTAS", cvActualizar, "codigo = "+codigo, null);
