@@ -97,13 +97,13 @@ public class Services extends Activity {
      */
     public static String getNumero(String tipoDocumento){
 
-        String total;
+        String numero;
 
         Cursor cursor_Config = confConn.fetchTipos();
-        total=String.valueOf(Integer.valueOf(cursor_Config.getString(1))+1);
+        numero=String.valueOf(Integer.valueOf(cursor_Config.getString(1))+1);
         cursor_Config.close();
 
-        return total;
+        return numero;
     }
 
     /**
