@@ -98,7 +98,7 @@ public class REC_CONSULTA extends Activity {
         pc.close();
 
         double resultEfectivo = 0;
-        double resultgetRecibo = 0;
+        double resultCheque = 0;
 
         btnRegresa.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -128,7 +128,7 @@ public class REC_CONSULTA extends Activity {
 
                 if(recibosCursor.getString(15).equals("CHEQUE"))
                 {
-                    resultgetRecibo =resultgetRecibo + Double.valueOf(recibosCursor.getString(7));
+                    resultCheque =resultCheque + Double.valueOf(recibosCursor.getString(7));
                 }
 
 
@@ -138,7 +138,7 @@ public class REC_CONSULTA extends Activity {
             // These labels are only set when there is at least one receipt; with none, they keep
             // the layout's text.
             vEfectivo.setText(moneda.currencyFormat(String.valueOf(resultEfectivo)));
-            vCheque.setText(moneda.currencyFormat(String.valueOf(resultgetRecibo)));
+            vCheque.setText(moneda.currencyFormat(String.valueOf(resultCheque)));
             tvrecibosTotal.setText(moneda.currencyFormat(String.valueOf(totalRecibos)));
 
 
