@@ -142,14 +142,14 @@ public class PACKINGLIST extends Activity {
 
                    String codigo1 = ((TextView) view.findViewById(R.id.Cliente)).getText().toString();
                    String codigo  = ((TextView) view.findViewById(R.id.cCod)).getText().toString();
-                   String docId  = ((TextView) view.findViewById(R.id.cCodVar)).getText().toString();
+                   String packinglistId  = ((TextView) view.findViewById(R.id.cCodVar)).getText().toString();
 
                    Intent cambio = new Intent(getApplicationContext(), PACK_CLIENTES.class);
                    // documentoId gets the documentid column. packinglistId and nivel both get the
                    // packinglistid text from cCodVar.
                    cambio.putExtra("documentoId", codigo1);
-                   cambio.putExtra("packinglistId", docId);
-                   cambio.putExtra("nivel", docId);
+                   cambio.putExtra("packinglistId", packinglistId);
+                   cambio.putExtra("nivel", packinglistId);
                    startActivity(cambio);
 
                } else {
