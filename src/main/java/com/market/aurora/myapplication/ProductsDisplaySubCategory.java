@@ -128,13 +128,13 @@ public class ProductsDisplaySubCategory extends Activity {
                 // The grid holds only names (column 1 of the lookup). The sub-category id is
                 // therefore fetched again by searching on the tapped name, so the id passed on
                 // depends on that name.
-                String strApp=arg0.getItemAtPosition(i).toString();
-                buscarSubCategoriaCursor = configDb.searchSubCategoryLookUp(strApp);
+                String subCategoryName=arg0.getItemAtPosition(i).toString();
+                buscarSubCategoriaCursor = configDb.searchSubCategoryLookUp(subCategoryName);
 
                 Intent i_album=new Intent(getApplicationContext(),ProductsDisplayImage.class);
                 i_album.putExtra("suplidorName",String.valueOf(suplidorName));
 
-                i_album.putExtra("subCategoryName",strApp);
+                i_album.putExtra("subCategoryName",subCategoryName);
                 i_album.putExtra("subCategoryId",buscarSubCategoriaCursor.getString(0));
                 buscarSubCategoriaCursor.close();
 
