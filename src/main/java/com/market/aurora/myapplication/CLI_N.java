@@ -53,7 +53,7 @@ public class CLI_N extends Activity {
 	int userTipos;
 	private ProgressDialog pDialog;
 	private static String url_v = "https://shop.example/app/vendedor.php?id=";
-	Cursor recibosCursor = null;
+	Cursor usuariosCursor = null;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -130,9 +130,9 @@ public class CLI_N extends Activity {
 
 		});
 
-		recibosCursor = userdb.Tfetch();
-		if (recibosCursor.moveToFirst()) {
-			recibosDia.setText(String.valueOf(recibosCursor.getCount()));
+		usuariosCursor = userdb.Tfetch();
+		if (usuariosCursor.moveToFirst()) {
+			recibosDia.setText(String.valueOf(usuariosCursor.getCount()));
 
 		}
 
@@ -140,7 +140,7 @@ public class CLI_N extends Activity {
 
 			@Override
 			public void run() {
-				if (recibosCursor.moveToFirst()) {
+				if (usuariosCursor.moveToFirst()) {
 					actualizaLista();
 				} else {
 					Toast.makeText(getApplicationContext(),
@@ -158,7 +158,7 @@ public class CLI_N extends Activity {
 
 		int[] to = new int[] { R.id.cCod, R.id.numeroRecibo, R.id.txtClave, R.id.txtNombre, R.id.rxtTipo };
 
-		adapter = new SimpleCursorAdapter(this, R.layout.cli_n, recibosCursor, columns, to);
+		adapter = new SimpleCursorAdapter(this, R.layout.cli_n, usuariosCursor, columns, to);
 
 		invoiceList.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
 		invoiceList.setTextFilterEnabled(true);
