@@ -85,10 +85,9 @@ double longitude;
        		 public void onClick(View  v) {
        			 vndname.setText(R.string.msg_4);
        			 imgpos.setBackgroundResource(R.drawable.fuerzadeventas);
-       			 // 0 is View.VISIBLE, so the preview image and the Continuar label appear once a
-       			 // choice is made.
-       			 imgpos.setVisibility(0);
-       			lblContinuar.setVisibility(0);
+       			 // The preview image and the Continuar label appear once a choice is made.
+       			 imgpos.setVisibility(View.VISIBLE);
+       			lblContinuar.setVisibility(View.VISIBLE);
        			 tipoBusiness="1";
        			tipoCompania="1";
        		 }
@@ -98,8 +97,8 @@ double longitude;
           		 public void onClick(View  v) {
           			 vndname.setText(R.string.msg_444);
           			 imgpos.setBackgroundResource(R.drawable.fuerzadeventas);
-          			 imgpos.setVisibility(0);
-          			lblContinuar.setVisibility(0);
+          			 imgpos.setVisibility(View.VISIBLE);
+          			lblContinuar.setVisibility(View.VISIBLE);
           			 tipoBusiness="9";
           			tipoCompania="9";
           		 }
@@ -109,8 +108,8 @@ double longitude;
           		 public void onClick(View  v) {
           			 vndname.setText(R.string.msg_44);
           			 imgpos.setBackgroundResource(R.drawable.cba1);
-          			 imgpos.setVisibility(0);
-          			lblContinuar.setVisibility(0);
+          			 imgpos.setVisibility(View.VISIBLE);
+          			lblContinuar.setVisibility(View.VISIBLE);
           			 tipoBusiness="7";
           			tipoCompania="7";
           		 }
@@ -120,8 +119,8 @@ double longitude;
           		 public void onClick(View  v) {
           			 vndname.setText(R.string.msg_3);
           			 imgpos.setBackgroundResource(R.drawable.hardware);
-          			 imgpos.setVisibility(0);
-          			 lblContinuar.setVisibility(0);
+          			 imgpos.setVisibility(View.VISIBLE);
+          			 lblContinuar.setVisibility(View.VISIBLE);
           			 tipoBusiness="0";
           			tipoCompania="0";
           		 }
