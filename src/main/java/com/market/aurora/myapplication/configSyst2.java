@@ -77,8 +77,8 @@ public class configSyst2 extends Activity {
 			        	paisSpinner= item.toString();
 			        	paisSpinner1 = ((Long) id);
 			        	distribution = (Button) findViewById(R.id.distribution);
-			        	vndname.setVisibility(0);
-			        	distribution.setVisibility(0);
+			        	vndname.setVisibility(View.VISIBLE);
+			        	distribution.setVisibility(View.VISIBLE);
 			        	// Runs again on every selection; setOnClickListener replaces the previous
 			        	// listener, so only one is ever active. The chosen country is recorded but
 			        	// not added to the URL.
