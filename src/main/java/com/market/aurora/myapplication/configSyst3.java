@@ -78,8 +78,8 @@ public class configSyst3 extends Activity {
 			        	paisSpinner= item.toString();
 			        	paisSpinner1 = ((Long) id);
 			        	distribution = (Button) findViewById(R.id.distribution);
-			        	vndname.setVisibility(0);
-			        	distribution.setVisibility(0);
+			        	vndname.setVisibility(View.VISIBLE);
+			        	distribution.setVisibility(View.VISIBLE);
 			        	distribution.setOnClickListener(new Button.OnClickListener() {
 			           		 public void onClick(View  v) { 
 			           			// ACTION_VIEW on an http URI needs an app that handles it; without
