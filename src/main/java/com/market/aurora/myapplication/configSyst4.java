@@ -75,7 +75,7 @@ public class configSyst4 extends Activity {
        		 public void onClick(View  v) {
        			 vndname.setText(R.string.msg_16);
        			 imgpos.setBackgroundResource(R.drawable.phone);
-       			 imgpos.setVisibility(0);
+       			 imgpos.setVisibility(View.VISIBLE);
        			 tipoBusiness="1";
        			tipoCompania="1";
        		 }
@@ -85,7 +85,7 @@ public class configSyst4 extends Activity {
        		 public void onClick(View  v) {
        			 vndname.setText(R.string.msg_17);
        			 imgpos.setBackgroundResource(R.drawable.cloud);
-       			 imgpos.setVisibility(0);
+       			 imgpos.setVisibility(View.VISIBLE);
        			 tipoBusiness="3";
        			tipoCompania="3";
        		 }
