@@ -117,8 +117,7 @@ public class ProductsDisplaySubCategory extends Activity {
         else {
             categoriaCursor.close();
             gv.setVisibility(gv.INVISIBLE);
-            // 0 is View.VISIBLE.
-            noCategory.setVisibility(0);
+            noCategory.setVisibility(View.VISIBLE);
         }
 
 
