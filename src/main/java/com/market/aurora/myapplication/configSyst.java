@@ -58,7 +58,7 @@ double longitude;
 		// The caller must pass isPhone as a decimal string; a missing or non-numeric extra makes
 		// Integer.valueOf throw before any layout is set. Only 1 selects the phone menu, any other
 		// number selects the other layout.
-		isPhone =Integer.valueOf((String) intent.getStringExtra("isPhone"));
+		isPhone =Integer.valueOf(intent.getStringExtra("isPhone"));
         if(isPhone==1){
         	setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
             setContentView(R.layout.configsystphonemenu);
