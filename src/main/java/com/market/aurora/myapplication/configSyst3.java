@@ -55,8 +55,8 @@ public class configSyst3 extends Activity {
 	    Intent intent = getIntent();
 		// isPhone must arrive as a decimal string extra; a missing or non-numeric value throws.
 		// tipoBusiness may be null and is only stored.
-		isPhone =Integer.valueOf((String) intent.getStringExtra("isPhone"));
-		tipoBusiness = (String) intent.getStringExtra("tipoBusiness");
+		isPhone =Integer.valueOf(intent.getStringExtra("isPhone"));
+		tipoBusiness = intent.getStringExtra("tipoBusiness");
 		if(isPhone==1){
 			
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -76,7 +76,7 @@ public class configSyst3 extends Activity {
 			        public void onItemSelected(AdapterView<?> parent, View view, int position, long id) { 
 			        	Object item = parent.getItemAtPosition(position);
 			        	paisSpinner= item.toString();
-			        	paisSpinner1 = ((Long) id);
+			        	paisSpinner1 = id;
 			        	distribution = (Button) findViewById(R.id.distribution);
 			        	vndname.setVisibility(View.VISIBLE);
 			        	distribution.setVisibility(View.VISIBLE);
