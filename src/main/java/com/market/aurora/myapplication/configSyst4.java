@@ -53,7 +53,7 @@ public class configSyst4 extends Activity {
 	    Intent intent = getIntent();
 		// isPhone must arrive as a decimal string extra; a missing or non-numeric value throws
 		// before any layout is set. Only 1 selects the phone menu.
-		isPhone =Integer.valueOf((String) intent.getStringExtra("isPhone"));
+		isPhone =Integer.valueOf(intent.getStringExtra("isPhone"));
         if(isPhone==1){
         	setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
             setContentView(R.layout.configsystphonemenu4);
