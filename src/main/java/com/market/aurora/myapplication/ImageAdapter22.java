@@ -48,7 +48,7 @@ public class ImageAdapter22 extends BaseAdapter {
             ImageView imageView = (ImageView)grid.findViewById(R.id.grid_image);
         } else {
 
-            grid = (View) convertView;
+            grid = convertView;
         }
 
         return grid;
