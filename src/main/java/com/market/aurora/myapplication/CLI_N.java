@@ -193,9 +193,7 @@ public class CLI_N extends Activity {
 			jsonItems = null;
 			JSONParser jParser = new JSONParser();
 			url_v = url_v + companyid;
-			JSONObject json = jParser.getJSONFromUrl(url_v);
-
-			return json;
+			return jParser.getJSONFromUrl(url_v);
 		}
 
 		@Override
