@@ -127,9 +127,7 @@ public class Inicial_Equipo extends Activity {
             JSONParser jParser = new JSONParser();
 
             // Getting JSON from URL
-            JSONObject json = jParser.getJSONFromUrl(url);
-
-            return json;
+            return jParser.getJSONFromUrl(url);
         }
 
 
