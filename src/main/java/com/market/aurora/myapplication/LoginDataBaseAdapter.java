@@ -114,8 +114,7 @@ public class LoginDataBaseAdapter {
 		public int deleteEntry(String USERNAME)
 		{
 			String where = "USERNAME=?";
-			int numberOFEntriesDeleted= db.delete("LOGIN", where, new String[]{USERNAME}) ;
-			return numberOFEntriesDeleted;
+			return db.delete("LOGIN", where, new String[]{USERNAME}) ;
 		}
 
 		public String getSinlgeEntry(String USERNAME)
