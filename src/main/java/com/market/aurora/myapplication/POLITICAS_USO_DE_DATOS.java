@@ -53,8 +53,7 @@ public class POLITICAS_USO_DE_DATOS extends Activity {
             @Override
             public void onClick(View v) {
                 Intent resultIntent = new Intent();
-                int value =0;
-                resultIntent.putExtra("value",value);
+                resultIntent.putExtra("value",0);
                 // Set before finish so the caller receives it.
                 setResult(RESULT_OK,resultIntent );
                 finish();
