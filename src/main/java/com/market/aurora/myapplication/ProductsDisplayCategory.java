@@ -122,7 +122,6 @@ public class ProductsDisplayCategory extends Activity {
      * only once per fetched cursor.
      */
     public String[] getContacts(){
-        String[] returnString;
         categoriaCursor.moveToFirst();
         ArrayList<String> contacts = new ArrayList<String>();
 
@@ -132,8 +131,7 @@ public class ProductsDisplayCategory extends Activity {
         }
         categoriaCursor.close();
 
-        returnString = contacts.toArray(new String[contacts.size()]);
-        return returnString;
+        return contacts.toArray(new String[contacts.size()]);
     }
     @Override
     protected void onStart() {
