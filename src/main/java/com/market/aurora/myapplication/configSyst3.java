@@ -74,8 +74,7 @@ public class configSyst3 extends Activity {
 			 // than adding another.
 			 spinner.setOnItemSelectedListener(new OnItemSelectedListener() { 
 			        public void onItemSelected(AdapterView<?> parent, View view, int position, long id) { 
-			        	Object item = parent.getItemAtPosition(position);
-			        	paisSpinner= item.toString();
+			        	paisSpinner= parent.getItemAtPosition(position).toString();
 			        	paisSpinner1 = id;
 			        	distribution = (Button) findViewById(R.id.distribution);
 			        	vndname.setVisibility(View.VISIBLE);
