@@ -1,7 +1,6 @@
 package com.market.aurora.myapplication;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
@@ -25,8 +24,7 @@ public class singup extends Activity{
         btnReturn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                Context mNewContext = getApplicationContext();
-                Toast.makeText(mNewContext, "Please restart Calipso Dynamic..", Toast.LENGTH_LONG).show();
+                Toast.makeText(getApplicationContext(), "Please restart Calipso Dynamic..", Toast.LENGTH_LONG).show();
                 // The toast stays visible after finish() closes the activity.
                 finish();
             }
