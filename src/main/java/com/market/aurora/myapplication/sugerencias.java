@@ -48,10 +48,9 @@ public class sugerencias extends Activity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         Intent dataIntent = getIntent();
-        String strExtraValue = dataIntent.getStringExtra("isPhone");
         // The "isPhone" extra must be present and numeric, because Integer.valueOf throws
         // otherwise.
-        this.isPhone = Integer.valueOf(strExtraValue);
+        this.isPhone = Integer.valueOf(dataIntent.getStringExtra("isPhone"));
         this.tipoBusiness = dataIntent.getStringExtra("tipoBusiness");
         // "connectivity" is the value of Context.CONNECTIVITY_SERVICE. getActiveNetworkInfo
         // returns null when no network is active.
