@@ -61,8 +61,6 @@ public class ProductsDisplayImage extends Activity {
         Bitmap bm = BitmapFactory.decodeResource(getResources(), R.drawable.cp);
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bm.compress(Bitmap.CompressFormat.JPEG, 80, baos); //bm is the bitmap object
-        //image
-        byte[] byteArrayImage = baos.toByteArray();
 
         tv.setText(categoryName +" from "+suplidorName);
         // The three id extras must be decimal integers. This cursor only decides between the empty
