@@ -21,7 +21,7 @@ public class JSON_MainActivity extends Activity {
     private CustomeAdapter customeAdapter;
      private ListView listView;
        /**
-        * Must match case 1 in onTaskCompleted for the response to be handled.
+        * The only service code onTaskCompleted handles.
         */
        private final int jsoncode = 1;
 
@@ -92,7 +92,7 @@ public class JSON_MainActivity extends Activity {
     public void onTaskCompleted(String response, int serviceCode) {
         Log.d("responsejson", response);
         switch (serviceCode) {
-            case 1:
+            case jsoncode:
                 // The same text is checked for success and then parsed into players. On failure,
                 // the error code from the response is shown instead.
                 if (parseContent.isSuccess(response)) {
