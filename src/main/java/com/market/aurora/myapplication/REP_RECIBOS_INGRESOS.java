@@ -23,7 +23,7 @@ public class REP_RECIBOS_INGRESOS extends Activity {
     ListView listaProductosDevuelto;
     Button btnRegresar;
 
-    double totalGeneral,subTotal, descuentos, impuestos;
+    double totalGeneral,totalRecibos, descuentos, impuestos;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -54,12 +54,12 @@ public class REP_RECIBOS_INGRESOS extends Activity {
 
                 // Column 7 holds each receipt amount. Text that is not numeric throws, and an
                 // empty cursor leaves txtTotal unset.
-                subTotal = subTotal+ Double.valueOf(recibosIngresosCursor.getString(7));
+                totalRecibos = totalRecibos+ Double.valueOf(recibosIngresosCursor.getString(7));
 
 
             } while (recibosIngresosCursor.moveToNext());
 
-            txtTotal.setText(moneda.currencyFormat(String.valueOf(subTotal)));
+            txtTotal.setText(moneda.currencyFormat(String.valueOf(totalRecibos)));
 
         }
         // Eight columns mapped by position onto eight view ids borrowed from the returns layout.
