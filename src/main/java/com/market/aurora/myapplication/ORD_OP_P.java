@@ -1542,7 +1542,7 @@ public class ORD_OP_P extends Activity {
         if(ventasDirectas.equals("0")){
             // Weight is only recorded when ventasDirectas is "0". For example, weight "0.5" × 24
             // units gives 12.0; otherwise "0" is stored.
-            double weight_all =Double.valueOf(var_weight)*(Double)p_Cantidad;
+            double weight_all =Double.valueOf(var_weight)*p_Cantidad;
             idbcon.insertORDTPD(p_ProductoD,nnOrder,p_Cantidad, p_Precio, discount,taxeable, Impuestos ,pRef, nP ,p_Total,"0",tipoid,p_CasePack,String.valueOf(weight_all),codigoCliente);
         }else{
             idbcon.insertORDTPD(p_ProductoD,nnOrder,p_Cantidad, p_Precio, discount,taxeable, Impuestos ,pRef, nP ,p_Total,"0",tipoid,p_CasePack,"0",codigoCliente);
@@ -1551,13 +1551,13 @@ public class ORD_OP_P extends Activity {
         // Free-item lines carry price, discount, tax and total of 0, are never taxable, and
         // reference the sold product's code upid.
         if (!pnGratis0.getText().toString().equals("")) {
-            double p_CantidadGratis = (double)Integer.valueOf(resultado);// CANTIDAD DE GRATIS
+            double p_CantidadGratis = Integer.valueOf(resultado);// CANTIDAD DE GRATIS
             int p_ProductoDG = Integer.valueOf(gid);// PRODUCTO DE GRATIS ID
             pRef= String.valueOf(gid);
-            String p_Nombre = (String)pnGratis0.getText().toString();//nombre de articulo de gratis
+            String p_Nombre = pnGratis0.getText().toString();//nombre de articulo de gratis
             taxeable=false;
             if(ventasDirectas.equals("0")) {
-                double weight_all =Double.valueOf(var_weight)*(Double)p_CantidadGratis;
+                double weight_all =Double.valueOf(var_weight)*p_CantidadGratis;
                 idbcon.insertORDTPD(p_ProductoDG, nnOrder, p_CantidadGratis, 0, 0, taxeable, 0.0, upid, p_Nombre, 0, "0", tipoid, 0.00, String.valueOf(weight_all), codigoCliente);
             }else{
                 idbcon.insertORDTPD(p_ProductoDG, nnOrder, p_CantidadGratis, 0, 0, taxeable, 0.0, upid, p_Nombre, 0, "0", tipoid, 0.00,"0", codigoCliente);
@@ -1565,13 +1565,13 @@ public class ORD_OP_P extends Activity {
         }
         //fin de gratis
         if (!pnGratis1.getText().toString().equals("")) {
-            double p_CantidadGratis = (double)Integer.valueOf(resultado11);// CANTIDAD DE GRATIS
+            double p_CantidadGratis = Integer.valueOf(resultado11);// CANTIDAD DE GRATIS
             int p_ProductoDG = Integer.valueOf(gid1);// PRODUCTO DE GRATIS ID
             pRef= String.valueOf(gid1);
-            String p_Nombre = (String)pnGratis1.getText().toString();//nombre de articulo de gratis
+            String p_Nombre = pnGratis1.getText().toString();//nombre de articulo de gratis
             taxeable=false;
             if(ventasDirectas.equals("0")) {
-                double weight_all =Double.valueOf(var_weight)*(Double)p_CantidadGratis;
+                double weight_all =Double.valueOf(var_weight)*p_CantidadGratis;
                 idbcon.insertORDTPD(p_ProductoDG, nnOrder, p_CantidadGratis, 0, 0, taxeable, 0.0, upid, p_Nombre, 0, "0", tipoid, 0.00, String.valueOf(weight_all), codigoCliente);
             }else{
                 idbcon.insertORDTPD(p_ProductoDG, nnOrder, p_CantidadGratis, 0, 0, taxeable, 0.0, upid, p_Nombre, 0, "0", tipoid, 0.00,"0", codigoCliente);
@@ -1579,13 +1579,13 @@ public class ORD_OP_P extends Activity {
         }
         //TERCER GRATIS
         if (!pnGratis2.getText().toString().equals("")) {
-            double p_CantidadGratis = (double)Integer.valueOf(resultado22);// CANTIDAD DE GRATIS
+            double p_CantidadGratis = Integer.valueOf(resultado22);// CANTIDAD DE GRATIS
             int p_ProductoDG = Integer.valueOf(gid2);// PRODUCTO DE GRATIS ID
             pRef= String.valueOf(gid2);
-            String p_Nombre = (String)pnGratis2.getText().toString();//nombre de articulo de gratis
+            String p_Nombre = pnGratis2.getText().toString();//nombre de articulo de gratis
             taxeable=false;
             if(ventasDirectas.equals("0")) {
-                double weight_all =Double.valueOf(var_weight)*(Double)p_CantidadGratis;
+                double weight_all =Double.valueOf(var_weight)*p_CantidadGratis;
                 idbcon.insertORDTPD(p_ProductoDG, nnOrder, p_CantidadGratis, 0, 0, taxeable, 0.0, upid, p_Nombre, 0, "0", tipoid, 0.00, String.valueOf(weight_all), codigoCliente);
             }else{
                 idbcon.insertORDTPD(p_ProductoDG, nnOrder, p_CantidadGratis, 0, 0, taxeable, 0.0, upid, p_Nombre, 0, "0", tipoid, 0.00,"0", codigoCliente);
