@@ -792,8 +792,7 @@ public class ORD_OP_P extends Activity {
         // are null, including values from a previous opening of this dialog.
         if (cursorClientes.moveToFirst()) {
             String nc = cursorClientes.getString(3);
-            String npc = nP;
-            nombreProducto.setText(nc!= null ? nc : npc);
+            nombreProducto.setText(nc!= null ? nc : nP);
             if(cursorClientes.getString(12)!= null){
                 min_precio = cursorClientes.getInt(12);
             }
@@ -1460,9 +1459,6 @@ public class ORD_OP_P extends Activity {
     private void actualizaOPM(){
         int Cid = Integer.valueOf(codigoCliente);
         int Vid = Integer.valueOf(codigoVendedor);
-        String oID = nnOrder;
-        String  Date =yy;
-        String Expr =String.valueOf(tt);
         String dxm = a_DescM.getText().toString();
         String imp = ImpValue.getText().toString();
         String subtotal = txtsTotal.getText().toString();
@@ -1500,7 +1496,7 @@ public class ORD_OP_P extends Activity {
         // way.
         totalOrd=Total+totalAnterior;
 
-        idbcon.updateORDTPM(Cid, Vid, oID, Date, Expr, discount+descAnterior, impAnterior+Impuestos, totalOrd, nombreCliente, tipoid, nnOrder);
+        idbcon.updateORDTPM(Cid, Vid, nnOrder, yy, String.valueOf(tt), discount+descAnterior, impAnterior+Impuestos, totalOrd, nombreCliente, tipoid, nnOrder);
 
     }
 
