@@ -722,12 +722,12 @@ public class ORD_OP_P extends Activity {
                 }
 
             }else{
-                double dep = Double.valueOf(a_Unidad.getText().toString());
+                double un = Double.valueOf(a_Unidad.getText().toString());
                 double ab = Double.valueOf(a_Caja.getText().toString());
                 double cp = Double.valueOf(a_CasePack.getText().toString());
 
-                a_TotalUnida.setText(String.valueOf(dep+(ab * cp)));
-                unit=dep+(ab * cp);
+                a_TotalUnida.setText(String.valueOf(un+(ab * cp)));
+                unit=un+(ab * cp);
                 if(unit>0){
                     updateLitaGratis();
                 }
