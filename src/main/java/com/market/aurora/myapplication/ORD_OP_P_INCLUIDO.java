@@ -1790,45 +1790,45 @@ public class ORD_OP_P_INCLUIDO extends Activity{
         }
 
         // Free items are recorded as zero-priced lines referencing the purchased product
-        Double gDescuento = 0d;
-        double gRate=0d;
-        double gQuant = 0d;
-        double gALine =0d;
+        Double gCasePack = 0d;
+        double gCantidad=0d;
+        double gTotal = 0d;
+        double gDescuento =0d;
         double gRPrice = 0d;
         double gTPrice = 0d;
 
         if (!pnGratis0.getText().toString().equals("")) {
             // Free lines carry the free unit count as quantity, with price, discount, tax and line
             // total all 0. They are never taxable.
-            gRate = Double.valueOf(resultado).intValue();
+            gCantidad = Double.valueOf(resultado).intValue();
             pid2 = Integer.valueOf(freeItemId);
             pRef = String.valueOf(freeItemId);
             String gName = pnGratis0.getText().toString();
             taxeable = false;
 
             if (ventasDirectas.equals("0")) {
-                idbcon.insertORDTPDIncluido(pid2, nOrder2, gRate, gRPrice, gALine, taxeable, gTPrice, upid, gName, gQuant, "0", tipoid,gDescuento, String.valueOf(Double.valueOf(var_weight).doubleValue() * Double.valueOf(gRate).doubleValue()), codigoCliente, String.valueOf(d_Precio));
+                idbcon.insertORDTPDIncluido(pid2, nOrder2, gCantidad, gRPrice, gDescuento, taxeable, gTPrice, upid, gName, gTotal, "0", tipoid,gCasePack, String.valueOf(Double.valueOf(var_weight).doubleValue() * Double.valueOf(gCantidad).doubleValue()), codigoCliente, String.valueOf(d_Precio));
             }else{
-                idbcon.insertORDTPDIncluido(pid2, nOrder2, gRate, gRPrice, gALine, taxeable, gTPrice, upid, gName, gQuant, "0", tipoid,gDescuento,"0", codigoCliente, String.valueOf(d_Precio));
+                idbcon.insertORDTPDIncluido(pid2, nOrder2, gCantidad, gRPrice, gDescuento, taxeable, gTPrice, upid, gName, gTotal, "0", tipoid,gCasePack,"0", codigoCliente, String.valueOf(d_Precio));
             }
         }
 
         if(!pnGratis1.getText().toString().equals("")){
-            gRate = Double.valueOf(resultado11).intValue();
+            gCantidad = Double.valueOf(resultado11).intValue();
             pid2 = Integer.valueOf(freeItemId1);
             pRef = String.valueOf(freeItemId1);
             String gName = pnGratis1.getText().toString();
             taxeable = false;
 
             if (ventasDirectas.equals("0")) {
-                idbcon.insertORDTPDIncluido(pid2, nOrder2, gRate, gRPrice, gALine, taxeable, gTPrice, upid, gName, gQuant, "0", tipoid,gDescuento, String.valueOf(Double.valueOf(var_weight).doubleValue() * Double.valueOf(gRate).doubleValue()), codigoCliente, String.valueOf(d_Precio));
+                idbcon.insertORDTPDIncluido(pid2, nOrder2, gCantidad, gRPrice, gDescuento, taxeable, gTPrice, upid, gName, gTotal, "0", tipoid,gCasePack, String.valueOf(Double.valueOf(var_weight).doubleValue() * Double.valueOf(gCantidad).doubleValue()), codigoCliente, String.valueOf(d_Precio));
             }else{
-                idbcon.insertORDTPDIncluido(pid2, nOrder2, gRate, gRPrice, gALine, taxeable, gTPrice, upid, gName, gQuant, "0", tipoid,gDescuento,"0", codigoCliente, String.valueOf(d_Precio));
+                idbcon.insertORDTPDIncluido(pid2, nOrder2, gCantidad, gRPrice, gDescuento, taxeable, gTPrice, upid, gName, gTotal, "0", tipoid,gCasePack,"0", codigoCliente, String.valueOf(d_Precio));
             }
 
         }
         if (!pnGratis2.getText().toString().equals("")) {
-            gRate = Double.valueOf(resultado22).intValue();
+            gCantidad = Double.valueOf(resultado22).intValue();
             pid2 = Integer.valueOf(freeItemId2);
             pRef = String.valueOf(freeItemId2);
             String gName = pnGratis2.getText().toString();
@@ -1837,9 +1837,9 @@ public class ORD_OP_P_INCLUIDO extends Activity{
             if (ventasDirectas.equals("0")) {
                 // Free-line weight is per-unit weight × free units, under the same ventasDirectas
                 // rule as the purchased line.
-                idbcon.insertORDTPDIncluido(pid2, nOrder2, gRate, gRPrice, gALine, taxeable, gTPrice, upid, gName, gQuant, "0", tipoid, gDescuento, String.valueOf(Double.valueOf(var_weight).doubleValue() * Double.valueOf(gRate).doubleValue()), codigoCliente, String.valueOf(d_Precio));
+                idbcon.insertORDTPDIncluido(pid2, nOrder2, gCantidad, gRPrice, gDescuento, taxeable, gTPrice, upid, gName, gTotal, "0", tipoid, gCasePack, String.valueOf(Double.valueOf(var_weight).doubleValue() * Double.valueOf(gCantidad).doubleValue()), codigoCliente, String.valueOf(d_Precio));
             }else{
-                idbcon.insertORDTPDIncluido(pid2, nOrder2, gRate, gRPrice, gALine, taxeable, gTPrice, upid, gName, gQuant, "0", tipoid,gDescuento,"0", codigoCliente, String.valueOf(d_Precio));
+                idbcon.insertORDTPDIncluido(pid2, nOrder2, gCantidad, gRPrice, gDescuento, taxeable, gTPrice, upid, gName, gTotal, "0", tipoid,gCasePack,"0", codigoCliente, String.valueOf(d_Precio));
             }
         }
 
