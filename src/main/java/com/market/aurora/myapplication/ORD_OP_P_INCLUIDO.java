@@ -1213,7 +1213,6 @@ public class ORD_OP_P_INCLUIDO extends Activity{
 
                 totalDescuento = 0d;
                 DescV = 0d;
-                Double cDescuento = 0d;
 
                 double sTotal1 = 0d;
                 double xDescuento = 0d;
@@ -1650,7 +1649,6 @@ public class ORD_OP_P_INCLUIDO extends Activity{
 
         int cCliente = Integer.parseInt(codigoCliente);
         int cVendedor = Integer.parseInt(codigoVendedor);
-        String nOrder = nnOrder;
         String dOrder = String.valueOf(orderDate);
         String hOrder = String.valueOf(orderHour);
         String m_descuento = a_DescM.getText().toString();
@@ -1665,8 +1663,6 @@ public class ORD_OP_P_INCLUIDO extends Activity{
         double impues = Double.valueOf(impuestosC).doubleValue();
         double totOrder = Double.valueOf(tOrderC).doubleValue();
 
-        String pOrder = String.valueOf(sTotal);
-
         // The master total is the displayed txtTotal. A comma-formatted value fails the first
         // parse, is re-parsed with a dot, and a toast asks the user to change the app language.
         try {
@@ -1677,7 +1673,7 @@ public class ORD_OP_P_INCLUIDO extends Activity{
             Toast.makeText(getApplicationContext(), "Por favor cambiar el idioma de la APP", Toast.LENGTH_SHORT).show();
         }
 
-        idbcon.insertOperaciones(cCliente, cVendedor, nOrder, dOrder, hOrder, descuento, impues, total_order, nombreCliente,"1", "0", tipoid, rutaid, "0",condicionid,latitude,longitude);
+        idbcon.insertOperaciones(cCliente, cVendedor, nnOrder, dOrder, hOrder, descuento, impues, total_order, nombreCliente,"1", "0", tipoid, rutaid, "0",condicionid,latitude,longitude);
         btnProcesa.setEnabled(false);
         btnProcesa2.setEnabled(false);
         finish();
@@ -1690,7 +1686,6 @@ public class ORD_OP_P_INCLUIDO extends Activity{
         int cCliente1 = Integer.parseInt(codigoCliente);
         int cVendedor1 = Integer.parseInt(codigoVendedor);
         String nOrder1 = nnOrder;
-        String dOrder1 = orderDate;
         String hOrder1 = String.valueOf(orderHour);
         String m_descuento1 = a_DescM.getText().toString();
         String impuestos1 = ImpValue.getText().toString();
@@ -1704,7 +1699,6 @@ public class ORD_OP_P_INCLUIDO extends Activity{
         double pOrder1 = Double.valueOf(tOrder1C).doubleValue();
 
         int pid1 = Integer.valueOf(productCode).intValue();
-        boolean taxeable = impues1 > 0;
 
         final Cursor masterCursor = idbcon.op_m_cursor(nOrder1);
         // Master columns 1, 2 and 3 are read as discount, tax and total, and this line's values
@@ -1715,12 +1709,10 @@ public class ORD_OP_P_INCLUIDO extends Activity{
         masterCursor.close();
 
         totalOrd = Total+masterTotal;
-        double totOrder1 =Total+masterTotal;
-        String totOrder1C = String.valueOf(totOrder1);
 
         // Only the combined total is rounded to two decimals; discount and tax are summed as they
         // are.
-        idbcon.updateORDTPM(cCliente1, cVendedor1, nOrder1, dOrder1, hOrder1, descuento1+masterDesc, masterImp+impues1, roundTwoDecimals(totalOrd), nombreCliente,tipoid,nnOrder);
+        idbcon.updateORDTPM(cCliente1, cVendedor1, nOrder1, orderDate, hOrder1, descuento1+masterDesc, masterImp+impues1, roundTwoDecimals(totalOrd), nombreCliente,tipoid,nnOrder);
     }
 
     /**
@@ -1743,8 +1735,6 @@ public class ORD_OP_P_INCLUIDO extends Activity{
         int cCliente2 = Integer.parseInt(codigoCliente);
         int cVendedor2 = Integer.parseInt(codigoVendedor);
         String nOrder2 = nnOrder;
-        String dOrder2 = String.valueOf(orderDate);
-        String hOrder2 = String.valueOf(orderHour);
         String m_descuento2 = a_DescM.getText().toString();
         String impuestos2 = ImpValue.getText().toString();
         String tOrder2 = txtsTotal.getText().toString();
