@@ -256,8 +256,7 @@ public class ORD_OP_P_INCLUIDO extends Activity{
         txtTotal.setText(String.valueOf(Total));
         txtsTotal.setText(String.valueOf(sTotal));
 
-        String cDate = "yyyy-MM-dd HH:mm:ss";
-        SimpleDateFormat sdf = new SimpleDateFormat(cDate);
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Calendar calendar = Calendar.getInstance();
         Date currentTime = calendar.getTime();
         orderDate = sdf.format(currentTime);
