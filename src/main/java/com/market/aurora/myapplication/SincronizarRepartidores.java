@@ -151,9 +151,9 @@ public class SincronizarRepartidores extends Activity {
         activityManager.getMemoryInfo(mi);
         // This is total RAM, not free RAM. 1048576 is 1024 × 1024, so 2147483648 bytes shows as
         // 2048 MB. Below 200 MB the sync button is disabled.
-        long availableMegs = mi.totalMem / 1048576L;
-        ramDisp.setText(availableMegs + " MB");
-        if (availableMegs < 200) {
+        long ramTotal = mi.totalMem / 1048576L;
+        ramDisp.setText(ramTotal + " MB");
+        if (ramTotal < 200) {
             Toast.makeText(this, "No hay suficiente memoria para ejecutar el Query, por favor cierre algunas aplicaciones en uso", Toast.LENGTH_LONG).show();
             btnProcesa.setEnabled(false);
         }
@@ -202,7 +202,7 @@ public class SincronizarRepartidores extends Activity {
 
         WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         WifiInfo wifiInfo = wifiManager.getConnectionInfo();
-        int linkSpeed = wifiInfo.getRssi();
+        int wifiDbm = wifiInfo.getRssi();
 
         /** validando tipo de conexion*/
 
@@ -214,8 +214,8 @@ public class SincronizarRepartidores extends Activity {
                 // getRssi reports dBm, and values closer to 0 are stronger. -50 passes, while -51
                 // or -70 disables sync and skips the server check. Only Wi-Fi has a strength
                 // threshold; the cellular branch runs executeReq whatever the signal.
-                if (linkSpeed < -50) {
-                    Toast.makeText(this, "Señal WiFi es muy débil vuelva a intentar : " + linkSpeed, Toast.LENGTH_LONG).show();
+                if (wifiDbm < -50) {
+                    Toast.makeText(this, "Señal WiFi es muy débil vuelva a intentar : " + wifiDbm, Toast.LENGTH_LONG).show();
                     btnProcesa.setEnabled(false);
                 } else {
 
@@ -875,7 +875,7 @@ public class SincronizarRepartidores extends Activity {
          * Despues de completar la tarea
          * Dismiss the progress dialog **
          */
-        protected void onPostExecute(JSONObject xMLDayas) {
+        protected void onPostExecute(JSONObject json) {
             pDialog.dismiss();
 
             try {
