@@ -1039,8 +1039,7 @@ public class SincronizarRepartidores extends Activity {
             // pDialog is a shared field. It has to be dismissed before the next task's
             // onPreExecute assigns a new dialog to it, or the old dialog can no longer be reached.
             pDialog.dismiss();
-            String resultText = file_url;
-            int resultCode = Integer.parseInt(resultText);
+            int resultCode = Integer.parseInt(file_url);
 
             if (resultCode == 1) {
                 Toast.makeText(SincronizarRepartidores.this, "" + message, Toast.LENGTH_LONG).show();
@@ -1212,8 +1211,7 @@ public class SincronizarRepartidores extends Activity {
 
         @Override
         protected void onPostExecute(String file_url) {
-            String resultText = file_url;
-            int resultCode = Integer.parseInt(resultText);
+            int resultCode = Integer.parseInt(file_url);
             if (resultCode == 1) {
                 Toast.makeText(getApplicationContext(), "Sincronización completada!", Toast.LENGTH_LONG).show();
                 gDialog.dismiss();
@@ -1257,8 +1255,7 @@ public class SincronizarRepartidores extends Activity {
 
         @Override
         protected void onPostExecute(String file_url) {
-            String resultText = file_url;
-            int resultCode = Integer.parseInt(resultText);
+            int resultCode = Integer.parseInt(file_url);
             // DEV_OP_D does not retry; the returns chain ends here on either result.
             if (resultCode == 1) {
                 pDialog.dismiss();
@@ -1438,8 +1435,7 @@ public class SincronizarRepartidores extends Activity {
         @Override
         protected void onPostExecute(String file_url) {
             gDialog.dismiss();
-            String resultText = file_url;
-            int resultCode = Integer.parseInt(resultText);
+            int resultCode = Integer.parseInt(file_url);
             if (resultCode == 1) {
                 new users().execute(name);
             }
@@ -1481,8 +1477,7 @@ public class SincronizarRepartidores extends Activity {
         @Override
         protected void onPostExecute(String file_url) {
             gDialog.dismiss();
-            String resultText = file_url;
-            int resultCode = Integer.parseInt(resultText);
+            int resultCode = Integer.parseInt(file_url);
             if (resultCode == 1) {
                 new rutas_op_d().execute(name);
 
