@@ -843,7 +843,7 @@ public class instantReportPhone extends Activity {
         int to[] = new int[]{R.id.cId, R.id.cId0, R.id.vNombre, R.id.total, R.id.totalw, R.id.ganado};
         SimpleCursorAdapter SimpleCursorfilterAdapter = new SimpleCursorAdapter(this, R.layout.listvendedoresresport,
                 vvCursor, from, to);
-        listVendedores.setChoiceMode(0);
+        listVendedores.setChoiceMode(ListView.CHOICE_MODE_NONE);
         listVendedores.setTextFilterEnabled(true);
         listVendedores.setAdapter(SimpleCursorfilterAdapter);
         SimpleCursorfilterAdapter.notifyDataSetChanged();
