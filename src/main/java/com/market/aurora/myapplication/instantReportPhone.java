@@ -422,8 +422,6 @@ public class instantReportPhone extends Activity {
             String address = businessAddress + ", " + businessCity;
             String dateTitle = "DATE : " + fechahora;
 
-            String bName = businessName;
-            String bPhone=businessPhone;
             // This local total is the formatted text of weekTotal, shadowing the Double field of
             // the same name. It is printed as the with-tax total.
             String total = weekTotal.getText().toString();
@@ -431,8 +429,8 @@ public class instantReportPhone extends Activity {
             String T1_0 = "_______________________________________________";
             String T3 = "Summary week report";
             String esp = " ";
-            String msg = bName + "\n"; //add new line
-            String msg2 =bPhone +"\n";
+            String msg = businessName + "\n"; //add new line
+            String msg2 =businessPhone +"\n";
             String msg1 = address + "\n"; //add new line
             String thankYou = T2 + "\n";
             String separator = T1_0 + "\n";
@@ -596,15 +594,13 @@ public class instantReportPhone extends Activity {
             String address = businessAddress + ", " + businessCity;
             String dateTitle = "DATE : " + fechahora;
 
-            String bName = businessName;
-            String bPhone=businessPhone;
             String total = weekTotal.getText().toString();
             String T2 = "Thank you for work with us...";
             String T1_0 = "_______________________________________________";
             String T3 = "Summary Report";
             String esp = " ";
-            String msg = bName + "\n"; //add new line
-            String msg2 =bPhone +"\n";
+            String msg = businessName + "\n"; //add new line
+            String msg2 =businessPhone +"\n";
             String msg1 = address + "\n"; //add new line
             String thankYou = T2 + "\n";
             String separator = T1_0 + "\n";
@@ -703,16 +699,14 @@ public class instantReportPhone extends Activity {
             String address = businessAddress + ", " + businessCity;
             String dateTitle = "FECHA : " + fechahora;
 
-            String bName = businessName;
-            String bPhone=businessPhone;
             String total = dayTotal.getText().toString();
 
             String T2 = "...............................................";
             String T1_0 = "_______________________________________________";
             String T3 = "Resumen diario Cuadre de Caja";
             String esp = " ";
-            String msg = bName + "\n"; //add new line
-            String msg2 = bPhone +"\n";
+            String msg = businessName + "\n"; //add new line
+            String msg2 = businessPhone +"\n";
             String msg1 = address + "\n"; //add new line
 
             String dotLine = T2 + "\n";
