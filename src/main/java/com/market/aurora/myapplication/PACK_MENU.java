@@ -16,10 +16,6 @@ import android.widget.SimpleCursorAdapter;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-
 public class PACK_MENU extends Activity {
     ListView invoiceList, recogimientoList, opcionesList;
     Button  btnProcesa , btnPagar , btnRegresa , btnResumen;
@@ -79,11 +75,6 @@ public class PACK_MENU extends Activity {
         //CONSULTA LOS ITEMS DE LA TABLA CON LA INFO DE GUIA DE DESPACHO
         consultaOperaciones = idbcon.consultaRepartidores();
 
-        // Array of choices
-        String FRUITS[] = {"Recibo de Ingreso", "Opcion"};
-
-        // Creating the list
-        List<String> FRUITS_List =new ArrayList<String>(Arrays.asList(FRUITS));
         // This local x hides the field x used by buscaOrden and the related methods.
         int x = facCursor.getCount();
         // facNumber comes from the first column of the first row; Integer.valueOf throws
