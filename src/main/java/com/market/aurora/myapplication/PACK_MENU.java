@@ -101,11 +101,10 @@ public class PACK_MENU extends Activity {
         recogimientoCursor = idbcon.ORDTMPByCustomerRecogimiento(nnCodigo , "04115" , "5");
 
         // SEGUN LAS FACTURAS Y RECOGIMIENTOS ACTIVOS, SE DETERMINA SI SE HABILITA O NO EL MODULO DE COBROS
-        long numFacturasActivas = recogimientoCursor.getCount();
 
         //SI EXISTEN RECOGIMIENTOS
-        if ( numFacturasActivas > 0 ) {
-            // With rows in recogimientoCursor (counted into numFacturasActivas), paying needs both
+        if ( recogimientoCursor.getCount() > 0 ) {
+            // With rows in recogimientoCursor, paying needs both
             // an active invoice and an active pickup; with none, an active invoice alone is
             // enough. moveToFirst returns false on an empty cursor, so it serves as the non-empty
             // test. updateList repeats this rule and both copies must stay in step.
