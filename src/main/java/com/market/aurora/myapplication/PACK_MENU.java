@@ -249,11 +249,11 @@ public class PACK_MENU extends Activity {
                         // With the mapping above, cCodVar holds uid and Cliente holds order_num,
                         // so "nOrder" receives order_num and "nCliente" receives uid.
                         String codVar = ((TextView) row.findViewById(R.id.cCodVar)).getText().toString();
-                        String cliente = ((TextView) row.findViewById(R.id.Cliente)).getText().toString();
+                        String orden = ((TextView) row.findViewById(R.id.Cliente)).getText().toString();
                         String tipoId = ((TextView) row.findViewById(R.id.tipoid)).getText().toString();
 
                         Intent currentIntent = new Intent(getApplicationContext(), PACK_OP_M_RECO.class);
-                        currentIntent.putExtra("nOrder", cliente);
+                        currentIntent.putExtra("nOrder", orden);
                         currentIntent.putExtra("nCliente",codVar);
                         currentIntent.putExtra("nnCliente", nnCliente);
                         currentIntent.putExtra("tipoid", tipoId);
@@ -283,11 +283,11 @@ public class PACK_MENU extends Activity {
                     if (Double.valueOf(((TextView) row.findViewById(R.id.invValor)).getText().toString()) > 0 && (recogimientoActivo.getCount() == 0)) {
 
                         String codVar = ((TextView) row.findViewById(R.id.cCodVar)).getText().toString();
-                        String cliente = ((TextView) row.findViewById(R.id.Cliente)).getText().toString();
+                        String orden = ((TextView) row.findViewById(R.id.Cliente)).getText().toString();
                         String tipoId = ((TextView) row.findViewById(R.id.tipoid)).getText().toString();
 
                         Intent currentIntent = new Intent(getApplicationContext(), PACK_OP_M_RECO.class);
-                        currentIntent.putExtra("nOrder", cliente);
+                        currentIntent.putExtra("nOrder", orden);
                         currentIntent.putExtra("nCliente",codVar);
                         currentIntent.putExtra("nnCliente", nnCliente);
                         currentIntent.putExtra("tipoid", tipoId);
@@ -331,11 +331,11 @@ public class PACK_MENU extends Activity {
                     if (Double.valueOf(((TextView) row.findViewById(R.id.invValor)).getText().toString()) > 0 && (facturasActivos.getCount() == 0)) {
 
                         String codVar = ((TextView) row.findViewById(R.id.cCodVar)).getText().toString();
-                        String cliente = ((TextView) row.findViewById(R.id.Cliente)).getText().toString();
+                        String orden = ((TextView) row.findViewById(R.id.Cliente)).getText().toString();
                         String tipoId = ((TextView) row.findViewById(R.id.tipoid)).getText().toString();
 
                         Intent currentIntent = new Intent(getApplicationContext(), PACK_OP_M.class);
-                        currentIntent.putExtra("nOrder", cliente);
+                        currentIntent.putExtra("nOrder", orden);
                         currentIntent.putExtra("nCliente",codVar);
                         currentIntent.putExtra("nnCliente", nnCliente);
                         currentIntent.putExtra("tipoid", tipoId);
@@ -363,11 +363,11 @@ public class PACK_MENU extends Activity {
                     if (Double.valueOf(((TextView) row.findViewById(R.id.invValor)).getText().toString()) > 0 && (facturasActivos.getCount() == 0)) {
 
                         String codVar = ((TextView) row.findViewById(R.id.cCodVar)).getText().toString();
-                        String cliente = ((TextView) row.findViewById(R.id.Cliente)).getText().toString();
+                        String orden = ((TextView) row.findViewById(R.id.Cliente)).getText().toString();
                         String tipoId = ((TextView) row.findViewById(R.id.tipoid)).getText().toString();
 
                         Intent currentIntent = new Intent(getApplicationContext(), PACK_OP_M.class);
-                        currentIntent.putExtra("nOrder", cliente);
+                        currentIntent.putExtra("nOrder", orden);
                         currentIntent.putExtra("nCliente",codVar);
                         currentIntent.putExtra("nnCliente", nnCliente);
                         currentIntent.putExtra("tipoid", tipoId);
@@ -395,11 +395,11 @@ public class PACK_MENU extends Activity {
                     if (Double.valueOf(((TextView) row.findViewById(R.id.invValor)).getText().toString()) > 0 && (facturasActivos.getCount() == 0)) {
 
                         String codVar = ((TextView) row.findViewById(R.id.cCodVar)).getText().toString();
-                        String cliente = ((TextView) row.findViewById(R.id.Cliente)).getText().toString();
+                        String orden = ((TextView) row.findViewById(R.id.Cliente)).getText().toString();
                         String tipoId = ((TextView) row.findViewById(R.id.tipoid)).getText().toString();
 
                         Intent currentIntent = new Intent(getApplicationContext(), PACK_OP_M.class);
-                        currentIntent.putExtra("nOrder", cliente);
+                        currentIntent.putExtra("nOrder", orden);
                         currentIntent.putExtra("nCliente",codVar);
                         currentIntent.putExtra("nnCliente", nnCliente);
                         currentIntent.putExtra("tipoid", tipoId);
