@@ -193,10 +193,10 @@ public class CON_ORD extends Activity {
 						ORD_OP_RES_OP_D.class);
 				// The value comes from whatever column is bound to the Numero view. In gps mode
 				// that is latitud, and in objetivos mode it is title.
-				TextView plato = (TextView) view.findViewById(R.id.Numero);
-				String medicacion = plato.getText().toString();
+				TextView orden = (TextView) view.findViewById(R.id.Numero);
+				String nOrder = orden.getText().toString();
 				String topc = opc;
-                ord_cli_Intent.putExtra("nOrder", medicacion);
+                ord_cli_Intent.putExtra("nOrder", nOrder);
 				// tOpc passes along the opc value set by the last grid click. It is "0" until the
 				// first click.
 				ord_cli_Intent.putExtra("tOpc", topc);
