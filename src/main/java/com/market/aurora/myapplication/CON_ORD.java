@@ -95,7 +95,6 @@ public class CON_ORD extends Activity {
 		// "fecha" to printInvoice.
 		fechahora = df.format(c.getTime());
 
-		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 		/*set soft keyboard hide*/
 		View view = this.getCurrentFocus();
 		// The keyboard is hidden only when some view already has focus.
@@ -195,11 +194,10 @@ public class CON_ORD extends Activity {
 				// that is latitud, and in objetivos mode it is title.
 				TextView orden = (TextView) view.findViewById(R.id.Numero);
 				String nOrder = orden.getText().toString();
-				String topc = opc;
                 ord_cli_Intent.putExtra("nOrder", nOrder);
 				// tOpc passes along the opc value set by the last grid click. It is "0" until the
 				// first click.
-				ord_cli_Intent.putExtra("tOpc", topc);
+				ord_cli_Intent.putExtra("tOpc", opc);
 				startActivity(ord_cli_Intent);
 			}
 		});
@@ -585,7 +583,6 @@ public class CON_ORD extends Activity {
 		// totales applied. That text must parse with Double.valueOf, or this throws. For example,
 		// 150.00 followed by 75.50 from the second pass gives 225.50.
 		Double totOrd = Double.valueOf(totalOrder.getText().toString().replace(',', '.'));
-		Double totOrdG = Double.valueOf(0.0);
 
         // This second pass overwrites totalOrder. That is why the first result was saved into
         // totOrd above.
@@ -595,7 +592,6 @@ public class CON_ORD extends Activity {
         totalesG(tipoid);
 
 		totOrd = totOrd + Double.valueOf(totalOrder.getText().toString().replace(',', '.'));
-		totOrdG = totOrdG + Double.valueOf(0.0);
 
         totalOrder.setText(String.format("%.2f",totOrd));
 		
