@@ -335,7 +335,7 @@ public class MyActivity_original extends Activity {
         }  super.onResume();
     }@Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 2 && resultCode == 0) { finish(); } else if (resultCode == 2 && requestCode == 2){finish();
+        if (requestCode == 2 && resultCode == RESULT_CANCELED) { finish(); } else if (resultCode == 2 && requestCode == 2){finish();
         }
     }@Override
     public boolean onCreateOptionsMenu(Menu menu) { if (isPhone==1){getMenuInflater().inflate(R.menu.m1, menu);}return true;
