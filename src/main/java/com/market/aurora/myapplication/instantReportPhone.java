@@ -686,7 +686,7 @@ public class instantReportPhone extends Activity {
 
     /**
      * Prints the daily cash-close ticket from the rows of consultaOrdenesAbiertasFoodTruck("A").
-     * Each row becomes a line of time, number, sales, tax and their sum, followed by the totals.
+     * Each row becomes a line of order number, date, tax, total and their sum, followed by the totals.
      */
     public void dataSummaryToday() throws IOException {
         vvCursor = INV_DB_A.consultaOrdenesAbiertasFoodTruck("A");
@@ -741,24 +741,24 @@ public class instantReportPhone extends Activity {
                     } else {
                         vvname = vvCursor.getString(2);
                     }
-                    String itemTime = vvCursor.getString(3);
-                    String itemNum = vvCursor.getString(4);
+                    String itemNum = vvCursor.getString(3);
+                    String itemDate = vvCursor.getString(4);
                     String table = vvCursor.getString(5);
-                    String itemSales = vvCursor.getString(7);
-                    String itemTax = vvCursor.getString(8);
+                    String itemTax = vvCursor.getString(7);
+                    String itemSales = vvCursor.getString(8);
                     // Columns 7 and 8 are read as text and parsed. A null or non-numeric value
                     // throws, ending the ticket at the catch below without the totals or paper
                     // cut. For example "10.00" and "0.70" print a line total of 10.70.
-                    double ttt = Double.valueOf(itemSales) + Double.valueOf(itemTax);
+                    double ttt = Double.valueOf(itemTax) + Double.valueOf(itemSales);
                     String itemTotal = String.format("%.2f", ttt);
 
-                    String cad = itemTime + " " + itemNum + " " + itemSales + " " + itemTax + " " + itemTotal;
+                    String cad = itemNum + " " + itemDate + " " + itemTax + " " + itemSales + " " + itemTotal;
                     String toPrint = cad + "\n";
 
                     mmOutputStream.write(toPrint.getBytes());
 
-                    totalTodayByVendedor += Double.valueOf(itemTax);
-                    totalTaxToday += Double.valueOf(itemSales);
+                    totalTodayByVendedor += Double.valueOf(itemSales);
+                    totalTaxToday += Double.valueOf(itemTax);
 
 
                     // totalGeneral keeps the sum of columns 7 and 8 over all rows read so far;
