@@ -1100,7 +1100,7 @@ public class INV_DB_A {
     }
 
 
-    public void insertORDTPD(int pid, String o_id, double quantity, double price, double descuento, boolean taxable, double tax_rate, String item_id, String title, double fin, String status0, String codigot, double casepack, String cod_p_barra, String field33) {
+    public void insertORDTPD(int pid, String o_id, double quantity, double price, double descuento, boolean taxable, double tax_rate, String item_id, String title, double fin, String status0, String codigot, double casepack, String weight, String clienteid) {
 
         ContentValues values; // Value of rows
 
@@ -1118,15 +1118,15 @@ public class INV_DB_A {
         values.put("status0", status0);
         values.put("tipoid",codigot);
         values.put("casepack",casepack);
-        values.put("weight",cod_p_barra);
-        values.put("clienteid",field33);
+        values.put("weight",weight);
+        values.put("clienteid",clienteid);
 
         // insert row
         database.insert("ORD_TP_D", null, values);
 
     }
 
-    public void insertORDTPDIncluido(int pid, String o_id, double quantity, double price, double descuento, boolean taxable, double tax_rate, String item_id, String title, double fin, String status0, String codigot, double casepack, String cod_p_barra, String field33, String incluido) {
+    public void insertORDTPDIncluido(int pid, String o_id, double quantity, double price, double descuento, boolean taxable, double tax_rate, String item_id, String title, double fin, String status0, String codigot, double casepack, String weight, String clienteid, String incluido) {
 
         ContentValues values; // Value of rows
 
@@ -1144,8 +1144,8 @@ public class INV_DB_A {
         values.put("status0", status0);
         values.put("tipoid",codigot);
         values.put("casepack",casepack);
-        values.put("weight",cod_p_barra);
-        values.put("clienteid",field33);
+        values.put("weight",weight);
+        values.put("clienteid",clienteid);
         values.put("incluido",incluido);
 
         // insert row
@@ -1176,7 +1176,7 @@ public class INV_DB_A {
 
     }
 
-    public void insertORDTPDpack(int pid, String o_id, double quantity, double price, double descuento, boolean taxable, double tax_rate, String item_id, String title, double fin, String cliente, String status0, String codigot, double casepack, int ppui, String cod_p_barra) {
+    public void insertORDTPDpack(int pid, String o_id, double quantity, double price, double descuento, boolean taxable, double tax_rate, String item_id, String title, double fin, String cliente, String status0, String codigot, double casepack, int pidi, String cod_p_barra) {
 
         ContentValues values; // Value of rows
 
@@ -1195,7 +1195,7 @@ public class INV_DB_A {
         values.put("status0", status0);
         values.put("tipoid",codigot);
         values.put("casepack",casepack);
-        values.put("pidi",ppui);
+        values.put("pidi",pidi);
         values.put("weight", cod_p_barra);
 
         // insert row
@@ -1964,13 +1964,13 @@ public class INV_DB_A {
         return c;
     }
 
-    public void insertREC_OP_M( int id, String numdoc, String docafecta, int cliente, String tipodoc, String hora, Double fin, String status, String status0, String ccn, String ccv, String cccvc, String ex) {
+    public void insertREC_OP_M( int id, String numdoc, String docafecta, int idv, String tipodoc, String hora, Double fin, String status, String status0, String ccn, String ccv, String cccvc, String ex) {
         ContentValues values; // Value of rows
         values = new ContentValues();
         values.put("uid", id);
         values.put("numdoc", numdoc);
         values.put("docafecta", docafecta);
-        values.put("idv", cliente);
+        values.put("idv", idv);
         values.put("tipodoc", tipodoc);
         values.put("create_date", hora);
         values.put("total_amount", fin);
@@ -1983,16 +1983,16 @@ public class INV_DB_A {
         database.insert("REC_OP_M", null, values);
     }
 
-    public static Cursor nosincronizada_rcm(String uid) throws SQLException {
-        Cursor mCursor =database.query("REC_OP_M",new String[] {"_id","uid","numdoc","docafecta","idv","tipodoc","create_date","total_amount","status","status0","ccn","ccv","cccvc","ex","tipopago","clienteNombre"},"status == " + uid ,null,null,null,null,null);
+    public static Cursor nosincronizada_rcm(String status) throws SQLException {
+        Cursor mCursor =database.query("REC_OP_M",new String[] {"_id","uid","numdoc","docafecta","idv","tipodoc","create_date","total_amount","status","status0","ccn","ccv","cccvc","ex","tipopago","clienteNombre"},"status == " + status ,null,null,null,null,null);
         if (mCursor != null) {
             mCursor.moveToFirst();
         }
         return mCursor;
     }
 
-    public static Cursor nosincronizada_rcd(String oid) throws SQLException {
-        Cursor mCursor =database.query("REC_OP_D",new String[] {"_id","uid","numdoc","docafecta","idv","tipodoc","create_date","total_amount","status","status0","ccn","ccv","cccvc","ex","clienteNombre"},"status == " + oid ,null,null,null,null,null);
+    public static Cursor nosincronizada_rcd(String status) throws SQLException {
+        Cursor mCursor =database.query("REC_OP_D",new String[] {"_id","uid","numdoc","docafecta","idv","tipodoc","create_date","total_amount","status","status0","ccn","ccv","cccvc","ex","clienteNombre"},"status == " + status ,null,null,null,null,null);
         if (mCursor != null) {
             mCursor.moveToFirst();
         }
@@ -2056,8 +2056,8 @@ public class INV_DB_A {
         database.insert("CREDITCARDTMP", null, values);
     }
 
-    public static Cursor consulta_ordenes(String idv) throws SQLException {
-        Cursor mCursor =database.query("ORD_OP_M",new String[] {"_id","uid","idv","order_num","create_date","horaini","des_amount","tax_amount","total_amount","cliente","status"},"tipoid like '%" + idv + "%'",null,null,null,null,null);
+    public static Cursor consulta_ordenes(String tipoid) throws SQLException {
+        Cursor mCursor =database.query("ORD_OP_M",new String[] {"_id","uid","idv","order_num","create_date","horaini","des_amount","tax_amount","total_amount","cliente","status"},"tipoid like '%" + tipoid + "%'",null,null,null,null,null);
         if(mCursor != null){
             mCursor.moveToFirst();
         }
@@ -2080,8 +2080,8 @@ public class INV_DB_A {
         return mCursor;
     }
 
-    public static Cursor consultaOrdenesAbiertasFoodTruck(String uid) throws SQLException {
-        Cursor mCursor = database .query("ORD_OP_M",new String[] {"_id","uid","idv","order_num","create_date","horaini","des_amount","tax_amount","total_amount","cliente","status"},"status like '%" + uid + "%'",null,null,null,"_id DESC",null);
+    public static Cursor consultaOrdenesAbiertasFoodTruck(String status) throws SQLException {
+        Cursor mCursor = database .query("ORD_OP_M",new String[] {"_id","uid","idv","order_num","create_date","horaini","des_amount","tax_amount","total_amount","cliente","status"},"status like '%" + status + "%'",null,null,null,"_id DESC",null);
         if(mCursor != null){
             mCursor.moveToFirst();
         }
@@ -2196,8 +2196,8 @@ public class INV_DB_A {
         return mCursor;
     }
 
-    public static Cursor devolucionesClientes(String devolucion) throws SQLException{
-        Cursor mCursor =database.query("DEV_OP_M",new String[] {"_id","uid","idv","order_num","create_date","horaini","des_amount","tax_amount","SUM ((total_amount-des_amount) + tax_amount) AS total_amount","cliente","status","status0","tipoid","documentoref","tiporef"},"uid == " + devolucion,null,null,null,null,null);
+    public static Cursor devolucionesClientes(String uid) throws SQLException{
+        Cursor mCursor =database.query("DEV_OP_M",new String[] {"_id","uid","idv","order_num","create_date","horaini","des_amount","tax_amount","SUM ((total_amount-des_amount) + tax_amount) AS total_amount","cliente","status","status0","tipoid","documentoref","tiporef"},"uid == " + uid,null,null,null,null,null);
 
         if(mCursor != null){
             mCursor.moveToFirst();
@@ -2291,12 +2291,12 @@ public class INV_DB_A {
         database.update("REC_OP_M", values, "numdoc==" + id, null);
     }
 
-    public void updateCXCOPMSuccess(String id, String id1) {
+    public void updateCXCOPMSuccess(String status0, String status) {
 
         ContentValues values; // Values of rows
         values = new ContentValues();
-        values.put("status0", id);
-        values.put("status", id1);
+        values.put("status0", status0);
+        values.put("status", status);
 
         database.update("REC_OP_M", values, null, null);
     }
@@ -2349,32 +2349,32 @@ public class INV_DB_A {
         database.update("DEV_OP_D", values, "oid=" + uid, null);
     }
 
-    public static Cursor consulta_OPM(String ms,String pc, String uid) throws SQLException {
-        Cursor mCursor =database.query("ORD_OP_M",new String[] {"_id","uid","idv","order_num","create_date","horaini","des_amount","tax_amount","total_amount","cliente","status","tipoid"},"(status like '%" + ms + "%' or status like '%" + pc + "%') and tipoid like '%" + uid + "%'",null,null,null,null,null);
+    public static Cursor consulta_OPM(String ms,String pc, String tipoid) throws SQLException {
+        Cursor mCursor =database.query("ORD_OP_M",new String[] {"_id","uid","idv","order_num","create_date","horaini","des_amount","tax_amount","total_amount","cliente","status","tipoid"},"(status like '%" + ms + "%' or status like '%" + pc + "%') and tipoid like '%" + tipoid + "%'",null,null,null,null,null);
         if(mCursor != null){
             mCursor.moveToFirst();
         }
         return mCursor;
     }
 
-    public static Cursor consulta_OPMfp(String uid) throws SQLException {
-        Cursor mCursor =database.query("ORD_OP_M",new String[] {"_id","uid","idv","order_num","create_date","horaini","des_amount","tax_amount","total_amount","cliente","status","tipoid"},"tipoid like '%" + uid + "%'",null,null,null,null,null);
+    public static Cursor consulta_OPMfp(String tipoid) throws SQLException {
+        Cursor mCursor =database.query("ORD_OP_M",new String[] {"_id","uid","idv","order_num","create_date","horaini","des_amount","tax_amount","total_amount","cliente","status","tipoid"},"tipoid like '%" + tipoid + "%'",null,null,null,null,null);
         if(mCursor != null){
             mCursor.moveToFirst();
         }
         return mCursor;
     }
 
-    public static Cursor consulta_OPMs(String status, String uid) throws SQLException {
-        Cursor mCursor =database.query("ORD_OP_M",new String[] {"_id","uid","idv","order_num","create_date","horaini","des_amount","tax_amount","total_amount","cliente","status","tipoid"},"status like '%" + status + "%' and tipoid like '%" + uid + "%'",null,null,null,null,null);
+    public static Cursor consulta_OPMs(String status, String tipoid) throws SQLException {
+        Cursor mCursor =database.query("ORD_OP_M",new String[] {"_id","uid","idv","order_num","create_date","horaini","des_amount","tax_amount","total_amount","cliente","status","tipoid"},"status like '%" + status + "%' and tipoid like '%" + tipoid + "%'",null,null,null,null,null);
         if(mCursor != null){
             mCursor.moveToFirst();
         }
         return mCursor;
     }
 
-    public static Cursor consulta_OPMn(String ms,String pc, String uid) throws SQLException {
-        Cursor mCursor =database.query("ORD_OP_M",new String[] {"_id","uid","idv","order_num","create_date","horaini","des_amount","tax_amount","total_amount","cliente","status","tipoid"},"status not like '%" + ms + "%' and status not like '%" + pc + "%' and tipoid like '%" + uid + "%'",null,null,null,null,null);
+    public static Cursor consulta_OPMn(String ms,String pc, String tipoid) throws SQLException {
+        Cursor mCursor =database.query("ORD_OP_M",new String[] {"_id","uid","idv","order_num","create_date","horaini","des_amount","tax_amount","total_amount","cliente","status","tipoid"},"status not like '%" + ms + "%' and status not like '%" + pc + "%' and tipoid like '%" + tipoid + "%'",null,null,null,null,null);
 
         if(mCursor != null){
             mCursor.moveToFirst();
