@@ -439,52 +439,52 @@ public class Sincronizar extends Activity {
 		orderList = new ArrayList<HashMap<String, String>>();
 		recEnviados = new ArrayList<String>();
 
-		Cursor ofertaCursor = idbcon.recibosNoSincronizados("1"); 
-		Cursor OpMCursor = confdbcon.Tfetch();
-		String vendorid = OpMCursor.getString(0);
-		OpMCursor.getString(8);
+		Cursor cursor = idbcon.recibosNoSincronizados("1"); 
+		Cursor settings = confdbcon.Tfetch();
+		String vendorid = settings.getString(0);
+		settings.getString(8);
 		String pedopemid ;
 
 
-		if (ofertaCursor.moveToFirst()) {
+		if (cursor.moveToFirst()) {
 			do { 
-				pedopemid = ofertaCursor.getString(2);
+				pedopemid = cursor.getString(2);
 
-				Cursor blockedVendor = 
-						Cdbcon.buscaClienteId(ofertaCursor.getString(1));
-				double mType = 
-						Double.valueOf(Double.valueOf(ofertaCursor.getString(7)));
+				Cursor cursor2 = 
+						Cdbcon.buscaClienteId(cursor.getString(1));
+				double valorfacturado = 
+						Double.valueOf(Double.valueOf(cursor.getString(7)));
 
 
-				HashMap<String, String> menuOpd = new HashMap<String, String>();
-				menuOpd.put("vendorid", vendorid);
-				menuOpd.put("facopemid", pedopemid);
-				menuOpd.put("pedopemid", pedopemid);
-				menuOpd.put("clienteid", ofertaCursor.getString(1));
-				menuOpd.put("almacenid", "1");
-				menuOpd.put("vendedorid", OpMCursor.getString(7));
-				menuOpd.put("rutaid", "11");
+				HashMap<String, String> map = new HashMap<String, String>();
+				map.put("vendorid", vendorid);
+				map.put("facopemid", pedopemid);
+				map.put("pedopemid", pedopemid);
+				map.put("clienteid", cursor.getString(1));
+				map.put("almacenid", "1");
+				map.put("vendedorid", settings.getString(7));
+				map.put("rutaid", "11");
 
-				if (blockedVendor.moveToFirst()) 
-					menuOpd.put("rutaid", String.valueOf(blockedVendor.getInt(2)));
+				if (cursor2.moveToFirst()) 
+					map.put("rutaid", String.valueOf(cursor2.getInt(2)));
 				else
-					menuOpd.put("rutaid", "101");
+					map.put("rutaid", "101");
 
 				// A leading "0" is prefixed, so "3" becomes "03".
-				menuOpd.put("tipoid", "0" + ofertaCursor.getString(5));
-				menuOpd.put("documentoid", pedopemid);
-				menuOpd.put("tiporef", ofertaCursor.getString(9));
-				menuOpd.put("documentoref", ofertaCursor.getString(3));
-				menuOpd.put("fechadocumento", ofertaCursor.getString(6));
-				menuOpd.put("descuento", "0");
+				map.put("tipoid", "0" + cursor.getString(5));
+				map.put("documentoid", pedopemid);
+				map.put("tiporef", cursor.getString(9));
+				map.put("documentoref", cursor.getString(3));
+				map.put("fechadocumento", cursor.getString(6));
+				map.put("descuento", "0");
 				// monto is column 7 reparsed as a double, so "250" is sent as "250.0".
-				menuOpd.put("monto", String.valueOf(mType));
-				menuOpd.put("valorfacturado", String.valueOf(mType));
-				menuOpd.put("usuariocrea", OpMCursor.getString(6));
-				menuOpd.put("fechahoracrea", ofertaCursor.getString(6));
-				orderList.add(menuOpd);
+				map.put("monto", String.valueOf(valorfacturado));
+				map.put("valorfacturado", String.valueOf(valorfacturado));
+				map.put("usuariocrea", settings.getString(6));
+				map.put("fechahoracrea", cursor.getString(6));
+				orderList.add(map);
 				recEnviados.add(pedopemid);
-			} while (ofertaCursor.moveToNext());
+			} while (cursor.moveToNext());
 		}
 
 		return orderList;
@@ -494,77 +494,77 @@ public class Sincronizar extends Activity {
 		orderList = new ArrayList<HashMap<String, String>>();
 		opmEnviadas = new ArrayList<String[]>();
 
-		Cursor ofertaCursor = idbcon.nosincronizada("0"); 
-		Cursor OpMCursor = confdbcon.Tfetch();
-		String vendorid = OpMCursor.getString(0);
-		OpMCursor.getString(8);
+		Cursor cursor = idbcon.nosincronizada("0"); 
+		Cursor settings = confdbcon.Tfetch();
+		String vendorid = settings.getString(0);
+		settings.getString(8);
 		String pedopemid ;
-		Cursor blockedVendor;
+		Cursor cursor2;
 
-		if (ofertaCursor.moveToFirst()) {
+		if (cursor.moveToFirst()) {
 			do { 
-				pedopemid = ofertaCursor.getString(3);
-				blockedVendor = 
-						Cdbcon.buscaClienteSincronizaId(ofertaCursor.getString(1));
+				pedopemid = cursor.getString(3);
+				cursor2 = 
+						Cdbcon.buscaClienteSincronizaId(cursor.getString(1));
 				// AQUI VA DIFERENTE PUES INCLUYE IMPUESTOS
 				if (imp_inc.equals("0")){
 					// Columns 8, 7 and 6 are the billed value, tax and discount sent below. With
 					// imp_inc "0": 118 − 18 + 5 = 105. Otherwise: 118 + 18 − 5 = 131.
 					orderTotal = 
-							Double.valueOf((Double.valueOf(ofertaCursor.getString(8)) - 
-									Double.valueOf(ofertaCursor.getString(7))) +
-									Double.valueOf(ofertaCursor.getString(6)));
+							Double.valueOf((Double.valueOf(cursor.getString(8)) - 
+									Double.valueOf(cursor.getString(7))) +
+									Double.valueOf(cursor.getString(6)));
 				}  else {
 					orderTotal = 
-							Double.valueOf((Double.valueOf(ofertaCursor.getString(8)) + 
-									Double.valueOf(ofertaCursor.getString(7))) -
-									Double.valueOf(ofertaCursor.getString(6)));
+							Double.valueOf((Double.valueOf(cursor.getString(8)) + 
+									Double.valueOf(cursor.getString(7))) -
+									Double.valueOf(cursor.getString(6)));
 				}
 
 
-				HashMap<String, String> menuOpd = new HashMap<String, String>();
-				menuOpd.put("vendorid", vendorid);
-				menuOpd.put("pedopemid", pedopemid);
-				menuOpd.put("clienteid", ofertaCursor.getString(1));
-				menuOpd.put("almacenid", "1");
-				menuOpd.put("vendedorid", OpMCursor.getString(7));
-				menuOpd.put("rutaid", String.valueOf(ofertaCursor.getInt(13)));
-				menuOpd.put("tipoid", "0" + ofertaCursor.getString(12));
-				menuOpd.put("documentoid", pedopemid);
-				menuOpd.put("tiporef", "N/A");
-				menuOpd.put("documentoref", "N/A");
-				menuOpd.put("fechadocumento", ofertaCursor.getString(4));
-				menuOpd.put("monto", String.valueOf(orderTotal));
-				menuOpd.put("descuento", ofertaCursor.getString(6));
-				menuOpd.put("impuestos", ofertaCursor.getString(7));
-				menuOpd.put("valorfacturado", ofertaCursor.getString(8));
-				menuOpd.put("usuariocrea", OpMCursor.getString(6));
-				menuOpd.put("fechahoracrea", ofertaCursor.getString(4));
-				menuOpd.put("condicionid", ofertaCursor.getString(14));
-				menuOpd.put("latitud", ofertaCursor.getString(15));
-				menuOpd.put("longitud", ofertaCursor.getString(16));
-				menuOpd.put("nota", ofertaCursor.getString(17));
+				HashMap<String, String> map = new HashMap<String, String>();
+				map.put("vendorid", vendorid);
+				map.put("pedopemid", pedopemid);
+				map.put("clienteid", cursor.getString(1));
+				map.put("almacenid", "1");
+				map.put("vendedorid", settings.getString(7));
+				map.put("rutaid", String.valueOf(cursor.getInt(13)));
+				map.put("tipoid", "0" + cursor.getString(12));
+				map.put("documentoid", pedopemid);
+				map.put("tiporef", "N/A");
+				map.put("documentoref", "N/A");
+				map.put("fechadocumento", cursor.getString(4));
+				map.put("monto", String.valueOf(orderTotal));
+				map.put("descuento", cursor.getString(6));
+				map.put("impuestos", cursor.getString(7));
+				map.put("valorfacturado", cursor.getString(8));
+				map.put("usuariocrea", settings.getString(6));
+				map.put("fechahoracrea", cursor.getString(4));
+				map.put("condicionid", cursor.getString(14));
+				map.put("latitud", cursor.getString(15));
+				map.put("longitud", cursor.getString(16));
+				map.put("nota", cursor.getString(17));
 
-				if (blockedVendor.moveToFirst())
-					if (blockedVendor.getString(2) != null )
-						menuOpd.put("tipoidrefname", blockedVendor.getString(2));
+				if (cursor2.moveToFirst())
+					if (cursor2.getString(2) != null )
+						map.put("tipoidrefname", cursor2.getString(2));
 
 				// Any status other than "No Sincronizada" is sent as a cancellation with status 3.
-				if (!ofertaCursor.getString(10).equals("No Sincronizada"))  {
-					menuOpd.put("cancelanota", "Cancelada");
-					menuOpd.put("status", "3");
+				if (!cursor.getString(10).equals("No Sincronizada"))  {
+					map.put("cancelanota", "Cancelada");
+					map.put("status", "3");
 				} else {
-					menuOpd.put("cancelanota", "Procesada");
-					menuOpd.put("status", "1");
+					map.put("cancelanota", "Procesada");
+					map.put("status", "1");
 				}
 
-				orderList.add(menuOpd);
+				orderList.add(map);
 				// "No Sincronizada" becomes "Sincronizada", and any other status is written back
 				// unchanged. The row is marked "1" by the task, only after the server returns success 1.
-				String status = (ofertaCursor.getString(10).equals("No Sincronizada")) ? "Sincronizada" :
-					ofertaCursor.getString(10);
+				String status = (cursor.getString(10).equals("No Sincronizada")) ? "Sincronizada" :
+					cursor.getString(10);
 				opmEnviadas.add(new String[]{pedopemid, status});
-			} while (ofertaCursor.moveToNext());
+			} while (cursor.moveToNext());
 		}
 
 		return orderList;
@@ -577,44 +577,44 @@ public class Sincronizar extends Activity {
 	public ArrayList<HashMap<String, String>> CXC_OP_M() {
 		recibosListCxc = new ArrayList<HashMap<String, String>>();
 
-		Cursor OpMCursor = confdbcon.Tfetch();
-		String vendorid = OpMCursor.getString(0);
+		Cursor settings = confdbcon.Tfetch();
+		String vendorid = settings.getString(0);
 
 		if (cursorReciboscxc.moveToFirst()) {
 			do {
 				Cursor facturas = idbcon.facturasPendiente(cursorReciboscxc.getString(3));
-				HashMap<String, String> menuOpd = new HashMap<String, String>();
-				menuOpd.put("vendorid", vendorid);
-				menuOpd.put("origen", "1");
-				menuOpd.put("cargo", "C");
-				menuOpd.put("pedopemid", cursorReciboscxc.getString(2));
-				menuOpd.put("facopemid", cursorReciboscxc.getString(3));
-				menuOpd.put("clienteid", cursorReciboscxc.getString(1));
-				menuOpd.put("documentoid", cursorReciboscxc.getString(2));
-				menuOpd.put("fechadocumento", cursorReciboscxc.getString(6));
-				menuOpd.put("vendedorid", cursorReciboscxc.getString(4));
-				menuOpd.put("tipoid","0"+ cursorReciboscxc.getString(5));
-				menuOpd.put("monto", cursorReciboscxc.getString(7));
-				menuOpd.put("documentoref", facturas.getString(4));
-				menuOpd.put("rutaid", facturas.getString(3));
-				menuOpd.put("tiporef", facturas.getString(2));
-				menuOpd.put("fechadocumento", cursorReciboscxc.getString(6));
-				menuOpd.put("valorfacturado", cursorReciboscxc.getString(7));
-				menuOpd.put("usuariocrea", OpMCursor.getString(6));
+				HashMap<String, String> map = new HashMap<String, String>();
+				map.put("vendorid", vendorid);
+				map.put("origen", "1");
+				map.put("cargo", "C");
+				map.put("pedopemid", cursorReciboscxc.getString(2));
+				map.put("facopemid", cursorReciboscxc.getString(3));
+				map.put("clienteid", cursorReciboscxc.getString(1));
+				map.put("documentoid", cursorReciboscxc.getString(2));
+				map.put("fechadocumento", cursorReciboscxc.getString(6));
+				map.put("vendedorid", cursorReciboscxc.getString(4));
+				map.put("tipoid","0"+ cursorReciboscxc.getString(5));
+				map.put("monto", cursorReciboscxc.getString(7));
+				map.put("documentoref", facturas.getString(4));
+				map.put("rutaid", facturas.getString(3));
+				map.put("tiporef", facturas.getString(2));
+				map.put("fechadocumento", cursorReciboscxc.getString(6));
+				map.put("valorfacturado", cursorReciboscxc.getString(7));
+				map.put("usuariocrea", settings.getString(6));
 				
 				// Payment codes are "EFECTIVO" → "1", "CHEQUE" → "2", and anything else → "3". The
 				// match is exact and case-sensitive.
 				if (cursorReciboscxc.getString(14).equals("EFECTIVO"))
-					menuOpd.put("pago", "1");
+					map.put("pago", "1");
 				else if (cursorReciboscxc.getString(14).equals("CHEQUE"))
-					menuOpd.put("pago", "2");
+					map.put("pago", "2");
 				else
-					menuOpd.put("pago", "3");
+					map.put("pago", "3");
 				
-				menuOpd.put("status", "1");
-				menuOpd.put("ispacking", "1");
-				menuOpd.put("packingid", facturas.getString(5));
-				recibosListCxc.add(menuOpd);
+				map.put("status", "1");
+				map.put("ispacking", "1");
+				map.put("packingid", facturas.getString(5));
+				recibosListCxc.add(map);
 
 			} while (cursorReciboscxc.moveToNext());
 		}
@@ -626,23 +626,23 @@ public class Sincronizar extends Activity {
 	public ArrayList<HashMap<String, String>> CXC_OP_D() {
 		recibosListCxcDetalles = new ArrayList<HashMap<String, String>>();
 
-		Cursor OpMCursor = confdbcon.Tfetch();
-		String vendorid = OpMCursor.getString(0);
-		OpMCursor.getString(8);
+		Cursor settings = confdbcon.Tfetch();
+		String vendorid = settings.getString(0);
+		settings.getString(8);
 		
 		if (cursorRecibosDet.moveToFirst()) {
 			do {
 				Cursor facturas = idbcon.facturasPendiente(cursorRecibosDet.getString(3));
-				HashMap<String, String> menuOpd = new HashMap<String, String>();
-				menuOpd.put("vendorid", vendorid);
-				menuOpd.put("pedopemid", cursorRecibosDet.getString(2));
-				menuOpd.put("documentoid", cursorRecibosDet.getString(2));
-				menuOpd.put("tipoid","0"+ cursorRecibosDet.getString(5));
-				menuOpd.put("monto", cursorRecibosDet.getString(7));
-				menuOpd.put("documentoref", facturas.getString(4));
-				menuOpd.put("facopemid", facturas.getString(0));
-				menuOpd.put("tiporef", facturas.getString(2));
-				recibosListCxcDetalles.add(menuOpd);
+				HashMap<String, String> map = new HashMap<String, String>();
+				map.put("vendorid", vendorid);
+				map.put("pedopemid", cursorRecibosDet.getString(2));
+				map.put("documentoid", cursorRecibosDet.getString(2));
+				map.put("tipoid","0"+ cursorRecibosDet.getString(5));
+				map.put("monto", cursorRecibosDet.getString(7));
+				map.put("documentoref", facturas.getString(4));
+				map.put("facopemid", facturas.getString(0));
+				map.put("tiporef", facturas.getString(2));
+				recibosListCxcDetalles.add(map);
 				// Each detail row is marked while the list is built, before the upload result is
 				// known.
 				idbcon.updateCXCOPD(cursorRecibosDet.getString(2), "2", "1");
@@ -660,54 +660,54 @@ public class Sincronizar extends Activity {
 	public ArrayList<HashMap<String, String>> DEV_OP_M() {
 		devList = new ArrayList<HashMap<String, String>>();
 
-		Cursor ofertaCursor = idbcon.nosincronizadaDEV("0"); 
-		Cursor OpMCursor = confdbcon.Tfetch();
-		String vendorid = OpMCursor.getString(0);
-		OpMCursor.getString(8);
+		Cursor cursor = idbcon.nosincronizadaDEV("0"); 
+		Cursor settings = confdbcon.Tfetch();
+		String vendorid = settings.getString(0);
+		settings.getString(8);
 		String pedopemid ;
-		Cursor blockedVendor;
+		Cursor cursor2;
 
-		if (ofertaCursor.moveToFirst()) {
+		if (cursor.moveToFirst()) {
 			do { 
-				pedopemid = ofertaCursor.getString(3);
-				blockedVendor = 
-						Cdbcon.buscaClienteSincronizaId(ofertaCursor.getString(1));
+				pedopemid = cursor.getString(3);
+				cursor2 = 
+						Cdbcon.buscaClienteSincronizaId(cursor.getString(1));
 
 				// This is the same formula as the imp_inc "0" branch of ORD_OP_M, applied whatever
 				// imp_inc holds: 118 − 18 + 5 = 105.
 				double devTotal = 
-						Double.valueOf((Double.valueOf(ofertaCursor.getString(8)) - 
-								Double.valueOf(ofertaCursor.getString(7))) +
-								Double.valueOf(ofertaCursor.getString(6)));
+						Double.valueOf((Double.valueOf(cursor.getString(8)) - 
+								Double.valueOf(cursor.getString(7))) +
+								Double.valueOf(cursor.getString(6)));
 
-				HashMap<String, String> menuOpd = new HashMap<String, String>();
-				menuOpd.put("vendorid", vendorid);
-				menuOpd.put("pedopemid", pedopemid);
-				menuOpd.put("clienteid", ofertaCursor.getString(1));
-				menuOpd.put("almacenid", "1");
-				menuOpd.put("vendedorid", OpMCursor.getString(7));
-				menuOpd.put("rutaid", blockedVendor.getString(3));
-				menuOpd.put("tipoid", "0" + ofertaCursor.getString(12));
-				menuOpd.put("documentoid", pedopemid);
-				menuOpd.put("tiporef", "0"+ofertaCursor.getString(14));
-				menuOpd.put("documentoref", ofertaCursor.getString(13));
-				menuOpd.put("fechadocumento", ofertaCursor.getString(4));
-				menuOpd.put("monto", String.valueOf(devTotal));
-				menuOpd.put("descuento", ofertaCursor.getString(6));
-				menuOpd.put("impuestos", ofertaCursor.getString(7));
-				menuOpd.put("valorfacturado", ofertaCursor.getString(8));
-				menuOpd.put("status","1");
-				menuOpd.put("usuariocrea", OpMCursor.getString(6));
-				menuOpd.put("fechahoracrea", ofertaCursor.getString(4));
-				String statusZ = (ofertaCursor.getString(10).equals("No Sincronizada")) ? "Procesada" :
-					ofertaCursor.getString(10);
-				menuOpd.put("cancelanota", statusZ);
+				HashMap<String, String> map = new HashMap<String, String>();
+				map.put("vendorid", vendorid);
+				map.put("pedopemid", pedopemid);
+				map.put("clienteid", cursor.getString(1));
+				map.put("almacenid", "1");
+				map.put("vendedorid", settings.getString(7));
+				map.put("rutaid", cursor2.getString(3));
+				map.put("tipoid", "0" + cursor.getString(12));
+				map.put("documentoid", pedopemid);
+				map.put("tiporef", "0"+cursor.getString(14));
+				map.put("documentoref", cursor.getString(13));
+				map.put("fechadocumento", cursor.getString(4));
+				map.put("monto", String.valueOf(devTotal));
+				map.put("descuento", cursor.getString(6));
+				map.put("impuestos", cursor.getString(7));
+				map.put("valorfacturado", cursor.getString(8));
+				map.put("status","1");
+				map.put("usuariocrea", settings.getString(6));
+				map.put("fechahoracrea", cursor.getString(4));
+				String statusZ = (cursor.getString(10).equals("No Sincronizada")) ? "Procesada" :
+					cursor.getString(10);
+				map.put("cancelanota", statusZ);
 
-				devList.add(menuOpd);
-				String status = (ofertaCursor.getString(10).equals("No Sincronizada")) ? "Sincronizada" :
-					ofertaCursor.getString(10);
+				devList.add(map);
+				String status = (cursor.getString(10).equals("No Sincronizada")) ? "Sincronizada" :
+					cursor.getString(10);
 				idbcon.updateDEVOPMStatus(pedopemid, "1", status); 
-			} while (ofertaCursor.moveToNext());
+			} while (cursor.moveToNext());
 		}
 
 		return devList;
@@ -722,44 +722,44 @@ public class Sincronizar extends Activity {
 		opdList = new ArrayList<HashMap<String, String>>();
 		opdEnviadas = new ArrayList<String>();
 
-		Cursor ofertaCursor = idbcon.nosincronizadaOPDD("0");
-		Cursor OpMCursor = confdbcon.Tfetch();
-		String vendorid = OpMCursor.getString(0);
+		Cursor cursor = idbcon.nosincronizadaOPDD("0");
+		Cursor settings = confdbcon.Tfetch();
+		String vendorid = settings.getString(0);
 
-		if (ofertaCursor.moveToFirst()) {
+		if (cursor.moveToFirst()) {
 			// The second moveToFirst repeats the one in the condition and has no further effect.
-			ofertaCursor.moveToFirst();
+			cursor.moveToFirst();
 			do {
-				ordn = ofertaCursor.getString(2);
+				ordn = cursor.getString(2);
 
-				HashMap<String, String> menuOpd = new HashMap<String, String>();
-				menuOpd.put("vendorid", vendorid);
-				menuOpd.put("pedopemid", ofertaCursor.getString(2));
-				menuOpd.put("tipoid", "0"+ ofertaCursor.getString(12));
-				menuOpd.put("documentoid", ofertaCursor.getString(2));
-				menuOpd.put("almacenid", "1");
-				menuOpd.put("pid", ofertaCursor.getString(1));
-				menuOpd.put("cantidad", ofertaCursor.getString(3));
-				menuOpd.put("cantidadfacturada", "0");
-				menuOpd.put("precio", ofertaCursor.getString(4));
-				menuOpd.put("descuento", ofertaCursor.getString(5));
-				menuOpd.put("impuestos", ofertaCursor.getString(7));
+				HashMap<String, String> map = new HashMap<String, String>();
+				map.put("vendorid", vendorid);
+				map.put("pedopemid", cursor.getString(2));
+				map.put("tipoid", "0"+ cursor.getString(12));
+				map.put("documentoid", cursor.getString(2));
+				map.put("almacenid", "1");
+				map.put("pid", cursor.getString(1));
+				map.put("cantidad", cursor.getString(3));
+				map.put("cantidadfacturada", "0");
+				map.put("precio", cursor.getString(4));
+				map.put("descuento", cursor.getString(5));
+				map.put("impuestos", cursor.getString(7));
 
 				// A positive price sends pidref "0". A zero or negative price sends column 8 as
 				// pidref.
-				if (Double.valueOf(ofertaCursor.getString(4)) > 0)
-					menuOpd.put("pidref", "0");
+				if (Double.valueOf(cursor.getString(4)) > 0)
+					map.put("pidref", "0");
 				else
-					menuOpd.put("pidref", ofertaCursor.getString(8));
+					map.put("pidref", cursor.getString(8));
 
 				// "caja" is written twice, and column 13 overwrites the "0".
-				menuOpd.put("caja", "0");
-				menuOpd.put("costos", "0");
-				menuOpd.put("caja", ofertaCursor.getString(13));
-				menuOpd.put("precioimp", ofertaCursor.getString(15));                            
-				opdList.add(menuOpd);
+				map.put("caja", "0");
+				map.put("costos", "0");
+				map.put("caja", cursor.getString(13));
+				map.put("precioimp", cursor.getString(15));                            
+				opdList.add(map);
 				opdEnviadas.add(ordn);
-			} while (ofertaCursor.moveToNext());
+			} while (cursor.moveToNext());
 		}
 
 		return opdList;
@@ -768,34 +768,34 @@ public class Sincronizar extends Activity {
 	public ArrayList<HashMap<String, String>> DEV_OP_D() {
 		devopdList = new ArrayList<HashMap<String, String>>();
 
-		Cursor ofertaCursor = idbcon.nosincronizadaDEVOPD("0");
-		Cursor OpMCursor = confdbcon.Tfetch();
-		String vendorid = OpMCursor.getString(0);
+		Cursor cursor = idbcon.nosincronizadaDEVOPD("0");
+		Cursor settings = confdbcon.Tfetch();
+		String vendorid = settings.getString(0);
 
-		if (ofertaCursor.moveToFirst()) {
-			ofertaCursor.moveToFirst();
+		if (cursor.moveToFirst()) {
+			cursor.moveToFirst();
 			do {
-				ordn = ofertaCursor.getString(2);
+				ordn = cursor.getString(2);
 
-				HashMap<String, String> menuOpd = new HashMap<String, String>();
-				menuOpd.put("vendorid", vendorid);
-				menuOpd.put("pedopemid", ofertaCursor.getString(2));
-				menuOpd.put("tipoid", "0"+ ofertaCursor.getString(12));
-				menuOpd.put("documentoid", ofertaCursor.getString(2));
-				menuOpd.put("almacenid", "1");
-				menuOpd.put("pid", ofertaCursor.getString(1));
-				menuOpd.put("cantidad", ofertaCursor.getString(3));
-				menuOpd.put("cantidadfacturada", "0");
-				menuOpd.put("precio", ofertaCursor.getString(4));
-				menuOpd.put("descuento", ofertaCursor.getString(5));
-				menuOpd.put("impuestos", ofertaCursor.getString(7));
+				HashMap<String, String> map = new HashMap<String, String>();
+				map.put("vendorid", vendorid);
+				map.put("pedopemid", cursor.getString(2));
+				map.put("tipoid", "0"+ cursor.getString(12));
+				map.put("documentoid", cursor.getString(2));
+				map.put("almacenid", "1");
+				map.put("pid", cursor.getString(1));
+				map.put("cantidad", cursor.getString(3));
+				map.put("cantidadfacturada", "0");
+				map.put("precio", cursor.getString(4));
+				map.put("descuento", cursor.getString(5));
+				map.put("impuestos", cursor.getString(7));
 				// "caja" is written twice, and column 13 overwrites the "0".
-				menuOpd.put("caja", "0");
-				menuOpd.put("costos", "0");
-				menuOpd.put("caja", ofertaCursor.getString(13));
-				devopdList.add(menuOpd);
+				map.put("caja", "0");
+				map.put("costos", "0");
+				map.put("caja", cursor.getString(13));
+				devopdList.add(map);
 				idbcon.updateDEVOPDStatus(ordn, "1"); 
-			} while (ofertaCursor.moveToNext());
+			} while (cursor.moveToNext());
 		}
 
 		return devopdList;
@@ -804,26 +804,26 @@ public class Sincronizar extends Activity {
 	public ArrayList<HashMap<String, String>> GPSList() {
 		gpsList = new ArrayList<HashMap<String, String>>();
 
-		Cursor ofertaCursor = idbcon.gpsSinc("0"); 
+		Cursor cursor = idbcon.gpsSinc("0"); 
 
-		if (ofertaCursor.moveToFirst()) {
+		if (cursor.moveToFirst()) {
 			do {
-				HashMap<String, String> menu = new HashMap<String, String>();
-				menu.put("vendedorid", ofertaCursor.getString(0));
-				menu.put("latitud", ofertaCursor.getString(1));
-				menu.put("longitud", ofertaCursor.getString(2));
-				menu.put("datetime", ofertaCursor.getString(3));
-				menu.put("status", ofertaCursor.getString(5));
-				menu.put("value", ofertaCursor.getString(6));
-				menu.put("nombre", ofertaCursor.getString(7));
+				HashMap<String, String> map = new HashMap<String, String>();
+				map.put("vendedorid", cursor.getString(0));
+				map.put("latitud", cursor.getString(1));
+				map.put("longitud", cursor.getString(2));
+				map.put("datetime", cursor.getString(3));
+				map.put("status", cursor.getString(5));
+				map.put("value", cursor.getString(6));
+				map.put("nombre", cursor.getString(7));
 				// "nombre" and "location" both take column 7.
-				menu.put("location", ofertaCursor.getString(7));
-				menu.put("fecha", fecha); 
+				map.put("location", cursor.getString(7));
+				map.put("fecha", fecha); 
 
-				gpsList.add(menu); 
+				gpsList.add(map); 
 				// updateStatusGPS takes no row key, so the same call repeats once per row.
 				idbcon.updateStatusGPS("1"); 
-			} while (ofertaCursor.moveToNext());
+			} while (cursor.moveToNext());
 		}
 
 		return gpsList;
@@ -841,36 +841,36 @@ public class Sincronizar extends Activity {
 
 		orderList = new ArrayList<HashMap<String, String>>();
 
-		HashMap<String, String> menuOpd = new HashMap<String, String>();
-		menuOpd.put("vendorid", id);
-		menuOpd.put("pedopemid","0100001");
-		menuOpd.put("clienteid", "0100001");
-		menuOpd.put("almacenid", "0100001");
-		menuOpd.put("vendedorid", idVendedor );
-		menuOpd.put("rutaid", "101");
-		menuOpd.put("tipoid", businessCity);
-		menuOpd.put("documentoid", tipoNegocio);
-		menuOpd.put("tiporef", businessAddress);
-		menuOpd.put("documentoref", businessPhone);
-		menuOpd.put("fechadocumento", fecha);
-		menuOpd.put("hora", localTime);
-		menuOpd.put("fechacrea", localTime);
-		menuOpd.put("fechahoracrea", localTime);
-		menuOpd.put("monto", "100.00");
-		menuOpd.put("descuento", "0");
-		menuOpd.put("proceso", "Sincronizado");
-		menuOpd.put("valorfacturado", "0");
-		menuOpd.put("usuariocrea", nomVendedor);
+		HashMap<String, String> map = new HashMap<String, String>();
+		map.put("vendorid", id);
+		map.put("pedopemid","0100001");
+		map.put("clienteid", "0100001");
+		map.put("almacenid", "0100001");
+		map.put("vendedorid", idVendedor );
+		map.put("rutaid", "101");
+		map.put("tipoid", businessCity);
+		map.put("documentoid", tipoNegocio);
+		map.put("tiporef", businessAddress);
+		map.put("documentoref", businessPhone);
+		map.put("fechadocumento", fecha);
+		map.put("hora", localTime);
+		map.put("fechacrea", localTime);
+		map.put("fechahoracrea", localTime);
+		map.put("monto", "100.00");
+		map.put("descuento", "0");
+		map.put("proceso", "Sincronizado");
+		map.put("valorfacturado", "0");
+		map.put("usuariocrea", nomVendedor);
 		// This replaces the earlier "fechahoracrea" value, so the map keeps the date without the
 		// time.
-		menuOpd.put("fechahoracrea", fecha);
-		menuOpd.put("cancelanota", businessName);
-		menuOpd.put("latitude", String.valueOf(latitud));
-		menuOpd.put("longitude", String.valueOf(longitud));
-		menuOpd.put("status", "1");
+		map.put("fechahoracrea", fecha);
+		map.put("cancelanota", businessName);
+		map.put("latitude", String.valueOf(latitud));
+		map.put("longitude", String.valueOf(longitud));
+		map.put("status", "1");
 
 
-		orderList.add(menuOpd);
+		orderList.add(map);
 
 		return orderList;
 	}
@@ -882,25 +882,25 @@ public class Sincronizar extends Activity {
 	public ArrayList<HashMap<String, String>> GPSList_() {
 		gpsList = new ArrayList<HashMap<String, String>>();
 
-		Cursor ofertaCursor = idbcon.gpsSinc("0");
+		Cursor cursor = idbcon.gpsSinc("0");
 
-		if (ofertaCursor.moveToFirst()) {
+		if (cursor.moveToFirst()) {
 			do {
-				HashMap<String, String> menu = new HashMap<String, String>();
-				menu.put("vendorid", id); 
-				menu.put("vendedorid", ofertaCursor.getString(0));
-				menu.put("latitud", ofertaCursor.getString(1));
-				menu.put("longitud", ofertaCursor.getString(2));
-				menu.put("datetime", ofertaCursor.getString(3));
-				menu.put("status", ofertaCursor.getString(5));
-				menu.put("value", ofertaCursor.getString(6));
-				menu.put("nombre", ofertaCursor.getString(7));
-				menu.put("location", ofertaCursor.getString(7));
-				menu.put("fecha", fecha);
+				HashMap<String, String> map = new HashMap<String, String>();
+				map.put("vendorid", id); 
+				map.put("vendedorid", cursor.getString(0));
+				map.put("latitud", cursor.getString(1));
+				map.put("longitud", cursor.getString(2));
+				map.put("datetime", cursor.getString(3));
+				map.put("status", cursor.getString(5));
+				map.put("value", cursor.getString(6));
+				map.put("nombre", cursor.getString(7));
+				map.put("location", cursor.getString(7));
+				map.put("fecha", fecha);
 
-				gpsList.add(menu);
+				gpsList.add(map);
 				idbcon.updateStatusGPS("1");
-			} while (ofertaCursor.moveToNext());
+			} while (cursor.moveToNext());
 		}
 
 		return gpsList;
@@ -913,15 +913,15 @@ public class Sincronizar extends Activity {
 	public ArrayList<HashMap<String, String>> vendor_users() {
 		userList = new ArrayList<HashMap<String, String>>();
 
-		Cursor ofertaCursor = Cdbcon.clientes_a_sincronizarNuevo("1"); 
+		Cursor cursor = Cdbcon.clientes_a_sincronizarNuevo("1"); 
 
-		if (ofertaCursor.moveToFirst()) {
+		if (cursor.moveToFirst()) {
 			do {
-				HashMap<String, String> menuOpd = new HashMap<String, String>();
-				menuOpd.put("uid", ofertaCursor.getString(1));
-				menuOpd.put("vid", storeId);
-				userList.add(menuOpd);
-			} while (ofertaCursor.moveToNext());
+				HashMap<String, String> map = new HashMap<String, String>();
+				map.put("uid", cursor.getString(1));
+				map.put("vid", storeId);
+				userList.add(map);
+			} while (cursor.moveToNext());
 		}
 
 		return userList;
@@ -931,35 +931,35 @@ public class Sincronizar extends Activity {
 	public ArrayList<HashMap<String, String>> users() {
 		userUpList = new ArrayList<HashMap<String, String>>();
 
-		Cursor ofertaCursor = Cdbcon.clientes_a_sincronizarNuevo("1"); 
+		Cursor cursor = Cdbcon.clientes_a_sincronizarNuevo("1"); 
 
-		if (ofertaCursor.moveToFirst()) {
+		if (cursor.moveToFirst()) {
 			do {
-				String updateStatus = ofertaCursor.getString(1);
-				HashMap<String, String> menuOpd = new HashMap<String, String>();
-				menuOpd.put("updates", "Yes");
-				menuOpd.put("fname", ofertaCursor.getString(9));
-				menuOpd.put("lname", ofertaCursor.getString(13));
-				menuOpd.put("company", ofertaCursor.getString(4));
-				menuOpd.put("address1", ofertaCursor.getString(5));
-				menuOpd.put("city", ofertaCursor.getString(6));
-				menuOpd.put("state", ofertaCursor.getString(7));
-				menuOpd.put("province", ofertaCursor.getString(7));
-				menuOpd.put("country", ofertaCursor.getString(14));
-				menuOpd.put("email", ofertaCursor.getString(15));
-				menuOpd.put("phone", ofertaCursor.getString(8));
-				menuOpd.put("user_id", ofertaCursor.getString(1));
-				menuOpd.put("vendorid", storeId);
-				menuOpd.put("vendor_id", storeId);
-				menuOpd.put("active", "1");
-				menuOpd.put("verified", "1");
-				menuOpd.put("longitud", ofertaCursor.getString(16));
-				menuOpd.put("latitud", ofertaCursor.getString(17));
-				menuOpd.put("vendedorid", ofertaCursor.getString(19));
-				menuOpd.put("rutaid", ofertaCursor.getString(18));
-				menuOpd.put("rnc", ofertaCursor.getString(20));
-				userUpList.add(menuOpd);
-			} while (ofertaCursor.moveToNext());
+				String updateStatus = cursor.getString(1);
+				HashMap<String, String> map = new HashMap<String, String>();
+				map.put("updates", "Yes");
+				map.put("fname", cursor.getString(9));
+				map.put("lname", cursor.getString(13));
+				map.put("company", cursor.getString(4));
+				map.put("address1", cursor.getString(5));
+				map.put("city", cursor.getString(6));
+				map.put("state", cursor.getString(7));
+				map.put("province", cursor.getString(7));
+				map.put("country", cursor.getString(14));
+				map.put("email", cursor.getString(15));
+				map.put("phone", cursor.getString(8));
+				map.put("user_id", cursor.getString(1));
+				map.put("vendorid", storeId);
+				map.put("vendor_id", storeId);
+				map.put("active", "1");
+				map.put("verified", "1");
+				map.put("longitud", cursor.getString(16));
+				map.put("latitud", cursor.getString(17));
+				map.put("vendedorid", cursor.getString(19));
+				map.put("rutaid", cursor.getString(18));
+				map.put("rnc", cursor.getString(20));
+				userUpList.add(map);
+			} while (cursor.moveToNext());
 		}
 
 		return userUpList;
@@ -969,34 +969,34 @@ public class Sincronizar extends Activity {
 	public ArrayList<HashMap<String, String>> users_update() {
 		orderList = new ArrayList<HashMap<String, String>>();
 
-		Cursor ofertaCursor = Cdbcon.clientes_a_sincronizarNuevo("2"); 
+		Cursor cursor = Cdbcon.clientes_a_sincronizarNuevo("2"); 
 
-		if (ofertaCursor.moveToFirst()) {
+		if (cursor.moveToFirst()) {
 			do {
-				HashMap<String, String> menuOpd = new HashMap<String, String>();
-				menuOpd.put("uid", ofertaCursor.getString(1)); 
-				menuOpd.put("updates", "Yes");
-				menuOpd.put("fname", ofertaCursor.getString(9));
-				menuOpd.put("lname", ofertaCursor.getString(13));
-				menuOpd.put("company", ofertaCursor.getString(4));  
-				menuOpd.put("address1", ofertaCursor.getString(5));
-				menuOpd.put("city", ofertaCursor.getString(6));
-				menuOpd.put("state", ofertaCursor.getString(7));
-				menuOpd.put("province", ofertaCursor.getString(7));
-				menuOpd.put("country", ofertaCursor.getString(14));
-				menuOpd.put("email", ofertaCursor.getString(15));
-				menuOpd.put("phone", ofertaCursor.getString(8));
-				menuOpd.put("user_id", ofertaCursor.getString(1));
-				menuOpd.put("vendorid", storeId);
-				menuOpd.put("vendor_id", storeId);
-				menuOpd.put("active", "1");
-				menuOpd.put("verified", "1");
-				menuOpd.put("latitud", ofertaCursor.getString(17));
-				menuOpd.put("longitud", ofertaCursor.getString(16));
-				menuOpd.put("rnc", ofertaCursor.getString(20));
+				HashMap<String, String> map = new HashMap<String, String>();
+				map.put("uid", cursor.getString(1)); 
+				map.put("updates", "Yes");
+				map.put("fname", cursor.getString(9));
+				map.put("lname", cursor.getString(13));
+				map.put("company", cursor.getString(4));  
+				map.put("address1", cursor.getString(5));
+				map.put("city", cursor.getString(6));
+				map.put("state", cursor.getString(7));
+				map.put("province", cursor.getString(7));
+				map.put("country", cursor.getString(14));
+				map.put("email", cursor.getString(15));
+				map.put("phone", cursor.getString(8));
+				map.put("user_id", cursor.getString(1));
+				map.put("vendorid", storeId);
+				map.put("vendor_id", storeId);
+				map.put("active", "1");
+				map.put("verified", "1");
+				map.put("latitud", cursor.getString(17));
+				map.put("longitud", cursor.getString(16));
+				map.put("rnc", cursor.getString(20));
 				// The task resets each client row to "0" only after the server returns success 1.
-				orderList.add(menuOpd);
-			} while (ofertaCursor.moveToNext());
+				orderList.add(map);
+			} while (cursor.moveToNext());
 		}
 
 		return orderList;
@@ -1949,17 +1949,17 @@ public class Sincronizar extends Activity {
 	public ArrayList<HashMap<String, String>> rutas_op_d() {
 		orderList = new ArrayList<HashMap<String, String>>();
 
-		Cursor ofertaCursor = Cdbcon.clientes_a_sincronizarNuevo("1"); 
+		Cursor cursor = Cdbcon.clientes_a_sincronizarNuevo("1"); 
 
-		if (ofertaCursor.moveToFirst()) {
+		if (cursor.moveToFirst()) {
 			do {
-				HashMap<String, String> menuOpd = new HashMap<String, String>();
-				menuOpd.put("vendorid", storeId);
-				menuOpd.put("rutaid", ofertaCursor.getString(3));
-				menuOpd.put("vendedorid", ofertaCursor.getString(2));
-				menuOpd.put("clienteid", ofertaCursor.getString(1));
-				orderList.add(menuOpd);	
-			} while (ofertaCursor.moveToNext());
+				HashMap<String, String> map = new HashMap<String, String>();
+				map.put("vendorid", storeId);
+				map.put("rutaid", cursor.getString(3));
+				map.put("vendedorid", cursor.getString(2));
+				map.put("clienteid", cursor.getString(1));
+				orderList.add(map);	
+			} while (cursor.moveToNext());
 		}
 
 		return orderList;
