@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
@@ -2030,21 +2031,21 @@ public class Sincronizar extends Activity {
 					conRemota.setText("http://www.vendor.example"); 
 					Toast.makeText(this, "Conectado al servidor remoto" , Toast.LENGTH_LONG).show();
 				}else{
-					conRemota.setTextColor(-65536);
+					conRemota.setTextColor(Color.RED);
 					conRemota.setText("No establecida");
 					btnProcesa.setEnabled(false);
 				}
 			} 
 			catch (InterruptedException ignore)
 			{
-				conRemota.setTextColor(-65536);
+				conRemota.setTextColor(Color.RED);
 				conRemota.setText("No conectado");
 				ignore.printStackTrace();
 				System.out.println(" Exception:"+ignore);
 			} 
 			catch (IOException e)
 			{
-				conRemota.setTextColor(-65536);
+				conRemota.setTextColor(Color.RED);
 				conRemota.setText("No conectado");
 				e.printStackTrace();
 				System.out.println(" Exception:"+e);
