@@ -454,7 +454,7 @@ public class Sincronizar extends Activity {
 				Cursor cursor2 = 
 						Cdbcon.buscaClienteId(cursor.getString(1));
 				double valorfacturado = 
-						Double.valueOf(Double.valueOf(cursor.getString(7)));
+						Double.valueOf(cursor.getString(7));
 
 
 				HashMap<String, String> map = new HashMap<String, String>();
@@ -512,14 +512,14 @@ public class Sincronizar extends Activity {
 					// Columns 8, 7 and 6 are the billed value, tax and discount sent below. With
 					// imp_inc "0": 118 − 18 + 5 = 105. Otherwise: 118 + 18 − 5 = 131.
 					orderTotal = 
-							Double.valueOf((Double.valueOf(cursor.getString(8)) - 
+							(Double.valueOf(cursor.getString(8)) - 
 									Double.valueOf(cursor.getString(7))) +
-									Double.valueOf(cursor.getString(6)));
+									Double.valueOf(cursor.getString(6));
 				}  else {
 					orderTotal = 
-							Double.valueOf((Double.valueOf(cursor.getString(8)) + 
+							(Double.valueOf(cursor.getString(8)) + 
 									Double.valueOf(cursor.getString(7))) -
-									Double.valueOf(cursor.getString(6)));
+									Double.valueOf(cursor.getString(6));
 				}
 
 
@@ -677,9 +677,9 @@ public class Sincronizar extends Activity {
 				// This is the same formula as the imp_inc "0" branch of ORD_OP_M, applied whatever
 				// imp_inc holds: 118 − 18 + 5 = 105.
 				double devTotal = 
-						Double.valueOf((Double.valueOf(cursor.getString(8)) - 
+						(Double.valueOf(cursor.getString(8)) - 
 								Double.valueOf(cursor.getString(7))) +
-								Double.valueOf(cursor.getString(6)));
+								Double.valueOf(cursor.getString(6));
 
 				HashMap<String, String> map = new HashMap<String, String>();
 				map.put("vendorid", vendorid);
