@@ -364,7 +364,7 @@ int sinc00 = 0;
 
         final Cursor cursor = INV_DB_A.nosincronizadaBK();
         final Cursor cursor0 = confdbcon.Tfetch();
-        String intVarSelect = cursor0.getString(0);
+        String vendorid = cursor0.getString(0);
         String fechadelServidor = cursor0.getString(8);
 
         if(cursor.moveToFirst()) {
@@ -386,7 +386,7 @@ int sinc00 = 0;
 
                 HashMap<String, String> map = new HashMap<String, String>();
 
-                map.put("vendorid", intVarSelect);
+                map.put("vendorid", vendorid);
                 map.put("pedopemid", orderId);
                 map.put("clienteid", cursor.getString(1));
                 map.put("almacenid", "1");
@@ -428,14 +428,14 @@ int sinc00 = 0;
 
         final Cursor cursor1 = INV_DB_A.localizaDevolucionesBK();
         final Cursor cursor0 = confdbcon.Tfetch();
-        String intVarSelect = cursor0.getString(0);
+        String vendorid = cursor0.getString(0);
 
         if(cursor1.moveToFirst()) {
             do {
                 String orderId = cursor1.getString(3);
-                String pedido = cursor1.getString(1);
-                Cursor cursor2 = CLI_DB_A.buscaClienteSincronizaId(pedido);
-                Cursor cursor3 = INV_DB_A.repartidoresBuscaRuta(pedido);
+                String clienteid = cursor1.getString(1);
+                Cursor cursor2 = CLI_DB_A.buscaClienteSincronizaId(clienteid);
+                Cursor cursor3 = INV_DB_A.repartidoresBuscaRuta(clienteid);
                 String user = cursor0.getString(6);
 
                 Double valorf = Double.valueOf(cursor1.getString(8));
@@ -448,7 +448,7 @@ int sinc00 = 0;
 
                 HashMap<String, String> map = new HashMap<String, String>();
 
-                map.put("vendorid", intVarSelect);
+                map.put("vendorid", vendorid);
                 map.put("origen", "2");
                 map.put("repartidorid",  cursor0.getString(7));
                 map.put("cargo",  "C");
@@ -489,7 +489,7 @@ int sinc00 = 0;
         devopdList = new ArrayList<HashMap<String, String>>();
         final Cursor cursor1 = INV_DB_A.devolucionesDetalles();
         final Cursor cursor0 = confdbcon.Tfetch();
-        String intVarSelect = cursor0.getString(0);
+        String vendorid = cursor0.getString(0);
 
         if(cursor1.moveToFirst()) {
 
@@ -501,7 +501,7 @@ int sinc00 = 0;
 
                 HashMap<String, String> map = new HashMap<String, String>();
 
-                map.put("vendorid", intVarSelect);
+                map.put("vendorid", vendorid);
                 map.put("pedopemid", cursor1.getString(2));
                 map.put("tipoid", "04116");
                 map.put("documentoid", cursor1.getString(2));
@@ -535,7 +535,7 @@ int sinc00 = 0;
 
         final Cursor cursor = INV_DB_A.localizaRecibosBK();
         final Cursor cursor0 = confdbcon.Tfetch();
-        String intVarSelect = cursor0.getString(0);
+        String vendorid = cursor0.getString(0);
 
         if(cursor.moveToFirst()) {
             do {
@@ -549,7 +549,7 @@ int sinc00 = 0;
 
                 HashMap<String, String> map = new HashMap<String, String>();
 
-                map.put("vendorid", intVarSelect);
+                map.put("vendorid", vendorid);
                 map.put("origen", "2");
                 map.put("cargo", "C");
                 map.put("facopemid", cursor.getString(3));
@@ -600,7 +600,7 @@ int sinc00 = 0;
 
         final Cursor cursor = INV_DB_A.localizaRecibosBK();
         final Cursor cursor0 = confdbcon.Tfetch();
-        String intVarSelect = cursor0.getString(0);
+        String vendorid = cursor0.getString(0);
 
         if(cursor.moveToFirst()) {
             do {
@@ -611,7 +611,7 @@ int sinc00 = 0;
 
                 HashMap<String, String> map = new HashMap<String, String>();
 
-                map.put("vendorid", intVarSelect);
+                map.put("vendorid", vendorid);
                 map.put("repartidorid", cursor0.getString(14));
                 map.put("origen", "1");
                 map.put("cargo", "C");
@@ -656,7 +656,7 @@ int sinc00 = 0;
 
         recibosListCxcDetalles = new ArrayList<HashMap<String, String>>();
         final Cursor cursor0 = confdbcon.Tfetch();
-        String intVarSelect = cursor0.getString(0);
+        String vendorid = cursor0.getString(0);
 
         if(cursorRecibosDet.moveToFirst()) {
 
@@ -664,7 +664,7 @@ int sinc00 = 0;
 
                 HashMap<String, String> map = new HashMap<String, String>();
 
-                map.put("vendorid", intVarSelect);
+                map.put("vendorid", vendorid);
                 map.put("pedopemid", cursorRecibosDet.getString(2));
                 map.put("documentoid", cursorRecibosDet.getString(3));
                 map.put("repartidorid", cursorRecibosDet.getString(4));
@@ -685,7 +685,7 @@ int sinc00 = 0;
 
         final Cursor cursor1 = INV_DB_A.nosincronizadaDEV(statusR);
         final Cursor cursor0 = confdbcon.Tfetch();
-        String intVarSelect = cursor0.getString(0);
+        String vendorid = cursor0.getString(0);
         String fechadelServidor = cursor0.getString(8);
 
         if(cursor1.moveToFirst()) {
@@ -705,7 +705,7 @@ int sinc00 = 0;
 
                 HashMap<String, String> map = new HashMap<String, String>();
 
-                map.put("vendorid", intVarSelect);
+                map.put("vendorid", vendorid);
                 map.put("pedopemid", orderId);
                 map.put("clienteid", cursor1.getString(1));
                 map.put("almacenid", "1");
@@ -743,7 +743,7 @@ int sinc00 = 0;
         opdList = new ArrayList<HashMap<String, String>>();
         final Cursor cursor1 = INV_DB_A.nosincronizadaOPDBK();
         final Cursor cursor0 = confdbcon.Tfetch();
-        String intVarSelect = cursor0.getString(0);
+        String vendorid = cursor0.getString(0);
 
         if(cursor1.moveToFirst()) {
             cursor1.moveToFirst();
@@ -752,7 +752,7 @@ int sinc00 = 0;
                 ordn = cursor1.getString(2);
                 HashMap<String, String> map = new HashMap<String, String>();
 
-                map.put("vendorid", intVarSelect);
+                map.put("vendorid", vendorid);
                 map.put("pedopemid", cursor1.getString(2));
                 map.put("tipoid", "0" + cursor1.getString(12));
                 map.put("documentoid", cursor1.getString(2));
@@ -792,7 +792,7 @@ int sinc00 = 0;
         devopdList = new ArrayList<HashMap<String, String>>();
         final Cursor cursor1 = INV_DB_A.nosincronizadaDEVOPD(statusR);
         final Cursor cursor0 = confdbcon.Tfetch();
-        String intVarSelect = cursor0.getString(0);
+        String vendorid = cursor0.getString(0);
 
 
         if(cursor1.moveToFirst()) {
@@ -801,7 +801,7 @@ int sinc00 = 0;
                 ordn = cursor1.getString(2);
                 HashMap<String, String> map = new HashMap<String, String>();
 
-                map.put("vendorid", intVarSelect);
+                map.put("vendorid", vendorid);
                 map.put("pedopemid", cursor1.getString(2));
                 map.put("tipoid", "0" + cursor1.getString(12));
                 map.put("documentoid", cursor1.getString(2));
