@@ -273,8 +273,7 @@ int sinc00 = 0;
             conType.setText("No disponible");
         }
 
-        final View.OnClickListener btnProcesaClick;
-        btnProcesa.setOnClickListener(btnProcesaClick = new View.OnClickListener() {
+        btnProcesa.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Each table starts its own task only if its cursor has rows. AsyncTask.execute
