@@ -544,7 +544,7 @@ int sinc00 = 0;
 
                 // Column 7 is the amount: monto and valorfacturado both take it, and the discount
                 // is always "0".
-                double valorfacturado = Double.valueOf(Double.valueOf(cursor.getString(7)));
+                double valorfacturado = Double.valueOf(cursor.getString(7));
 
                 HashMap<String, String> map = new HashMap<String, String>();
 
@@ -606,7 +606,7 @@ int sinc00 = 0;
                 String orderId = cursor.getString(2);
                 String user = cursor0.getString(6);
 
-                double valorfacturado = Double.valueOf(Double.valueOf(cursor.getString(7)));
+                double valorfacturado = Double.valueOf(cursor.getString(7));
 
                 HashMap<String, String> map = new HashMap<String, String>();
 
