@@ -241,7 +241,6 @@ public class PACK_OP_M_RECO extends Activity {
         int cDay = calendar.get(Calendar.DAY_OF_MONTH);
 
         DecimalFormat df = new DecimalFormat("00");
-        String yearf = df.format(Double.valueOf(cYear));
 
         df.setRoundingMode(RoundingMode.DOWN);
 
@@ -385,8 +384,6 @@ public class PACK_OP_M_RECO extends Activity {
         int iprod = Integer.valueOf(productId);
         int ic = Integer.valueOf(clienteID);
         int nvm = Integer.valueOf(num_vd_m);
-        String tipoO = nnOrder;
-        int ndevoluciontipo =0;
 
 
         Cursor c =idbcon.actualizaRecogimiento(nnOrder);
@@ -397,10 +394,6 @@ public class PACK_OP_M_RECO extends Activity {
         double DevTo = Double.valueOf(c.getDouble(3));
         double mcase = Double.valueOf(casepack);
 
-        String tiDev = tipoid;
-
-        int vCantidad = mcantidad;
-
         // Marked taxable only when the returned tax is positive.
         taxeable = (devolverTax>0 ? true:false);
 
@@ -410,18 +403,13 @@ public class PACK_OP_M_RECO extends Activity {
         Cursor cv = INV_DB_A.repartidoresBuscarDevolucion(tido, tipoDevolucion);
         if (!cv.moveToFirst()) {
             idbcon.insertORDTPMDev(ic,nvm,tido,fecha,hora,devolverDescuento,devolverTax,devolverTotal,
-                    nombreCliente,"0",tipoDevolucion,tipoO,tipoDevolucion,ss,"No Sincronizada");
+                    nombreCliente,"0",tipoDevolucion,nnOrder,tipoDevolucion,ss,"No Sincronizada");
             cdbcon.updateNumero(num_op_t);
         }else{
             idbcon.updateORDTPMDevelver(tido,cv.getDouble(1)+devolverDescuento,cv.getDouble(2)+devolverTax,cv.getDouble(3)+devolverTotal);
         }
 
-        String nn = String.valueOf(iprod);
-        int nqty = unidadFacturar; // unidades
         double prices =  (precio*cantidadFactura)-descuentoFactura+impuestosFactura;
-        int nCasePack =cajasFacturar; //caja
-        double descuentos = descuentoFactura;
-        double taxes = impuestosFactura;
 
         // Overwrites the line with kept units, boxes, line total, discount and tax.
         idbcon.updateRecogimientoDetalles(nnOrder,String.valueOf(iprod),unidadFacturar,prices,cajasFacturar,descuentoFactura,impuestosFactura,ss);
