@@ -329,7 +329,7 @@ public class PACK_OP_M_RECO extends Activity {
                         // Splits the kept units into full boxes and loose units. For example, 27
                         // kept with casepack 12 gives 2 boxes and 3 units.
                         if (cantidadFactura >= Integer.valueOf(casepack)) {
-                            cajasFacturar = Integer.valueOf((int) (cantidadFactura / Integer.valueOf(casepack)));
+                            cajasFacturar = (int) (cantidadFactura / Integer.valueOf(casepack));
                             unidadFacturar = (int) (cantidadFactura - (cajasFacturar * Integer.valueOf(casepack)));
                         } else {
                             cajasFacturar = 0;
@@ -389,9 +389,9 @@ public class PACK_OP_M_RECO extends Activity {
         Cursor c =idbcon.actualizaRecogimiento(nnOrder);
 
 
-        double DevU = Double.valueOf(c.getDouble(1));
-        double DevT = Double.valueOf(c.getDouble(2));
-        double DevTo = Double.valueOf(c.getDouble(3));
+        double DevU = c.getDouble(1);
+        double DevT = c.getDouble(2);
+        double DevTo = c.getDouble(3);
         double mcase = Double.valueOf(casepack);
 
         // Marked taxable only when the returned tax is positive.
