@@ -767,16 +767,16 @@ public class INV_DB_A {
         return mCursor;
     }
 
-    public static Cursor facturasRecogimientos(String id, String cid) throws SQLException{
-        Cursor mCursor =database.query("ORD_OP_M_H",new String[] {"order_num","des_amount","tax_amount","total_amount","uid","_id","tipoid","status","status0","apagar","create_date","status_date","tax_amount","des_amount","balance","cliente","tipoid","tiporef"},"uid==" + id + " AND status like '%" + cid + "%'",null,null,null,null,null);
+    public static Cursor facturasRecogimientos(String id, String status) throws SQLException{
+        Cursor mCursor =database.query("ORD_OP_M_H",new String[] {"order_num","des_amount","tax_amount","total_amount","uid","_id","tipoid","status","status0","apagar","create_date","status_date","tax_amount","des_amount","balance","cliente","tipoid","tiporef"},"uid==" + id + " AND status like '%" + status + "%'",null,null,null,null,null);
         if(mCursor != null){
             mCursor.moveToFirst();
         }
         return mCursor;
     }
 
-    public static Cursor ORDTMPByCustomerRecogimiento(String uid, String cid, String status) throws SQLException {
-        Cursor mCursor = database.query("RECOG_OP_M", new String[]{"order_num", "des_amount", "tax_amount", "total_amount", "uid", "_id", "tipoid", "status", "cliente"}, "uid like '%" + uid + "%' AND tipoid like '%" + cid + "%' AND status like '%" + status + "%'", null, null, null, null, null);
+    public static Cursor ORDTMPByCustomerRecogimiento(String uid, String tipoid, String status) throws SQLException {
+        Cursor mCursor = database.query("RECOG_OP_M", new String[]{"order_num", "des_amount", "tax_amount", "total_amount", "uid", "_id", "tipoid", "status", "cliente"}, "uid like '%" + uid + "%' AND tipoid like '%" + tipoid + "%' AND status like '%" + status + "%'", null, null, null, null, null);
         if (mCursor != null) {
             mCursor.moveToFirst();
         }
@@ -2144,8 +2144,8 @@ public class INV_DB_A {
         return mCursor;
     }
 
-    public static Cursor nosincronizada(String orden) throws SQLException {
-        Cursor mCursor =database.query("ORD_OP_M",new String[] {"_id","uid","idv","order_num","create_date","horaini","des_amount","tax_amount","total_amount","cliente","status","status0","tipoid","ruta","condicionid","latitud","longitud","field1"},"status0 like '%" + orden + "%'",null,null,null,null,null);
+    public static Cursor nosincronizada(String status) throws SQLException {
+        Cursor mCursor =database.query("ORD_OP_M",new String[] {"_id","uid","idv","order_num","create_date","horaini","des_amount","tax_amount","total_amount","cliente","status","status0","tipoid","ruta","condicionid","latitud","longitud","field1"},"status0 like '%" + status + "%'",null,null,null,null,null);
         if(mCursor != null){
             mCursor.moveToFirst();
         }
@@ -2153,8 +2153,8 @@ public class INV_DB_A {
         return mCursor;
     }
 
-    public static Cursor recibosNoSincronizados(String orden) throws SQLException {
-        Cursor mCursor =database.query("REC_OP_M",new String[] {"_id","uid","numdoc","docafecta","idv","tipodoc","create_date","total_amount","status","status0","ccn","ccv","cccvc","ex","ex","idv","clienteNombre"},"status like '%" + orden + "%'",null,null,null,null,null);
+    public static Cursor recibosNoSincronizados(String status) throws SQLException {
+        Cursor mCursor =database.query("REC_OP_M",new String[] {"_id","uid","numdoc","docafecta","idv","tipodoc","create_date","total_amount","status","status0","ccn","ccv","cccvc","ex","ex","idv","clienteNombre"},"status like '%" + status + "%'",null,null,null,null,null);
         if(mCursor != null){
             mCursor.moveToFirst();
         }
@@ -2178,8 +2178,8 @@ public class INV_DB_A {
         return mCursor;
     }
 
-    public static Cursor nosincronizadaDEV(String orden) throws SQLException {
-        Cursor mCursor =database.query("DEV_OP_M",new String[] {"_id","uid","idv","order_num","create_date","horaini","des_amount","tax_amount","total_amount","cliente","status","status0","tipoid","documentoref","tiporef"},"status0 like '%" + orden + "%'",null,null,null,null,null);
+    public static Cursor nosincronizadaDEV(String status) throws SQLException {
+        Cursor mCursor =database.query("DEV_OP_M",new String[] {"_id","uid","idv","order_num","create_date","horaini","des_amount","tax_amount","total_amount","cliente","status","status0","tipoid","documentoref","tiporef"},"status0 like '%" + status + "%'",null,null,null,null,null);
         if(mCursor != null){
             mCursor.moveToFirst();
         }
@@ -2206,8 +2206,8 @@ public class INV_DB_A {
         return mCursor;
     }
 
-    public static Cursor nosincronizadaOPD(String orden) throws SQLException {
-        Cursor mCursor =database.query("DEV_OP_D",new String[] {"_id","pid","oid","quantity","price","descuento","is_taxable","tax_rate","product_id","title","total","status0","tipoid","casepack","pidi"},"status0 like '%" + orden + "%'",null,null,null,null,null);
+    public static Cursor nosincronizadaOPD(String status) throws SQLException {
+        Cursor mCursor =database.query("DEV_OP_D",new String[] {"_id","pid","oid","quantity","price","descuento","is_taxable","tax_rate","product_id","title","total","status0","tipoid","casepack","pidi"},"status0 like '%" + status + "%'",null,null,null,null,null);
 
         if(mCursor != null){
             mCursor.moveToFirst();
@@ -2216,8 +2216,8 @@ public class INV_DB_A {
         return mCursor;
     }
 
-    public static Cursor nosincronizadaOPDD(String orden) throws SQLException {
-        Cursor mCursor =database.query("ORD_OP_D",new String[] {"_id","pid","oid","quantity","price","descuento","is_taxable","tax_rate","product_id","title","total","status0","tipoid","casepack","pidi","incluido"},"status0 like '%" + orden + "%'",null,null,null,null,null);
+    public static Cursor nosincronizadaOPDD(String status) throws SQLException {
+        Cursor mCursor =database.query("ORD_OP_D",new String[] {"_id","pid","oid","quantity","price","descuento","is_taxable","tax_rate","product_id","title","total","status0","tipoid","casepack","pidi","incluido"},"status0 like '%" + status + "%'",null,null,null,null,null);
 
         if(mCursor != null){
             mCursor.moveToFirst();
@@ -2246,8 +2246,8 @@ public class INV_DB_A {
         return mCursor;
     }
 
-    public static Cursor nosincronizadaDEVOPD(String orden) throws SQLException {
-        Cursor mCursor =database.query("DEV_OP_D",new String[] {"_id","pid","oid","quantity","price","descuento","is_taxable","tax_rate","product_id","title","total","status0","tipoid","casepack"},"status0 like '%" + orden + "%'",null,null,null,null,null);
+    public static Cursor nosincronizadaDEVOPD(String status) throws SQLException {
+        Cursor mCursor =database.query("DEV_OP_D",new String[] {"_id","pid","oid","quantity","price","descuento","is_taxable","tax_rate","product_id","title","total","status0","tipoid","casepack"},"status0 like '%" + status + "%'",null,null,null,null,null);
 
         if(mCursor != null){
             mCursor.moveToFirst();
