@@ -549,8 +549,8 @@ public class INV_DB_A {
         return mCursor;
     }
 
-    public static Cursor dfetch(String cod_p_barra) throws SQLException {
-        Cursor mCursor = database.query("CANTIDAD", new String[]{"_id", "qd_id_c", "pid_c", "is_actived", "range_min_c", "range_max_c", "discount_c", "discount_t", "canalid"}, "pid_c like '%" + cod_p_barra + "%'", null, null, null, null, null);
+    public static Cursor dfetch(String cod_p) throws SQLException {
+        Cursor mCursor = database.query("CANTIDAD", new String[]{"_id", "qd_id_c", "pid_c", "is_actived", "range_min_c", "range_max_c", "discount_c", "discount_t", "canalid"}, "pid_c like '%" + cod_p + "%'", null, null, null, null, null);
         if (mCursor != null) {
             mCursor.moveToFirst();
         }
@@ -877,8 +877,8 @@ public class INV_DB_A {
      * deleteProductById method
      * The purpose of this method is to delete a item from the database
      */
-    public void deleteProductById(String cod_p_barra){
-        database.execSQL("delete from INVENTARIO where codigo_pro = ?", new Object[] {cod_p_barra});
+    public void deleteProductById(String cod_p){
+        database.execSQL("delete from INVENTARIO where codigo_pro = ?", new Object[] {cod_p});
     }
 
     public static Cursor rfetch() throws SQLException {
