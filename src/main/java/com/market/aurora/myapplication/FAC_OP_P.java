@@ -781,22 +781,22 @@ public class FAC_OP_P extends Activity{
         String venHour      =String.valueOf(orderHour);
         String TDMontValue= a_DescM.getText().toString();
         String TIMontValue    = ImpValue.getText().toString();
-        String subTseTot = txtsTotal.getText().toString();
+        String subtotal = txtsTotal.getText().toString();
 
         // Amounts on screen come from String.format in the default locale, which can use a comma
         // as the decimal separator. Swapping it for a point lets Double.valueOf parse them.
         String tDescViewMonto = TDMontValue.replace(",", ".");
-        String tImptcizeMont = TIMontValue.replace(",", ".");
-        String sutotalSize = subTseTot.replace(",", ".");
+        String im = TIMontValue.replace(",", ".");
+        String sx = subtotal.replace(",", ".");
 
-        double discVPo6TopT= Double.valueOf(tDescViewMonto);
-        double impot21momt= Double.valueOf(tImptcizeMont);
-        Double wSubTot= Double.valueOf(sutotalSize);
+        double discount= Double.valueOf(tDescViewMonto);
+        double Impuestos= Double.valueOf(im);
+        Double wSubTot= Double.valueOf(sx);
 
         // Discount and tax are stored as parsed from their two-decimal text, while the total is
         // the unrounded Total field.
         idbcon.insertORDTPM(clientCode, sellerCode, orderNumber, venDate, venHour,
-                discVPo6TopT,impot21momt,Total,nombreCliente,"1",
+                discount,Impuestos,Total,nombreCliente,"1",
                 "0",tipoid,"11","0");
 
         btnProcesa.setEnabled(false);
@@ -815,17 +815,17 @@ public class FAC_OP_P extends Activity{
         String venHour = String.valueOf(orderHour);
         String TDMontValue = a_DescM.getText().toString();
         String TIMontValue = ImpValue.getText().toString();
-        String subTseTot = txtsTotal.getText().toString();
+        String subtotal = txtsTotal.getText().toString();
 
         String tDescViewMonto = TDMontValue.replace(",", ".");
-        String tImptcizeMont = TIMontValue.replace(",", ".");
-        String sutotalSize = subTseTot.replace(",", ".");
+        String im = TIMontValue.replace(",", ".");
+        String sx = subtotal.replace(",", ".");
 
-        double discVPo6TopT= Double.valueOf(tDescViewMonto);
-        double impot21momt= Double.valueOf(tImptcizeMont);
-        Double wSubTot= Double.valueOf(sutotalSize);
+        double discount= Double.valueOf(tDescViewMonto);
+        double Impuestos= Double.valueOf(im);
+        Double wSubTot= Double.valueOf(sx);
         int prodValue= Integer.valueOf(productCode);
-        int prod_P = impot21momt > 0 ? 1 : impot21momt == 0 ? 0 : -1;
+        int prod_P = Impuestos > 0 ? 1 : Impuestos == 0 ? 0 : -1;
         Cursor aCursor = idbcon.op_m_cursor(orderNumber);
         // Columns 1 to 3 of the saved header hold its running discount, tax and total, and this
         // line's amounts are added to them. A header at 100.00 plus a line at 47.20 is stored as
@@ -836,8 +836,8 @@ public class FAC_OP_P extends Activity{
         aCursor.close();
         totalOrd = Total+sumMonT;
         idbcon.updateORDTPM(clientCode, sellerCode,
-                orderNumber, venDate, venHour, discVPo6TopT + sumDescVM,
-                sumValImp+impot21momt,
+                orderNumber, venDate, venHour, discount + sumDescVM,
+                sumValImp+Impuestos,
                 totalOrd,nombreCliente,tipoid,
                 nnOrder);
     }
@@ -853,35 +853,35 @@ public class FAC_OP_P extends Activity{
         String venHour      =String.valueOf(orderHour);
         String TDMontValue= a_DescM.getText().toString();
         String TIMontValue    = ImpValue.getText().toString();
-        String subTseTot = txtsTotal.getText().toString();
+        String subtotal = txtsTotal.getText().toString();
 
         String tDescViewMonto = TDMontValue.replace(",", ".");
-        String tImptcizeMont = TIMontValue.replace(",", ".");
-        String sutotalSize = subTseTot.replace(",", ".");
+        String im = TIMontValue.replace(",", ".");
+        String sx = subtotal.replace(",", ".");
 
-        double discVPo6TopT= Double.valueOf(tDescViewMonto);
-        double impot21momt= Double.valueOf(tImptcizeMont);
-        Double wSubTot= Double.valueOf(sutotalSize);
+        double discount= Double.valueOf(tDescViewMonto);
+        double Impuestos= Double.valueOf(im);
+        Double wSubTot= Double.valueOf(sx);
 
 
         // ord mov D
         upid=productCode;
         int product_ide=Integer.valueOf(upid);
-        double cantValuE=Double.valueOf(a_TotalUnida.getText().toString());
-        double p1c3e = Double.valueOf(a_Precio.getText().toString());
+        double p_Cantidad=Double.valueOf(a_TotalUnida.getText().toString());
+        double p_Precio = Double.valueOf(a_Precio.getText().toString());
         // A reference code goes on the sold line only when a gift product is shown.
         if(!pnGratis0.getText().toString().equals("")){pRef=codReferencia;} else{pRef="";}
         double unidadCaja=Double.valueOf(a_CasePack.getText().toString());
 
         // The item total is gross minus discount plus tax, using the rounded on-screen amounts: 10
         // × 5.00 − 10.00 + 7.20 = 47.20.
-        double totalItem = (cantValuE*p1c3e)-discVPo6TopT+impot21momt;
+        double totalItem = (p_Cantidad*p_Precio)-discount+Impuestos;
 
         // The line is taxable only when its tax amount is positive.
-        taxeable = impot21momt > 0;
+        taxeable = Impuestos > 0;
         idbcon.insertORDTPD(
-                product_ide, orderNumber, cantValuE, p1c3e,
-                discVPo6TopT, taxeable, impot21momt, pRef,
+                product_ide, orderNumber, p_Cantidad, p_Precio,
+                discount, taxeable, Impuestos, pRef,
                 productName, totalItem,
                 "0",tipoid,unidadCaja,
                 "0",codigoCliente);
@@ -895,14 +895,14 @@ public class FAC_OP_P extends Activity{
             pRef = String.valueOf(freeProductId);
             String freeProductName = pnGratis0.getText().toString();
             totalItem = 0.00;
-            discVPo6TopT = 0.00;
-            impot21momt = 0.00;
+            discount = 0.00;
+            Impuestos = 0.00;
             taxeable = false;
 
             // the free product is saved with the sold product's code as its reference
             idbcon.insertORDTPD(product_ide, orderNumber,
                     freeProductCnt, 0.00,
-                    discVPo6TopT, taxeable, impot21momt, upid,
+                    discount, taxeable, Impuestos, upid,
                     freeProductName, totalItem,
                     "0",tipoid,0.00,
                     "0",codigoCliente);
