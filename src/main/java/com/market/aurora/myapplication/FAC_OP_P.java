@@ -825,7 +825,6 @@ public class FAC_OP_P extends Activity{
         double Impuestos= Double.valueOf(im);
         Double wSubTot= Double.valueOf(sx);
         int prodValue= Integer.valueOf(productCode);
-        int prod_P = Impuestos > 0 ? 1 : Impuestos == 0 ? 0 : -1;
         Cursor aCursor = idbcon.op_m_cursor(orderNumber);
         // Columns 1 to 3 of the saved header hold its running discount, tax and total, and this
         // line's amounts are added to them. A header at 100.00 plus a line at 47.20 is stored as
