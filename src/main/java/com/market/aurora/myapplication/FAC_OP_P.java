@@ -224,10 +224,9 @@ public class FAC_OP_P extends Activity{
                     if (Integer.valueOf(a_Promocion1.getText().toString())>0 && pnGratis0.getText().toString().equals("")) {
                         Toast.makeText(getApplicationContext(), "Este articulo contiene ofertas, por favor selecciones un producto de la lista..!! ", Toast.LENGTH_SHORT).show();
                     } else {
-                        String number_order = nnOrder;
                         Calendar curDate = Calendar.getInstance();
                         orderHour = curDate.get(Calendar.HOUR_OF_DAY);
-                        Cursor orderSaved = idbcon.op_m_cursor(number_order);
+                        Cursor orderSaved = idbcon.op_m_cursor(nnOrder);
 
                         // No saved header for this order number means this is its first line, so
                         // the header is inserted. Otherwise this line's amounts are added to the
@@ -776,7 +775,6 @@ public class FAC_OP_P extends Activity{
     private void procesaOPM(){
         int clientCode    = Integer.valueOf(codigoCliente);
         int sellerCode = Integer.valueOf(codigoVendedor);
-        String orderNumber    = nnOrder;
         String venDate      = String.valueOf(orderDate);
         String venHour      =String.valueOf(orderHour);
         String TDMontValue= a_DescM.getText().toString();
@@ -795,7 +793,7 @@ public class FAC_OP_P extends Activity{
 
         // Discount and tax are stored as parsed from their two-decimal text, while the total is
         // the unrounded Total field.
-        idbcon.insertORDTPM(clientCode, sellerCode, orderNumber, venDate, venHour,
+        idbcon.insertORDTPM(clientCode, sellerCode, nnOrder, venDate, venHour,
                 discount,Impuestos,Total,nombreCliente,"1",
                 "0",tipoid,"11","0");
 
@@ -811,7 +809,6 @@ public class FAC_OP_P extends Activity{
         int clientCode    = Integer.valueOf(codigoCliente);
         int sellerCode = Integer.valueOf(codigoVendedor);
         String orderNumber = nnOrder;
-        String venDate = orderDate;
         String venHour = String.valueOf(orderHour);
         String TDMontValue = a_DescM.getText().toString();
         String TIMontValue = ImpValue.getText().toString();
@@ -835,7 +832,7 @@ public class FAC_OP_P extends Activity{
         aCursor.close();
         totalOrd = Total+sumMonT;
         idbcon.updateORDTPM(clientCode, sellerCode,
-                orderNumber, venDate, venHour, discount + sumDescVM,
+                orderNumber, orderDate, venHour, discount + sumDescVM,
                 sumValImp+Impuestos,
                 totalOrd,nombreCliente,tipoid,
                 nnOrder);
