@@ -510,9 +510,9 @@ public class ORD_OP_MM extends Activity {
 					// integer, or Integer.valueOf throws. The new number is only written back
 					// through updateNumero when the order is processed or abandoned, so leaving
 					// any other way reuses the same number on the next visit.
-					int estupido = Integer.valueOf(cSync.getString(11)).intValue();
+					int consecutivo = Integer.valueOf(cSync.getString(11)).intValue();
 					cSync.close();
-					int cNumero = estupido + 1;						
+					int cNumero = consecutivo + 1;						
 					num_op_t = String.valueOf(cNumero);
 			 	   
 			 	   	Calendar cal = Calendar.getInstance(); 
