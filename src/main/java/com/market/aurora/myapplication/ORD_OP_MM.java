@@ -433,18 +433,15 @@ public class ORD_OP_MM extends Activity {
 	                
 	                String orden =  numeroOpc.getText().toString();
     
-                	String cliente = nn1Codigo;
-                	String vendedor = num_vd_m;
-                	String location = nn1Cliente;
                 	TextView codItem2 = (TextView)arg1.findViewById(R.id.iCodigo);
 	                String cRefe =codItem2.getText().toString();
 					Intent intent = new Intent(getApplicationContext(), pantallaProducto);
 				    intent.putExtra("nArticulo", (CharSequence)selectedItemName);
 				    intent.putExtra("iCodigo", (CharSequence)selectedItemCode);
 				    intent.putExtra("nOrder", orden);
-					intent.putExtra("cCliente", cliente);
-					intent.putExtra("nCliente", location);
-					intent.putExtra("cVendedor", vendedor);
+					intent.putExtra("cCliente", nn1Codigo);
+					intent.putExtra("nCliente", nn1Cliente);
+					intent.putExtra("cVendedor", num_vd_m);
 					intent.putExtra("cRefe", cRefe);
                     intent.putExtra("nivel", nivel);
                     intent.putExtra("mtipos", tipoid);
@@ -538,8 +535,7 @@ public class ORD_OP_MM extends Activity {
 					// The order number is vendor id, four-digit year, two-digit month, two-digit
 					// day and next counter, joined without separators. For example, vendor "7",
 					// month 3, day 9 and stored counter 41 give "7" + year + "03" + "09" + "42".
-					final	String dato_c_temporal = num_vd_m +year+mmonth+mday+num_op_t;			      
-					num_op_c = dato_c_temporal; 					
+					num_op_c = num_vd_m +year+mmonth+mday+num_op_t; 					
 					numeroOpc.setText(num_op_c);
 					// A copied order takes the new number, so its lines and new ones are one order.
 					if (modeLabel.getText().toString().equals("ANTERIOR")) idbcon.renumeraORDTP(num_op_c);
@@ -751,15 +747,11 @@ public class ORD_OP_MM extends Activity {
     	final String longit = String.valueOf(longitude);
     	// idVendedor must be numeric, or Integer.valueOf throws before anything is stored.
     	final int idvendedor = Integer.valueOf(idVendedor);
-    	final String rNombre =  nomVendedor;
     	// The GPS record is always stored locally with "0" in this field.
     	final String inter =  "0";
-    	final String ubicacion =  nn1Cliente;
-
-    	final String estatus =  st;
 
 
-		  idbcon.insertGPS(idvendedor,latit,longit,fechahora,rNombre,inter,estatus,value,ubicacion);
+		  idbcon.insertGPS(idvendedor,latit,longit,fechahora,nomVendedor,inter,st,value,nn1Cliente);
 	  	
 
 }
