@@ -877,7 +877,7 @@ public class OFE_OP_P extends Activity{
     private void procesaOPM(){
 
         //Codigo del cliente
-        int Ccteidd= Integer.valueOf(codigoCliente);
+        int clienteid= Integer.valueOf(codigoCliente);
         //Codigo del vendedor
         int vendedorid = Integer.valueOf(codigoVendedor);
         //numero de la orden
@@ -905,7 +905,7 @@ public class OFE_OP_P extends Activity{
         //DB Engine insert
         idbcon.insertORDTPM
                 (
-                        Ccteidd,vendedorid,ordernumber,orderDate,orderTime,orderD,ordertaxamt,Total,nombreCliente,"1","0",tipoid,"11","0"
+                        clienteid,vendedorid,ordernumber,orderDate,orderTime,orderD,ordertaxamt,Total,nombreCliente,"1","0",tipoid,"11","0"
                 );
         btnProcesa.setEnabled(false);
 
@@ -919,7 +919,7 @@ public class OFE_OP_P extends Activity{
      */
     private void actualizaOPM(){
         //Codigo del cliente
-        int Ccteidd= Integer.valueOf(codigoCliente);
+        int clienteid= Integer.valueOf(codigoCliente);
         //Codigo del vendedor
         int vendedorid = Integer.valueOf(codigoVendedor);
         //numero de la orden
@@ -975,7 +975,7 @@ public class OFE_OP_P extends Activity{
         //DB Engine update
         idbcon.updateORDTPM
                 (
-                        Ccteidd,vendedorid,ordernumber,orderDate,orderTime,newDiscountAmt,newTaxAmt,totalOrd,nombreCliente,tipoid,nnOrder
+                        clienteid,vendedorid,ordernumber,orderDate,orderTime,newDiscountAmt,newTaxAmt,totalOrd,nombreCliente,tipoid,nnOrder
                 );
 
 
@@ -987,7 +987,7 @@ public class OFE_OP_P extends Activity{
      */
     private void procesaOPD(){
         //Codigo del Cliente
-        int Ccteidd= Integer.valueOf(codigoCliente);
+        int clienteid= Integer.valueOf(codigoCliente);
         //Codigo del vendedor
         int vendedorid = Integer.valueOf(codigoVendedor);
         //Numero de la orden
@@ -1045,7 +1045,7 @@ public class OFE_OP_P extends Activity{
         if(!pnGratis0.getText().toString().equals("")){
             // GratisUnid must hold a whole number; both "%.0f" output and the "00" reset text
             // parse.
-            int pidGratis = Integer.valueOf(GratisUnid.getText().toString());
+            int cantidadGratis = Integer.valueOf(GratisUnid.getText().toString());
             int idPgratis = Integer.valueOf(giftId);
             String cGratis = String.valueOf(giftId);
             String articuloGratis = pnGratis0.getText().toString();
@@ -1057,7 +1057,7 @@ public class OFE_OP_P extends Activity{
 
             idbcon.insertORDTPD
                     (
-                            idPgratis,ordernumber,pidGratis,orderGratis,orderGratis,false,ordertaxamtIGratis,cGratis,articuloGratis,lineAmtGratis,'0'+"",tipoid,caseUnitGratis,'0'+"",codigoCliente
+                            idPgratis,ordernumber,cantidadGratis,orderGratis,orderGratis,false,ordertaxamtIGratis,cGratis,articuloGratis,lineAmtGratis,'0'+"",tipoid,caseUnitGratis,'0'+"",codigoCliente
                     );
 
         }
