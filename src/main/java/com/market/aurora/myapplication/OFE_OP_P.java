@@ -178,11 +178,10 @@ public class OFE_OP_P extends Activity{
                         Toast.makeText(getApplicationContext(),"Este articulo contiene ofertas, por favor selecciones un producto de la lista..!! ",Toast.LENGTH_SHORT).show();
                     }else{
                         //Compruebo si existe esa orden en la tabla OP_M
-                        String orderNumber = nnOrder;
                         //Obtengo la hora de la orden
                         Calendar calendar = Calendar.getInstance();
                         orderHour = calendar.get(Calendar.HOUR_OF_DAY);
-                        Cursor exisOPM = INV_DB_A.op_m_cursor(orderNumber);
+                        Cursor exisOPM = INV_DB_A.op_m_cursor(nnOrder);
                         // If there is no OP_M row for this order number, a new header is inserted;
                         // otherwise the existing header is added to. The header step always runs
                         // before the detail lines.
@@ -880,8 +879,6 @@ public class OFE_OP_P extends Activity{
         int clienteid= Integer.valueOf(codigoCliente);
         //Codigo del vendedor
         int vendedorid = Integer.valueOf(codigoVendedor);
-        //numero de la orden
-        String ordernumber = nnOrder;
         //Fecha de la orden
         String orderDate = String.valueOf(orderDateTime);
         //Hora de la orden
@@ -905,7 +902,7 @@ public class OFE_OP_P extends Activity{
         //DB Engine insert
         idbcon.insertORDTPM
                 (
-                        clienteid,vendedorid,ordernumber,orderDate,orderTime,orderD,ordertaxamt,Total,nombreCliente,"1","0",tipoid,"11","0"
+                        clienteid,vendedorid,nnOrder,orderDate,orderTime,orderD,ordertaxamt,Total,nombreCliente,"1","0",tipoid,"11","0"
                 );
         btnProcesa.setEnabled(false);
 
@@ -924,8 +921,6 @@ public class OFE_OP_P extends Activity{
         int vendedorid = Integer.valueOf(codigoVendedor);
         //numero de la orden
         String ordernumber = nnOrder;
-        //Fecha de la orden
-        String orderDate = orderDateTime;
         //Hora de la orden
         String orderTime = String.valueOf(orderHour);
         //Descuento
@@ -975,7 +970,7 @@ public class OFE_OP_P extends Activity{
         //DB Engine update
         idbcon.updateORDTPM
                 (
-                        clienteid,vendedorid,ordernumber,orderDate,orderTime,newDiscountAmt,newTaxAmt,totalOrd,nombreCliente,tipoid,nnOrder
+                        clienteid,vendedorid,ordernumber,orderDateTime,orderTime,newDiscountAmt,newTaxAmt,totalOrd,nombreCliente,tipoid,nnOrder
                 );
 
 
@@ -992,10 +987,6 @@ public class OFE_OP_P extends Activity{
         int vendedorid = Integer.valueOf(codigoVendedor);
         //Numero de la orden
         String ordernumber = nnOrder;
-        //Fecha de la orden
-        String orderDate = String.valueOf(orderDateTime);
-        //Hora de la orden
-        String orderTime = String.valueOf(orderHour);
         //Descuento
         String orderDesc = a_DescM.getText().toString();
         //Importe de impuesto
@@ -1018,7 +1009,6 @@ public class OFE_OP_P extends Activity{
         //Precio unitario
         double unitPrice= Double.valueOf(a_Precio.getText().toString());
         //Codigo Ref
-        String cReferencia=codReferencia;
         double caseUnit = Double.valueOf(a_CasePack.getText().toString());
         //Calculo el lineamount con el catidad * precio unitario + impuesto - descuento valor monetario
         double lineAmt = (cantidad*unitPrice) - orderD+ordertaxamt;
@@ -1038,7 +1028,7 @@ public class OFE_OP_P extends Activity{
         //DB engine para insertar detalle de orden
         idbcon.insertORDTPD
                 (
-                        pid,ordernumber,cantidad,unitPrice,orderD,taxItem,ordertaxamt,cReferencia,articleName,lineAmt,"0",tipoid,caseUnit,'0'+"",codigoCliente
+                        pid,ordernumber,cantidad,unitPrice,orderD,taxItem,ordertaxamt,codReferencia,articleName,lineAmt,"0",tipoid,caseUnit,'0'+"",codigoCliente
                 );
         // The gift line is added only when a gift was picked. Its quantity is GratisUnid, and its
         // price, discount, tax, line amount and case unit are all 0.
