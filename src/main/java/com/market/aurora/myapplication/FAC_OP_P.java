@@ -845,8 +845,6 @@ public class FAC_OP_P extends Activity{
         int clientCode    = Integer.valueOf(codigoCliente);
         int sellerCode = Integer.valueOf(codigoVendedor);
         String orderNumber    = nnOrder;
-        String venDate      = String.valueOf(orderDate);
-        String venHour      =String.valueOf(orderHour);
         String TDMontValue= a_DescM.getText().toString();
         String TIMontValue    = ImpValue.getText().toString();
         String subtotal = txtsTotal.getText().toString();
