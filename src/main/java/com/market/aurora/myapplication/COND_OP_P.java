@@ -928,8 +928,8 @@ public class COND_OP_P extends Activity {
         double cant=Double.valueOf(a_TotalUnida.getText().toString());
         double precio=Double.valueOf(a_Precio.getText().toString());
         pRef=codReferencia;
-        // The case pack is stored as the line's reference value.
-        double reference=Double.valueOf(a_CasePack.getText().toString());
+        // The case pack is stored with the line.
+        double unidadCaja=Double.valueOf(a_CasePack.getText().toString());
         // The line total is gross minus discount plus tax: 36 × 10 − 36 + 22.68 = 346.68.
         double total = cant * precio - dtotal3+itotal3;
 
@@ -947,7 +947,7 @@ public class COND_OP_P extends Activity {
             pRef="";
         }
 
-        idbcon.insertORDTPD(idproduct,nnn,cant,precio,dtotal3,taxeable,itotal3,pRef,nP,total,"0",tipoid,reference,"0",nnc3);
+        idbcon.insertORDTPD(idproduct,nnn,cant,precio,dtotal3,taxeable,itotal3,pRef,nP,total,"0",tipoid,unidadCaja,"0",nnc3);
 
         // The free line has zero price, discount and tax, the free product's id and name, and the
         // paid product code as its reference.
