@@ -731,7 +731,7 @@ public class COND_OP_P extends Activity {
             // column 5. For example, 29 units with threshold 12 and quantity 1 gives 29 / 12 = 2,
             // times 1 = 2. The unit total is truncated to int and the division is integer, so
             // column 3 must be nonzero or it throws.
-            resultado = (int) ((int) Double.parseDouble(a_TotalUnida.getText().toString()) / cursor.getInt(3))*cursor.getInt(5);
+            resultado = ((int) Double.parseDouble(a_TotalUnida.getText().toString()) / cursor.getInt(3))*cursor.getInt(5);
             // a_Promocion1 now holds the threshold of the matched row, replacing the value read
             // from the product's column 16. The Procesa check reads this value.
             a_Promocion1.setText(String.valueOf(cursor.getInt(3)));
