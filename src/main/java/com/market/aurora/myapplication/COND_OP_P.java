@@ -232,12 +232,11 @@ public class COND_OP_P extends Activity {
                         Toast.makeText(getApplicationContext(), "Este articulo contiene ofertas, por favor selecciones un producto de la lista..!! ", Toast.LENGTH_SHORT).show();
 
                     }else{
-                        String nn = nnOrder;
                         Calendar calendar = Calendar.getInstance();
                         // This is the hour of day at click time, stored as text with the order.
                         tt =calendar.get(Calendar.HOUR_OF_DAY);
 
-                        Cursor my_cursar = INV_DB_A.op_m_cursor(nn);
+                        Cursor my_cursar = INV_DB_A.op_m_cursor(nnOrder);
 
                         // When the order has no header row yet, one is inserted before the detail
                         // line; otherwise the existing header totals are increased by this line.
@@ -836,7 +835,6 @@ public class COND_OP_P extends Activity {
         // Customer and seller codes must be integer strings or Integer.valueOf throws.
         int nnc = Integer.valueOf(codigoCliente);
         int  nnc2 = Integer.valueOf(codigoVendedor);
-        String nnn=nnOrder;
 
         String yyy = String.valueOf(yy);
         String tt2=String.valueOf(tt);
@@ -857,7 +855,7 @@ public class COND_OP_P extends Activity {
 
         // The header stores the formatted discount and tax together with the unrounded Total
         // field.
-        idbcon.insertORDTPM(nnc,nnc2,nnn,yyy,tt2,dtotal3,itotal3,Total,nombreCliente,"1","0",tipoid,"11","0");
+        idbcon.insertORDTPM(nnc,nnc2,nnOrder,yyy,tt2,dtotal3,itotal3,Total,nombreCliente,"1","0",tipoid,"11","0");
         btnProcesa.setEnabled(false);
         finish();
 
@@ -870,7 +868,6 @@ public class COND_OP_P extends Activity {
         int  nnc2 = Integer.valueOf(codigoVendedor);
         String nnn=nnOrder;
 
-        String yyy = yy;
         String tt2=String.valueOf(tt);
 
         String dtotal = a_DescM.getText().toString();
@@ -897,7 +894,7 @@ public class COND_OP_P extends Activity {
         totalOrd=Total+Double.valueOf(my_cursar.getString(3));
         my_cursar.close();
 
-        idbcon.updateORDTPM(nnc, nnc2, nnn, yyy, tt2, dtotal3, itotal3, totalOrd, nombreCliente, tipoid, nnn);
+        idbcon.updateORDTPM(nnc, nnc2, nnn, yy, tt2, dtotal3, itotal3, totalOrd, nombreCliente, tipoid, nnn);
 
     }
 
@@ -908,8 +905,6 @@ public class COND_OP_P extends Activity {
         String nnn=nnOrder;
         String nnc3 = String.valueOf(codigoCliente);
 
-        String yyy = String.valueOf(yy);
-        String tt2=String.valueOf(tt);
 
         String dtotal = a_DescM.getText().toString();
         String itotal = ImpValue.getText().toString();
