@@ -879,10 +879,10 @@ public class CLIENTE_OP_M extends FragmentActivity implements   LocationListener
             // This final zoom-15 move on the current position overrides the per-client camera
             // moves made in the loop.
             map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), 15));
-            map.setOnMarkerClickListener((GoogleMap.OnMarkerClickListener) this);
+            map.setOnMarkerClickListener(this);
             map.setOnPolylineClickListener(this);
             map.setOnPolygonClickListener(this);
-            map.setOnMarkerDragListener((GoogleMap.OnMarkerDragListener) this);
+            map.setOnMarkerDragListener(this);
         }catch(Exception e){
             e.printStackTrace();
             Toast.makeText(getApplicationContext(), "No hay señal GPS o el GPS esta desactivado ",  Toast.LENGTH_SHORT).show();
