@@ -342,7 +342,6 @@ public class CLIENTE_OP_M extends FragmentActivity implements   LocationListener
                             if (Double.valueOf(latitud) != 0) {
                                 b++;
 
-                                LatLng placa = new LatLng(18.4883961, -69.8707394);
                                 LatLng inicio = new LatLng(location.getLatitude(), location.getLongitude());
                                 LatLng termina = new LatLng(Double.valueOf(latitud), Double.valueOf(longitud));
                                 String distancia =  getDistance(inicio, termina);
