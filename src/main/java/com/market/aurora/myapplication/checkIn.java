@@ -926,7 +926,7 @@ private void limpia(){
 					try { 
 				
 						// clearing app data
-						SharedPreferences preferences = this.getSharedPreferences("clear_cache", 0);
+						SharedPreferences preferences = this.getSharedPreferences("clear_cache", Context.MODE_PRIVATE);
 						preferences.edit().clear().commit();
 				
 				
