@@ -471,19 +471,19 @@ private void limpia(){
 		
 
 		orderList = new ArrayList<HashMap<String, String>>();
-		HashMap<String, String> product = new HashMap<String, String>();
+		HashMap<String, String> map = new HashMap<String, String>();
 
 				
-		product.put("vendedorid", idVendedor);
-		product.put("latitud", String.valueOf(latitud.getText()));
-		product.put("longitud", String.valueOf(longitud.getText()));
-		product.put("datetime", fechahora);
-		product.put("nombre", nomVendedor);
-		product.put("status", "iniciada");
-		product.put("location", nomVendedor);
-		product.put("fecha", fecha);
+		map.put("vendedorid", idVendedor);
+		map.put("latitud", String.valueOf(latitud.getText()));
+		map.put("longitud", String.valueOf(longitud.getText()));
+		map.put("datetime", fechahora);
+		map.put("nombre", nomVendedor);
+		map.put("status", "iniciada");
+		map.put("location", nomVendedor);
+		map.put("fecha", fecha);
 					
-		orderList.add(product);
+		orderList.add(map);
 		
 		return orderList;
 	}
