@@ -511,10 +511,7 @@ private void limpia(){
             JSONParser jParser = new JSONParser();
 
             // getting JSON string from URL
-            JSONObject json = jParser.getJSONFromUrl("https://shop.example/calipso/sinc_inv.php?id="+vendorid);
-            
-
-            return json;
+            return jParser.getJSONFromUrl("https://shop.example/calipso/sinc_inv.php?id="+vendorid);
 
         }
 
