@@ -203,7 +203,7 @@ public class Sincronizar809 extends Activity {
                 // Monto is valorfacturado minus impuestos plus descuento, taken from columns 8, 7
                 // and 6. For example, 118 - 18 + 5 gives 105.0. All three columns must parse as
                 // doubles, or Double.valueOf throws NumberFormatException and ends the build.
-                Double temp1= Double.valueOf(Double.valueOf(cursor.getString(8))-Double.valueOf(cursor.getString(7))+Double.valueOf(cursor.getString(6)));
+                Double orderTotal= Double.valueOf(Double.valueOf(cursor.getString(8))-Double.valueOf(cursor.getString(7))+Double.valueOf(cursor.getString(6)));
 
 
                 HashMap<String, String> m_li = new HashMap<String, String>();
@@ -219,7 +219,7 @@ public class Sincronizar809 extends Activity {
                 m_li.put("tiporef", "N/A");
                 m_li.put("documentoref", "N/A");
                 m_li.put("fechadocumento", cursor.getString(4));
-                m_li.put("monto", String.valueOf(temp1));
+                m_li.put("monto", String.valueOf(orderTotal));
                 m_li.put("descuento", cursor.getString(6));
                 m_li.put("impuestos", cursor.getString(7));
                 m_li.put("valorfacturado", cursor.getString(8));
@@ -234,8 +234,8 @@ public class Sincronizar809 extends Activity {
 
                 // Locally, "No Sincronizada" becomes "Sincronizada" while any other value is kept.
                 // The server and the local row therefore get different words for the same case.
-                String nullAddress = cursor.getString(10).equals("No Sincronizada") ? "Sincronizada" : cursor.getString(10);
-                opmEnviadas.add(new String[]{orderId, nullAddress});
+                String status = cursor.getString(10).equals("No Sincronizada") ? "Sincronizada" : cursor.getString(10);
+                opmEnviadas.add(new String[]{orderId, status});
 
             } while (cursor.moveToNext());
         }
