@@ -294,9 +294,8 @@ public class ActualizarEquipoLive extends Activity {
         @Override
         protected JSONObject doInBackground(String... args) {
             JSONParser jParser = new JSONParser();
-            JSONObject json = jParser
+            return jParser
                     .getJSONFromUrl(url_v);
-            return json;
         }
         @Override
         protected void onPostExecute(JSONObject json) {
@@ -333,9 +332,8 @@ public class ActualizarEquipoLive extends Activity {
         @Override
         protected JSONObject doInBackground(String... args) {
             JSONParser jParser = new JSONParser();
-            JSONObject json = jParser
+            return jParser
                     .getJSONFromUrl(url_descuento);
-            return json;
         }
         @Override
         protected void onPostExecute(JSONObject json) {
@@ -409,9 +407,8 @@ public class ActualizarEquipoLive extends Activity {
         @Override
         protected JSONObject doInBackground(String... args) {
             JSONParser jParser = new JSONParser();
-            JSONObject json = jParser
+            return jParser
                     .getJSONFromUrl(url_regalos);
-            return json;
         }
         @Override
         protected void onPostExecute(JSONObject json) {
@@ -465,9 +462,8 @@ public class ActualizarEquipoLive extends Activity {
         @Override
         protected JSONObject doInBackground(String... args) {
             JSONParser jParser = new JSONParser();
-            JSONObject json = jParser
+            return jParser
                     .getJSONFromUrl(url_cli);
-            return json;
         }
 
         @Override
@@ -568,9 +564,8 @@ private class JSONParseRutas extends AsyncTask<String, String, JSONObject> {
     @Override
     protected JSONObject doInBackground(String... args) {
         JSONParser jParser = new JSONParser();
-        JSONObject json = jParser
+        return jParser
                 .getJSONFromUrl(url_rut);
-        return json;
     }
 
     @Override
@@ -654,9 +649,8 @@ private class JSONParseRutas extends AsyncTask<String, String, JSONObject> {
         @Override
         protected JSONObject doInBackground(String... args) {
             JSONParser jParser = new JSONParser();
-            JSONObject json = jParser
+            return jParser
                     .getJSONFromUrl(url);
-            return json;
         }
         @Override
         protected void onPostExecute
@@ -758,9 +752,8 @@ private class JSONParseTiposFacturacion extends AsyncTask<String, String, JSONOb
     @Override
     protected JSONObject doInBackground(String... args) {
         JSONParser jParser = new JSONParser();
-        JSONObject json = jParser
+        return jParser
                 .getJSONFromUrl(url_tipos_facturacion);
-        return json;
     }
     @Override
     protected void onPostExecute(JSONObject json) {
