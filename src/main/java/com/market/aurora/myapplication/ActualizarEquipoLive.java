@@ -522,20 +522,18 @@ public class ActualizarEquipoLive extends Activity {
 
                     String email = c.getString("email");
                     int uids = Integer.parseInt(uid);
-                    // Company and seller ids come from this activity, not from the row, so every
-                    // stored client belongs to the current seller.
-                    int ids = id;
-                    int idvs = idv;
                     int rutaids = Integer.valueOf(rutaid);
 
                     cliText111 = cliText111 + 1;
                     cliText11.setText(String.valueOf(cliText111));
                     p.setText(company);
 
+                    // Company and seller ids come from this activity, not from the row, so every
+                    // stored client belongs to the current seller.
                     // preciominimo and preciomaximo must be integer strings. A decimal or empty
                     // value throws NumberFormatException here, which the JSONException handler
                     // does not catch.
-                    clidbcon.insertClientes(uid, user_id, ids, idvs, company, address1, city, province, phone, mobile, fname, rutaids, active, lname, String.valueOf(l1), String.valueOf(l2), "0", email, "", nivelprecio, canalid, balance, credito, codigo,
+                    clidbcon.insertClientes(uid, user_id, id, idv, company, address1, city, province, phone, mobile, fname, rutaids, active, lname, String.valueOf(l1), String.valueOf(l2), "0", email, "", nivelprecio, canalid, balance, credito, codigo,
                             Integer.valueOf(preciominimo), Integer.valueOf(preciomaximo), "");
                 }
             } catch (JSONException e) {
