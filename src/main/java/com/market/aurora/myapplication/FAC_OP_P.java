@@ -777,17 +777,17 @@ public class FAC_OP_P extends Activity{
         int sellerCode = Integer.valueOf(codigoVendedor);
         String venDate      = String.valueOf(orderDate);
         String venHour      =String.valueOf(orderHour);
-        String TDMontValue= a_DescM.getText().toString();
-        String TIMontValue    = ImpValue.getText().toString();
+        String dxm= a_DescM.getText().toString();
+        String imp    = ImpValue.getText().toString();
         String subtotal = txtsTotal.getText().toString();
 
         // Amounts on screen come from String.format in the default locale, which can use a comma
         // as the decimal separator. Swapping it for a point lets Double.valueOf parse them.
-        String tDescViewMonto = TDMontValue.replace(",", ".");
-        String im = TIMontValue.replace(",", ".");
+        String dx = dxm.replace(",", ".");
+        String im = imp.replace(",", ".");
         String sx = subtotal.replace(",", ".");
 
-        double discount= Double.valueOf(tDescViewMonto);
+        double discount= Double.valueOf(dx);
         double Impuestos= Double.valueOf(im);
         Double wSubTot= Double.valueOf(sx);
 
@@ -810,15 +810,15 @@ public class FAC_OP_P extends Activity{
         int sellerCode = Integer.valueOf(codigoVendedor);
         String orderNumber = nnOrder;
         String venHour = String.valueOf(orderHour);
-        String TDMontValue = a_DescM.getText().toString();
-        String TIMontValue = ImpValue.getText().toString();
+        String dxm = a_DescM.getText().toString();
+        String imp = ImpValue.getText().toString();
         String subtotal = txtsTotal.getText().toString();
 
-        String tDescViewMonto = TDMontValue.replace(",", ".");
-        String im = TIMontValue.replace(",", ".");
+        String dx = dxm.replace(",", ".");
+        String im = imp.replace(",", ".");
         String sx = subtotal.replace(",", ".");
 
-        double discount= Double.valueOf(tDescViewMonto);
+        double discount= Double.valueOf(dx);
         double Impuestos= Double.valueOf(im);
         Double wSubTot= Double.valueOf(sx);
         int prodValue= Integer.valueOf(productCode);
@@ -845,15 +845,15 @@ public class FAC_OP_P extends Activity{
         int clientCode    = Integer.valueOf(codigoCliente);
         int sellerCode = Integer.valueOf(codigoVendedor);
         String orderNumber    = nnOrder;
-        String TDMontValue= a_DescM.getText().toString();
-        String TIMontValue    = ImpValue.getText().toString();
+        String dxm= a_DescM.getText().toString();
+        String imp    = ImpValue.getText().toString();
         String subtotal = txtsTotal.getText().toString();
 
-        String tDescViewMonto = TDMontValue.replace(",", ".");
-        String im = TIMontValue.replace(",", ".");
+        String dx = dxm.replace(",", ".");
+        String im = imp.replace(",", ".");
         String sx = subtotal.replace(",", ".");
 
-        double discount= Double.valueOf(tDescViewMonto);
+        double discount= Double.valueOf(dx);
         double Impuestos= Double.valueOf(im);
         Double wSubTot= Double.valueOf(sx);
 
