@@ -66,10 +66,10 @@ public class FAC_OP_P extends Activity{
         aumentoTiposFacturas = Double.valueOf(extras.getStringExtra("maumentoTiposFacturas"));
 
         setRequestedOrientation(ActivityInfo. SCREEN_ORIENTATION_PORTRAIT);
-        TextView artCode = (TextView) findViewById(R.id.txtEnca);
-        artCode.setText(productName);
-        TextView txtartName = (TextView) findViewById(R.id.txtCod);
-        txtartName.setText(productCode);
+        TextView txtartName = (TextView) findViewById(R.id.txtEnca);
+        txtartName.setText(productName);
+        TextView artCode = (TextView) findViewById(R.id.txtCod);
+        artCode.setText(productCode);
         gratisList = (ListView) findViewById(R.id.listView3);
         promoList = (ListView) findViewById(R.id.listView4);
 
