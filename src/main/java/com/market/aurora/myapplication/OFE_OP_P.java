@@ -69,8 +69,8 @@ public class OFE_OP_P extends Activity{
         //Muestra nombre y codigo del articulo
         TextView txtDescripcion = (TextView) findViewById(R.id.txtEnca);
         txtDescripcion.setText(articleName);
-        TextView txtCodigoCliente = (TextView) findViewById(R.id.txtCod);
-        txtCodigoCliente.setText(productCode);
+        TextView txtCodigoArticulo = (TextView) findViewById(R.id.txtCod);
+        txtCodigoArticulo.setText(productCode);
 
         if (idbcon != null) {
             closeListCursor(gratisList);
