@@ -514,7 +514,7 @@ public class adminj extends Activity {
             int[] to = {R.id.cod1, R.id.cod, R.id.full, R.id.cod3};
             SimpleCursorAdapter CFAdapter = new SimpleCursorAdapter(adminj.this, R.layout.configlist, cfetch, from, to);
 
-            ConfigList.setChoiceMode(0);
+            ConfigList.setChoiceMode(ListView.CHOICE_MODE_NONE);
             ConfigList.setTextFilterEnabled(true);
             ConfigList.setAdapter(CFAdapter);
 
@@ -962,7 +962,7 @@ public class adminj extends Activity {
         int[] to = {R.id.cod1, R.id.cod, R.id.full, R.id.cod3};
         SimpleCursorAdapter CFAdapter = new SimpleCursorAdapter(adminj.this, R.layout.configlist, cfetch, from, to);
 
-        ConfigList.setChoiceMode(0);
+        ConfigList.setChoiceMode(ListView.CHOICE_MODE_NONE);
         ConfigList.setTextFilterEnabled(true);
         ConfigList.setAdapter(CFAdapter);
 
@@ -1803,7 +1803,7 @@ public class adminj extends Activity {
         int[] to = {R.id.cId, R.id.cId0, R.id.cNombre, R.id.cApellidos, R.id.cTelefono, R.id.cDetalle, R.id.cFecha, R.id.cHora};
         SimpleCursorAdapter CFAdapter = new SimpleCursorAdapter(adminj.this, R.layout.waitinglistphone, cfetch, from, to);
 
-        waitingList.setChoiceMode(0);
+        waitingList.setChoiceMode(ListView.CHOICE_MODE_NONE);
         waitingList.setTextFilterEnabled(true);
         waitingList.setAdapter(CFAdapter);
         CFAdapter.notifyDataSetChanged();
@@ -1833,7 +1833,7 @@ public class adminj extends Activity {
         int[] to = {R.id.cId, R.id.cId0, R.id.cNombre, R.id.cApellidos, R.id.cTelefono, R.id.cDetalle, R.id.cFecha, R.id.cHora};
         SimpleCursorAdapter CFAdapter = new SimpleCursorAdapter(adminj.this, R.layout.waitinglist, cfetch, from, to);
 
-        waitingList.setChoiceMode(0);
+        waitingList.setChoiceMode(ListView.CHOICE_MODE_NONE);
         waitingList.setTextFilterEnabled(true);
         waitingList.setAdapter(CFAdapter);
         CFAdapter.notifyDataSetChanged();
@@ -1863,7 +1863,7 @@ public class adminj extends Activity {
         int[] to = {R.id.cId, R.id.cId0, R.id.cNombre, R.id.cApellidos, R.id.cTelefono, R.id.cDetalle, R.id.cFecha, R.id.cHora, R.id.vendedorNombre, R.id.vendedorCodigo};
         SimpleCursorAdapter CFAdapter = new SimpleCursorAdapter(adminj.this, R.layout.waitinglist, cfetch, from, to);
 
-        onServiceList.setChoiceMode(0);
+        onServiceList.setChoiceMode(ListView.CHOICE_MODE_NONE);
         onServiceList.setTextFilterEnabled(true);
         onServiceList.setAdapter(CFAdapter);
         CFAdapter.notifyDataSetChanged();
@@ -1920,7 +1920,7 @@ public class adminj extends Activity {
         int[] to = {R.id.cId, R.id.cId0, R.id.cNombre, R.id.cApellidos, R.id.cTelefono, R.id.cDetalle, R.id.cFecha, R.id.cHora, R.id.vendedorNombre, R.id.vendedorCodigo};
         SimpleCursorAdapter CFAdapter = new SimpleCursorAdapter(adminj.this, R.layout.waitinglistphone, cfetch, from, to);
 
-        onServiceList.setChoiceMode(0);
+        onServiceList.setChoiceMode(ListView.CHOICE_MODE_NONE);
         onServiceList.setTextFilterEnabled(true);
         onServiceList.setAdapter(CFAdapter);
         CFAdapter.notifyDataSetChanged();
@@ -3398,7 +3398,7 @@ public class adminj extends Activity {
         int[] to = {R.id.cId, R.id.cId0, R.id.vNombre};
         SimpleCursorAdapter CFAdapter = new SimpleCursorAdapter(adminj.this, R.layout.listvendedores, cfetch, from, to);
 
-        lCategorias.setChoiceMode(0);
+        lCategorias.setChoiceMode(ListView.CHOICE_MODE_NONE);
         lCategorias.setTextFilterEnabled(true);
         lCategorias.setAdapter(CFAdapter);
 
@@ -3634,7 +3634,7 @@ public class adminj extends Activity {
         int[] to = {R.id.cId, R.id.cId0, R.id.vNombre};
         SimpleCursorAdapter CFAdapter = new SimpleCursorAdapter(adminj.this, R.layout.listvendedores, cfetch, from, to);
 
-        lVendedores.setChoiceMode(0);
+        lVendedores.setChoiceMode(ListView.CHOICE_MODE_NONE);
         lVendedores.setTextFilterEnabled(true);
         lVendedores.setAdapter(CFAdapter);
         CFAdapter.notifyDataSetChanged();
