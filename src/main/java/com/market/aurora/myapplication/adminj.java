@@ -10,6 +10,7 @@ import android.bluetooth.BluetoothSocket;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.database.Cursor;
@@ -279,7 +280,7 @@ public class adminj extends Activity {
         getTime();
 
         if ((isPhone == 1) && (tipoEmpresas.equals("1"))) {
-            setRequestedOrientation(-1);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
 
             setContentView(R.layout.admin);
             ConfigList = (ListView) findViewById(R.id.list0);
@@ -649,10 +650,10 @@ public class adminj extends Activity {
             setContentView(R.layout.updatingscreen);
             final Button button0 = (Button) findViewById(R.id.butReturn);
 
-            setRequestedOrientation(-1);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
-            setRequestedOrientation(-1);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
 
             Cursor cfConf = confdbcon.Tfetch();
             if (cfConf.moveToFirst()) {
@@ -702,7 +703,7 @@ public class adminj extends Activity {
                     } else {
                         Toast.makeText(getApplicationContext(), "Not internet Conexion", Toast.LENGTH_SHORT).show();
                         setContentView(R.layout.admintabletfoodtruck);
-                        setRequestedOrientation(-1);
+                        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
                         String name = "Mesa ";
                         int init = 1000;
                         int init2 = 2000;
@@ -727,7 +728,7 @@ public class adminj extends Activity {
             return;
         }
 
-        setRequestedOrientation(-1);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
 
         setContentView(R.layout.admin);
         ConfigList = (ListView) findViewById(R.id.list0);
@@ -1131,7 +1132,7 @@ public class adminj extends Activity {
         if ((isPhone == 0) && (confdbcon.fetchSistema().getString(3).equals("3"))) {
 
             setContentView(R.layout.admintabletfoodtruck);
-            setRequestedOrientation(-1);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
 
             waitingList = (ListView) findViewById(R.id.listWaiting);
             onServiceList = (ListView) findViewById(R.id.listOnService);
@@ -1232,7 +1233,7 @@ public class adminj extends Activity {
         if ((isPhone == 1) && (confdbcon.fetchSistema().getString(3).equals("3"))) {
 
             setContentView(R.layout.adminphonepos);
-            setRequestedOrientation(-1);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
 
             waitingList = (ListView) findViewById(R.id.listWaiting);
             onServiceList = (ListView) findViewById(R.id.listOnService);
@@ -1365,7 +1366,7 @@ public class adminj extends Activity {
             }
         } else {
             setContentView(R.layout.admintablet);
-            setRequestedOrientation(-1);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
             waitingList = (ListView) findViewById(R.id.listWaiting);
             onServiceList = (ListView) findViewById(R.id.listOnService);
             waitingNow = (TextView) findViewById(R.id.t3);
