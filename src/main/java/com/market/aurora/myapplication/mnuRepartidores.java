@@ -1490,7 +1490,7 @@ public class mnuRepartidores extends Activity {
     private void clearPreferences(){
         try {
             // Clearing all data from Shared Preferences
-            SharedPreferences mPrefs = getSharedPreferences("clear_cache", 0);
+            SharedPreferences mPrefs = getSharedPreferences("clear_cache", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = mPrefs.edit();
             editor.clear();
             editor.commit();
