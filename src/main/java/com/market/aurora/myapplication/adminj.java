@@ -18,7 +18,6 @@ import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.AsyncTask;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
@@ -61,7 +60,6 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -203,9 +201,6 @@ public class adminj extends Activity {
         super.onCreate(savedInstanceState);
 
         isTabletDevice(this);
-        String deviceModel, deviceName;
-        deviceName = Build.MANUFACTURER;
-        deviceModel = Build.MODEL;
 
         final GlobalClass applicationContext = (GlobalClass) getApplicationContext();
         gps = new GPSTracker(adminj.this);
@@ -431,7 +426,6 @@ public class adminj extends Activity {
 
                     if (routeStatusText.getText().toString().equals("INICIADA")) {
                         Intent intent = new Intent(adminj.this, ActualizarEquipoLive.class);
-                        Intent in = getIntent();
                         startActivity(intent);
                     }
                     else
@@ -879,7 +873,6 @@ public class adminj extends Activity {
 
                 if (routeStatusText.getText().toString().equals("INICIADA")) {
                     Intent intent = new Intent(adminj.this, ActualizarEquipoLive.class);
-                    Intent in = getIntent();
                     startActivity(intent);
                 }
                 else
@@ -2081,12 +2074,10 @@ public class adminj extends Activity {
             int itemId = item.getItemId();
             if (itemId == R.id.mnuactualiza) {
                 intent = new Intent(this, ActualizarEquipoLive.class);
-                Intent in = getIntent();
                 startActivity(intent);
                 return true;
             } else if (itemId == R.id.mnuinicial) {
                 intent = new Intent(this, CONF_MENU.class);
-                Intent in = getIntent();
                 startActivity(intent);
                 return true;
             } else if (itemId == R.id.mnuorden) {
@@ -2124,7 +2115,6 @@ public class adminj extends Activity {
             int itemId = item.getItemId();
             if (itemId == R.id.mnuPrintSetting) {
                 intent = new Intent(this, CONF_PRINTER_ZEBRA.class);
-                Intent in = getIntent();
                 startActivity(intent);
                 return true;
             } else if (itemId == R.id.mnusalir) {
@@ -2224,7 +2214,6 @@ public class adminj extends Activity {
                                                 encodedBytes, 0,
                                                 encodedBytes.length
                                         );
-                                        final String data = new String(encodedBytes, StandardCharsets.US_ASCII);
                                         readBufferPosition = 0;
 
                                         handler.post(new Runnable() {
@@ -2968,8 +2957,6 @@ public class adminj extends Activity {
 
         @Override
         protected void onPostExecute(String file_url) {
-
-            int success1 = success;
 
         }
 
