@@ -1579,9 +1579,7 @@ public class adminj extends Activity {
         protected JSONObject doInBackground(String... args) {
             JSONParser jParser = new JSONParser();
 
-            JSONObject json = jParser.getJSONFromUrl(url_reservaciones);
-
-            return json;
+            return jParser.getJSONFromUrl(url_reservaciones);
         }
 
         @Override
@@ -1976,7 +1974,6 @@ public class adminj extends Activity {
         String fName = "Check-In : " + cname;
         String lName = num_op_t;
         String telefono = cphone;
-        String timeS = time;
 
         if (encontrado != 1) try {
 
@@ -2006,7 +2003,7 @@ public class adminj extends Activity {
             Cursor idTest = INV_DB_A.buscarReservaciones(rId);
 
             if (!idTest.moveToFirst()) {
-                idbcon.insertReservaciones(rId, rUid, fName, lName, telefono, "0", "0", userid, "Not selected", timeS, fecha, "0", "0");
+                idbcon.insertReservaciones(rId, rUid, fName, lName, telefono, "0", "0", userid, "Not selected", time, fecha, "0", "0");
                 confdbcon.updateNumeroTipos(num_op_t);
                 waitinglist();
             }
@@ -2024,12 +2021,11 @@ public class adminj extends Activity {
         String fName = "Check-In : " + cname;
         String lName = num_op_t;
         String telefono = cphone;
-        String timeS = time;
 
         Cursor idTest = INV_DB_A.buscarReservaciones(rId);
 
         if (!idTest.moveToFirst()) {
-            idbcon.insertReservaciones(rId, rUid, fName, lName, telefono, "0", "0", userid, "Not selected", timeS, fecha, "0", "5");
+            idbcon.insertReservaciones(rId, rUid, fName, lName, telefono, "0", "0", userid, "Not selected", time, fecha, "0", "5");
             confdbcon.updateNumeroTipos(num_op_t);
             if ((isPhone == 1) && (tipoEmpresas.equals("3"))) {
                 waitinglistPhone();
@@ -2269,15 +2265,10 @@ public class adminj extends Activity {
         String fullAddress = businessAddress + ", " + businessCity;
         String fechaString = "DATE : " + fechahora;
 
-        String buNa = businessName;
-        String buPh = businessPhone;
-        String buAd = fullAddress;
-        String buFe = fechaString;
-
-        String buNaM = buNa + "\n";
-        String buPhM = buPh + "\n";
-        String buAdM = buAd + "\n";
-        String buFeM = buFe + "\n";
+        String buNaM = businessName + "\n";
+        String buPhM = businessPhone + "\n";
+        String buAdM = fullAddress + "\n";
+        String buFeM = fechaString + "\n";
         final String rcb = "Reservation Ticket" + "\n";
         final String rCon = " " + "\n";
         final String divider = "_______________________________________________" + "\n";
@@ -2740,10 +2731,9 @@ public class adminj extends Activity {
         String longitudes = String.valueOf(longitud.getText());
 
         int vend = Integer.valueOf(idVendedor);
-        String date = yy;
         String nom = nomVendedor;
 
-        idbcon.insertGPS(vend, latitudes, longitudes, date, nom, "0", "Ruta", "0", "Ruta");
+        idbcon.insertGPS(vend, latitudes, longitudes, yy, nom, "0", "Ruta", "0", "Ruta");
 
         Toast.makeText(getApplicationContext(), nom + " " + latitudes + " " + longitudes, Toast.LENGTH_SHORT).show();
 
@@ -2827,8 +2817,7 @@ public class adminj extends Activity {
             params.add(new BasicNameValuePair("array", orderList.toString()));
             URL_GPS = URL_GPS + vendorid;
             CustomHttpClient.makeHttpRequest(URL_GPS, "POST", params);
-            int success0 = success;
-            return success0 + "";
+            return success + "";
 
         }
 
@@ -2866,9 +2855,7 @@ public class adminj extends Activity {
                 success = 0;
             }
 
-            int success0 = success;
-
-            return success0 + "";
+            return success + "";
 
         }
 
@@ -2908,9 +2895,7 @@ public class adminj extends Activity {
                 for (String[] p : rcmPendientes) idbcon.updateRCMStatus(p[0], "1", p[1]);
             }
 
-            int success0 = success;
-
-            return success0 + "";
+            return success + "";
 
         }
 
@@ -2949,9 +2934,7 @@ public class adminj extends Activity {
                 for (String ordn : opdPendientes) idbcon.updateOPDStatus(ordn, "1");
             }
 
-            int success0 = success;
-
-            return success0 + "";
+            return success + "";
 
         }
 
@@ -2991,8 +2974,7 @@ public class adminj extends Activity {
                 }
             } else retorna = 0;
 
-            int success0 = success;
-            return success0 + "";
+            return success + "";
 
         }
 
@@ -3033,8 +3015,7 @@ public class adminj extends Activity {
                 }
             } else retorna = 0;
 
-            int success0 = success;
-            return success0 + "";
+            return success + "";
 
         }
 
@@ -3058,9 +3039,7 @@ public class adminj extends Activity {
 
             url_category = "https://www.sync-server.example/php/sinc_cat.php?id=" + vendorid;
 
-            JSONObject json = jParser.getJSONFromUrl(url_category);
-
-            return json;
+            return jParser.getJSONFromUrl(url_category);
         }
 
         @Override
@@ -3102,9 +3081,7 @@ public class adminj extends Activity {
 
             url_employess = "https://sync-server.example/php/sinc_emp.php?id=" + vendorid;
 
-            JSONObject json = jParser.getJSONFromUrl(url_employess);
-
-            return json;
+            return jParser.getJSONFromUrl(url_employess);
         }
 
         @Override
@@ -3155,9 +3132,7 @@ public class adminj extends Activity {
 
             url_ofertas = "https://sync-server.example/php/sinc_off.php?id=" + vendorid;
 
-            JSONObject json = jParser.getJSONFromUrl(url_ofertas);
-
-            return json;
+            return jParser.getJSONFromUrl(url_ofertas);
         }
 
         @Override
@@ -3216,9 +3191,7 @@ public class adminj extends Activity {
 
             url_inventario = "https://sync-server.example/php/sinc_inv.php?id=" + vendorid;
 
-            JSONObject json = jParser.getJSONFromUrl(url_inventario);
-
-            return json;
+            return jParser.getJSONFromUrl(url_inventario);
         }
 
         @Override
