@@ -3346,7 +3346,7 @@ public class adminj extends Activity {
         final Button btnRegresa0 = (Button) dialog.findViewById(R.id.btnRegresa0);
         final Button btnSeguir = (Button) dialog.findViewById(R.id.btnSeguir);
         final Button btnDelete = (Button) dialog.findViewById(R.id.btnDelete);
-        final ListView lCategorias = (ListView) dialog.findViewById(R.id.listVend);
+        final ListView lVendedores = (ListView) dialog.findViewById(R.id.listVend);
         final TextView text2 = (TextView) dialog.findViewById(R.id.txt4);
 
         Cursor cfetch = confdbcon.fetchVendedores();//return a cursor
@@ -3359,9 +3359,9 @@ public class adminj extends Activity {
         int[] to = {R.id.cId, R.id.cId0, R.id.vNombre};
         SimpleCursorAdapter CFAdapter = new SimpleCursorAdapter(adminj.this, R.layout.listvendedores, cfetch, from, to);
 
-        lCategorias.setChoiceMode(ListView.CHOICE_MODE_NONE);
-        lCategorias.setTextFilterEnabled(true);
-        lCategorias.setAdapter(CFAdapter);
+        lVendedores.setChoiceMode(ListView.CHOICE_MODE_NONE);
+        lVendedores.setTextFilterEnabled(true);
+        lVendedores.setAdapter(CFAdapter);
 
         btnDelete.setVisibility(View.INVISIBLE);
         btnSeguir.setVisibility(View.INVISIBLE);
@@ -3369,7 +3369,7 @@ public class adminj extends Activity {
 
         CFAdapter.notifyDataSetChanged();
 
-        lCategorias.setOnItemClickListener(new ListView.OnItemClickListener() {
+        lVendedores.setOnItemClickListener(new ListView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> a, View v, int i, long id) {
                 text0 = (TextView) v.findViewById(R.id.vNombre);
