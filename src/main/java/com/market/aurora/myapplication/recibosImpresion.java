@@ -16,7 +16,6 @@ import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.AsyncTask;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Editable;
@@ -318,9 +317,6 @@ public class recibosImpresion extends Activity {
         // screens; its return value is ignored.
         isTabletDevice(recibosImpresion.this);
         icons = (ImageView) findViewById(R.id.icon);
-
-        String manufacturer = Build.MANUFACTURER;
-        String model = Build.MODEL;
 
         GlobalClass globalClass = (GlobalClass) getApplicationContext();
         cm = (ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -1067,13 +1063,11 @@ public class recibosImpresion extends Activity {
             int id = item.getItemId();
             if (id == R.id.mnuactualiza) {
                 Intent i = new Intent(this, ActualizarEquipo.class);
-                Intent startingIntent = getIntent();
                 startActivity(i);
                 return true;
             }
             if (id == R.id.mnuinicial) {
                 Intent i = new Intent(this, CONF_MENU.class);
-                Intent startingIntent = getIntent();
                 startActivity(i);
                 return true;
             }
@@ -1119,14 +1113,12 @@ public class recibosImpresion extends Activity {
 
             if (id == R.id.mnuPrintSetting) {
                 Intent intent = new Intent(this, CONF_PRINTER_ZEBRA.class);
-                Intent startingIntent = getIntent();
                 startActivity(intent);
                 return true;
             }
 
 
             if (id == R.id.mnusalir) {
-                Intent i = new Intent(this, ActualizarEquipo.class);
                 clearPreferences();
                 finish();
                 return true;
