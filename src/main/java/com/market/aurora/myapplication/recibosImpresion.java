@@ -892,7 +892,6 @@ public class recibosImpresion extends Activity {
      */
     private void guardarServicios(double precio, String nombre, String vreferencia, String vtax) {
         int productoID = Integer.valueOf(vreferencia);
-        String order_id = num_op_c;
         double precionue = precio;
         double tax_rate;
         double cantidad = 1;
@@ -908,11 +907,10 @@ public class recibosImpresion extends Activity {
 
         total = precionue + percentAmount1;
 
-        String txtUserinfo = walkerCustomer;
         int gift = 0;
 
         // Quantity is always 1 and the document type "4101".
-        idbcon.insertORDTPDSer(productoID, order_id, cantidad, precionue, 0.00, true, percentAmount1, vreferencia, nombre, total, "0", "4101", 0.00, txtUserinfo, gift);
+        idbcon.insertORDTPDSer(productoID, num_op_c, cantidad, precionue, 0.00, true, percentAmount1, vreferencia, nombre, total, "0", "4101", 0.00, walkerCustomer, gift);
 
         onService();
         totales();
@@ -1293,8 +1291,7 @@ public class recibosImpresion extends Activity {
         String latStr = String.valueOf(latitud.getText());
         String lonStr = String.valueOf(longitud.getText());
         int idvendedor = Integer.valueOf(idVendedor);
-        String nombre = nomVendedor;
-        idbcon.insertGPS(idvendedor, latStr, lonStr, yy, nombre, "0", "Ruta", "0", "Ruta");
+        idbcon.insertGPS(idvendedor, latStr, lonStr, yy, nomVendedor, "0", "Ruta", "0", "Ruta");
     }
 
     private void clearPreferences() {
@@ -1305,8 +1302,7 @@ public class recibosImpresion extends Activity {
             editor.clear();
             editor.commit();
             trimCache(this);
-            int pid = android.os.Process.myPid();
-            android.os.Process.killProcess(pid);
+            android.os.Process.killProcess(android.os.Process.myPid());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1531,7 +1527,7 @@ public class recibosImpresion extends Activity {
      * after idVendedor is read in onCreate.
      */
     private void gNumero() {
-        String item01, item1;
+        String item01;
         //Generar Secuencia del 1 al 9
         Cursor tipos = confdbcon.fetchTipos();
         item01 = tipos.getString(1);
@@ -1539,8 +1535,7 @@ public class recibosImpresion extends Activity {
         // The stored counter is read and incremented but not written back here; guardar stores it
         // after a successful header insert.
         int item2 = item0 + 1;
-        item1 = String.valueOf(item2);
-        num_op_t = item1;
+        num_op_t = String.valueOf(item2);
         //Generar Secuencia del Año, Mes y Dia
         final Calendar c4 = Calendar.getInstance();
         int year = c4.get(Calendar.YEAR);
@@ -1549,12 +1544,11 @@ public class recibosImpresion extends Activity {
         int day = c4.get(Calendar.DAY_OF_MONTH);
         // Kept for guardar, which saves this hour with the order.
         hourValue = c4.get(Calendar.HOUR_OF_DAY);
-        String vndedor = idVendedor;
 
         // Parts are joined as text with no padding or separators: vendor "7" and counter "5" give
         // "7" + year + month + day + "5". Because month and day are unpadded, month 1 day 12 and
         // month 11 day 2 both contribute "112".
-        num_op_c = vndedor + year + (month + 1) + day + num_op_t;
+        num_op_c = idVendedor + year + (month + 1) + day + num_op_t;
         // Removes detail rows already stored under this number before any item is added.
         idbcon.deleteORD_TP_D(num_op_c);
     }
@@ -1752,8 +1746,6 @@ public class recibosImpresion extends Activity {
 
         String product = "Descripcion";
 
-        String bphone = businessPhone;
-        String bcompany = businessName;
         String totals2 = totalOrder.getText().toString();
         totalTaxes.getText().toString();
         totalSubs.getText().toString();
@@ -1781,9 +1773,8 @@ public class recibosImpresion extends Activity {
             change = "";
         }
 
-        String TYPE =totales;
-        String printbCompany = bcompany +"\n" ;
-        String printbPhone = bphone +"\n";
+        String printbCompany = businessName +"\n" ;
+        String printbPhone = businessPhone +"\n";
         String printbDirection = businessDirection +"\n";
         String printCustomer = thanks +"\n";
         String printNum = invoiceName +"\n";
@@ -1793,7 +1784,7 @@ public class recibosImpresion extends Activity {
         String printCoD = invoice1 +"\n";
         String printContado = date1 +"\n";
         String printTotal = employe1 +"\n";
-        String printTrabajo = TYPE +"\n";
+        String printTrabajo = totales +"\n";
         String printCash = cash+"\n";
         String printChange = change+"\n";
 
@@ -1870,11 +1861,10 @@ public class recibosImpresion extends Activity {
 
                 String authCode = "Approval #           : x146301916"+"\n";
 
-                String brandprint = cardBrand;
                 String signCustomer = "Customer signature"+"\n";
 
                 mmOutputStream.write(cardDigitsprint.getBytes());
-                mmOutputStream.write(brandprint.getBytes());
+                mmOutputStream.write(cardBrand.getBytes());
                 // A failed card name lookup is caught locally so the rest of the receipt still
                 // prints.
                 try {
@@ -2690,9 +2680,7 @@ public class recibosImpresion extends Activity {
             // Getting JSON from URL
             url = "https://market.example/calipso/sinc_inv.php?id=" + vendorid;
             // Runs on a background thread; the result goes to onPostExecute on the UI thread.
-            JSONObject json = jParser.getJSONFromUrl(url);
-
-            return json;
+            return jParser.getJSONFromUrl(url);
         }
 
         @Override
