@@ -667,15 +667,15 @@ public class recibosImpresion extends Activity {
         totalTax = totalTax.replace(",", ".");
         totalSub = totalSub.replace(",", ".");
 
-        // totalsubstotal holds the tax total and totalsub the subtotal; insertORDTPM takes them in
-        // that order.
-        double totalsubstotal = Double.valueOf(totalTax);
+        // taxAmount holds the tax total and totalsub the subtotal; insertORDTPM takes them in that
+        // order.
+        double taxAmount = Double.valueOf(totalTax);
         double totalsub = Double.valueOf(totalSub);
         String reservation = String.valueOf(tranID);
 
         try {
-            String customerId = customer.getText().toString();
-            idbcon.insertORDTPM(clienteID, Integer.valueOf(vid), num_op_c, fecha, hour1, amountChange, totalsubstotal, totalsub, customerId, "1", "0", tipoid, "11", "0");
+            String nombreCliente = customer.getText().toString();
+            idbcon.insertORDTPM(clienteID, Integer.valueOf(vid), num_op_c, fecha, hour1, amountChange, taxAmount, totalsub, nombreCliente, "1", "0", tipoid, "11", "0");
             // Stores num_op_t, the counter read in gNumero plus one, right after the header insert
             // that uses the number built from it.
             confdbcon.updateNumeroTipos(num_op_t);
