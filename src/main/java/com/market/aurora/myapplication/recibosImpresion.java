@@ -974,14 +974,14 @@ public class recibosImpresion extends Activity {
      */
     private void onService() {
         cursorInvoiceTMP = INV_DB_A.rfetch();
-        String[] order_list = new String[]{"_id", "pid", "title", "oid", "quantity", "price", "tax_rate", "total"};
-        int[] order_id = new int[]{R.id.cId, R.id.cId0, R.id.productName, R.id.orderId, R.id.cantidad, R.id.precio, R.id.tax, R.id.total};
-        SimpleCursorAdapter get = new SimpleCursorAdapter(recibosImpresion.this, R.layout.res_facturacion, cursorInvoiceTMP, order_list, order_id);
+        String[] from = new String[]{"_id", "pid", "title", "oid", "quantity", "price", "tax_rate", "total"};
+        int[] to = new int[]{R.id.cId, R.id.cId0, R.id.productName, R.id.orderId, R.id.cantidad, R.id.precio, R.id.tax, R.id.total};
+        SimpleCursorAdapter mAdapter = new SimpleCursorAdapter(recibosImpresion.this, R.layout.res_facturacion, cursorInvoiceTMP, from, to);
         onServiceList.setChoiceMode(ListView.CHOICE_MODE_NONE);
         onServiceList.setTextFilterEnabled(true);
-        onServiceList.setAdapter(get);
+        onServiceList.setAdapter(mAdapter);
 
-        get.notifyDataSetChanged();
+        mAdapter.notifyDataSetChanged();
         onServiceList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> myAdapter1, View myView1, final int myItemInt1, long mylng) {
                 if (!onServiceList.isItemChecked(myItemInt1)) {
@@ -1196,9 +1196,9 @@ public class recibosImpresion extends Activity {
 
     private void totalClientes() {
         totalCli = 0;
-        Cursor ordenes = Cdbcon.cfetch("A");
-        if (ordenes.moveToFirst()) {
-            totalCli = ordenes.getCount();
+        Cursor tClientes = Cdbcon.cfetch("A");
+        if (tClientes.moveToFirst()) {
+            totalCli = tClientes.getCount();
         }
         ClieObj.setText(String.valueOf(totalCli));
     }
