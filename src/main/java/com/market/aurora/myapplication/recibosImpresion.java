@@ -2729,17 +2729,17 @@ public class recibosImpresion extends Activity {
                     double precioInventario8 = Double.valueOf(price8.trim());
                     double precioInventario9 = Double.valueOf("0.00".trim());
                     double ttax = Double.valueOf(tax_rate.trim());
-                    int ido2 = Integer.parseInt(min_order);
-                    int ide6 = Integer.parseInt(max_order);
-                    int ide7 = Integer.parseInt(case_pack);
-                    int idm1 = Integer.parseInt(gift_quantity);
-                    int idg2 = Integer.parseInt(gift_quantity2);
+                    int min_order2 = Integer.parseInt(min_order);
+                    int max_order2 = Integer.parseInt(max_order);
+                    int casepack1 = Integer.parseInt(case_pack);
+                    int gift_quantity1 = Integer.parseInt(gift_quantity);
+                    int gift_quantity21 = Integer.parseInt(gift_quantity2);
                     idbcon.insertInv(idpid, idcid,
                             idvendorid, title,
                             stockTotal, precioInventario,
                             precioInventario2, precioInventario3,
                             ttax, product_id,
-                            product_type, ido2, ide6, ide7, idm1, idg2,
+                            product_type, min_order2, max_order2, casepack1, gift_quantity1, gift_quantity21,
                             precioInventario4, precioInventario5,
                             precioInventario6, precioInventario7,
                             precioInventario8, precioInventario8, precioInventario9, "0", "0");
