@@ -2579,13 +2579,13 @@ public class recibosImpresion extends Activity {
      */
     private void pantallaPagado() {
         setContentView(R.layout.invoiceserviciospagado);
-        TextView btnRegresarView0 = (TextView) findViewById(R.id.t1);//Total
-        TextView btnRegresarView1 = (TextView) findViewById(R.id.txt1);
-        TextView btnRegresarView2 = (TextView) findViewById(R.id.txt2);
-        TextView btnRegresarView3 = (TextView) findViewById(R.id.txt3);
-        TextView btnRegresarView4 = (TextView) findViewById(R.id.txtText1);
-        TextView btnRegresarView5 = (TextView) findViewById(R.id.txtText2);
-        TextView btnRegresarView6 = (TextView) findViewById(R.id.txtText3);
+        TextView t1 = (TextView) findViewById(R.id.t1);//Total
+        TextView txt1 = (TextView) findViewById(R.id.txt1);
+        TextView txt2 = (TextView) findViewById(R.id.txt2);
+        TextView txt3 = (TextView) findViewById(R.id.txt3);
+        TextView txtText1 = (TextView) findViewById(R.id.txtText1);
+        TextView txtText2 = (TextView) findViewById(R.id.txtText2);
+        TextView txtText3 = (TextView) findViewById(R.id.txtText3);
         btnRegresarPrint = (Button) findViewById(R.id.butPrint);
         Button btnRegresarOpciones = (Button) findViewById(R.id.butReturn);
         if (!printerName.equals("0")) {
@@ -2616,39 +2616,39 @@ public class recibosImpresion extends Activity {
             });
         }
         if (cashAmount > amountDue) {
-            btnRegresarView0.setText("TOTAL SALE : " + String.format("%.2f", (totalAmount - paidAmount)));
-            btnRegresarView1.setText("Total Sale");
-            btnRegresarView4.setText(String.format("%.2f", (totalAmount - paidAmount)));
-            btnRegresarView2.setText("Cash");
-            btnRegresarView5.setText(String.format("%.2f", cashAmount));
-            btnRegresarView3.setText("Change");
-            btnRegresarView6.setText(String.format("%.2f", changeAmount));
-            btnRegresarView6.setTextColor(Color.parseColor("#FFFFD22A"));
+            t1.setText("TOTAL SALE : " + String.format("%.2f", (totalAmount - paidAmount)));
+            txt1.setText("Total Sale");
+            txtText1.setText(String.format("%.2f", (totalAmount - paidAmount)));
+            txt2.setText("Cash");
+            txtText2.setText(String.format("%.2f", cashAmount));
+            txt3.setText("Change");
+            txtText3.setText(String.format("%.2f", changeAmount));
+            txtText3.setTextColor(Color.parseColor("#FFFFD22A"));
         } else if (cashAmount < amountDue) {
-            btnRegresarView0.setText("TOTAL SALE : " + String.format("%.2f", (totalAmount - paidAmount)));
-            btnRegresarView4.setText(String.format("%.2f", (cardAmount)));
-            btnRegresarView2.setText("Status");
-            btnRegresarView5.setText("approved");
-            btnRegresarView3.setVisibility(View.INVISIBLE);
-            btnRegresarView6.setVisibility(View.INVISIBLE);
+            t1.setText("TOTAL SALE : " + String.format("%.2f", (totalAmount - paidAmount)));
+            txtText1.setText(String.format("%.2f", (cardAmount)));
+            txt2.setText("Status");
+            txtText2.setText("approved");
+            txt3.setVisibility(View.INVISIBLE);
+            txtText3.setVisibility(View.INVISIBLE);
             // A split payment also shows the cash part.
             if (cashAmount > 0) {
-                btnRegresarView3.setVisibility(View.VISIBLE);
-                btnRegresarView6.setVisibility(View.VISIBLE);
-                btnRegresarView3.setText("Cash");
-                btnRegresarView6.setText(String.format("%.2f", (cashAmount)));
+                txt3.setVisibility(View.VISIBLE);
+                txtText3.setVisibility(View.VISIBLE);
+                txt3.setText("Cash");
+                txtText3.setText(String.format("%.2f", (cashAmount)));
             }
         } else if (cashAmount == 0) {
-            btnRegresarView0.setText("TOTAL SALE : " + String.format("%.2f", (totalAmount - paidAmount)));
-            btnRegresarView1.setText("Cash Charge");
-            btnRegresarView4.setText(String.format("%.2f", (totalAmount - paidAmount)));
-            btnRegresarView2.setVisibility(View.INVISIBLE);
-            btnRegresarView3.setVisibility(View.INVISIBLE);
-            btnRegresarView5.setVisibility(View.INVISIBLE);
-            btnRegresarView6.setVisibility(View.INVISIBLE);
+            t1.setText("TOTAL SALE : " + String.format("%.2f", (totalAmount - paidAmount)));
+            txt1.setText("Cash Charge");
+            txtText1.setText(String.format("%.2f", (totalAmount - paidAmount)));
+            txt2.setVisibility(View.INVISIBLE);
+            txt3.setVisibility(View.INVISIBLE);
+            txtText2.setVisibility(View.INVISIBLE);
+            txtText3.setVisibility(View.INVISIBLE);
         } else {
-            btnRegresarView0.setText("TOTAL SALE : " + String.format("%.2f", (totalAmount - paidAmount)));
-            btnRegresarView4.setText("222");
+            t1.setText("TOTAL SALE : " + String.format("%.2f", (totalAmount - paidAmount)));
+            txtText1.setText("222");
         }
 
         btnRegresarOpciones.setOnClickListener(new View.OnClickListener() {
