@@ -1776,19 +1776,19 @@ public class recibosImpresion extends Activity {
         String printbCompany = businessName +"\n" ;
         String printbPhone = businessPhone +"\n";
         String printbDirection = businessDirection +"\n";
-        String printCustomer = thanks +"\n";
-        String printNum = invoiceName +"\n";
+        String printThanks = thanks +"\n";
+        String printInvoiceName = invoiceName +"\n";
         String printnl = " "+"\n";
         String printCorte = "_______________________________________________"+"\n";
 
-        String printCoD = invoice1 +"\n";
-        String printContado = date1 +"\n";
-        String printTotal = employe1 +"\n";
-        String printTrabajo = totales +"\n";
+        String printInvoice = invoice1 +"\n";
+        String printDate = date1 +"\n";
+        String printEmploye = employe1 +"\n";
+        String printTotales = totales +"\n";
         String printCash = cash+"\n";
         String printChange = change+"\n";
 
-        String printQty = customer1 +"\n";
+        String printCustomer = customer1 +"\n";
 
         try {
             Thread.sleep(100);
@@ -1809,12 +1809,12 @@ public class recibosImpresion extends Activity {
             mmOutputStream.write(printbDirection.getBytes());
             mmOutputStream.write(printbPhone.getBytes());
             mmOutputStream.write(printnl.getBytes());
-            mmOutputStream.write(printQty.getBytes());
-            mmOutputStream.write(printCoD.getBytes());
-            mmOutputStream.write(printContado.getBytes());
-            mmOutputStream.write(printTotal.getBytes());
+            mmOutputStream.write(printCustomer.getBytes());
+            mmOutputStream.write(printInvoice.getBytes());
+            mmOutputStream.write(printDate.getBytes());
+            mmOutputStream.write(printEmploye.getBytes());
             mmOutputStream.write(printnl.getBytes());
-            mmOutputStream.write(printNum.getBytes());
+            mmOutputStream.write(printInvoiceName.getBytes());
 
             mmOutputStream.write(printCorte.getBytes());
             //Lineas en blanco
@@ -1826,10 +1826,10 @@ public class recibosImpresion extends Activity {
 
             mmOutputStream.write(printnl.getBytes());
             mmOutputStream.write(printnl.getBytes());
-            mmOutputStream.write(printCustomer.getBytes());
+            mmOutputStream.write(printThanks.getBytes());
             mmOutputStream.write(printCorte.getBytes());
             mmOutputStream.write(printnl.getBytes());
-            mmOutputStream.write(printTrabajo.getBytes());
+            mmOutputStream.write(printTotales.getBytes());
 
             //Comprobando Metodo de Pago
             if (pagado == 1) {
