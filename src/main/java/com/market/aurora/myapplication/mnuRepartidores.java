@@ -16,7 +16,6 @@ import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.AsyncTask;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
@@ -52,7 +51,6 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -238,8 +236,6 @@ public class mnuRepartidores extends Activity {
         super.onCreate(savedInstanceState);
         isTabletDevice(this);
 
-        String deviceName = Build.MANUFACTURER;
-        String model = Build.MODEL;
         final GlobalClass globalVariable = (GlobalClass) getApplicationContext();
 
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -798,7 +794,6 @@ public class mnuRepartidores extends Activity {
                 return true;
             }
             if (id == R.id.mnusalir) {
-                Intent i = new Intent(this, ActualizarEquipo.class);
                 clearPreferences();
                 finish();
                 return true;
@@ -973,7 +968,6 @@ public class mnuRepartidores extends Activity {
                                     if(b == 0x0A) {
                                         byte[] encodedBytes = new byte[readBufferPosition];
                                         System.arraycopy(readBuffer, 0, encodedBytes, 0, encodedBytes.length);
-                                        final String data = new String(encodedBytes, StandardCharsets.US_ASCII);
 
                                         readBufferPosition = 0;
                                         handler.post(new Runnable(){
@@ -2116,7 +2110,6 @@ public class mnuRepartidores extends Activity {
 
         @Override
         protected void onPostExecute(String id) {
-            int tag2 = success;
         }
     }
 
