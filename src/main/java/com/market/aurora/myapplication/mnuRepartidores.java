@@ -1045,10 +1045,8 @@ public class mnuRepartidores extends Activity {
     void printCheckIn() throws IOException {
         String address        = businessAddress + ", " + businessCity;
         String dateTimes      = "DATE : " + fechahora;
-        String companyTitle   = businessName;
-        String companyPhone   = businessPhone;
-        String companyNameLines      = companyTitle + "\n";
-        String companyPhoneLines     = companyPhone + "\n";
+        String companyNameLines      = businessName + "\n";
+        String companyPhoneLines     = businessPhone + "\n";
         String companyAddressLines   = address + "\n";
         String divisionLinesStar      = "Reservation Ticket" + "\n";
         String divisionLinesStar2     = " " + "\n";
@@ -1477,8 +1475,7 @@ public class mnuRepartidores extends Activity {
         String latitudt = String.valueOf(latitud.getText());
         String longitudt = String.valueOf(longitud.getText());
         int idVended = Integer.valueOf(idVendedor);
-        String nombre = nomVendedor;
-        idbcon.insertGPS(idVended, latitudt, longitudt, yy , nombre, "0", message, "0", message);
+        idbcon.insertGPS(idVended, latitudt, longitudt, yy , nomVendedor, "0", message, "0", message);
     }
 
     private void clearPreferences(){
@@ -2186,9 +2183,7 @@ public class mnuRepartidores extends Activity {
         protected JSONObject doInBackground(String... args) {
             JSONParser jParser = new JSONParser();
             url_reservaciones ="http://api.example/php/sinc_reservaciones.php?id="+vendorid;
-            JSONObject json = jParser.getJSONFromUrl(url_reservaciones);
-
-            return json;
+            return jParser.getJSONFromUrl(url_reservaciones);
         }
 
         @Override
@@ -2240,8 +2235,7 @@ public class mnuRepartidores extends Activity {
         protected JSONObject doInBackground(String... args) {
             JSONParser jParser = new JSONParser();
             url_category ="https://www.api.example/php/sinc_cat.php?id="+vendorid;
-            JSONObject json = jParser.getJSONFromUrl(url_category);
-            return json;
+            return jParser.getJSONFromUrl(url_category);
         }
 
         @Override
@@ -2284,8 +2278,7 @@ public class mnuRepartidores extends Activity {
         protected JSONObject doInBackground(String... args) {
             JSONParser jParser = new JSONParser();
             url_employess ="http://api.example/php/sinc_emp.php?id="+vendorid;
-            JSONObject json = jParser.getJSONFromUrl(url_employess);
-            return json;
+            return jParser.getJSONFromUrl(url_employess);
         }
 
         @Override
@@ -2334,8 +2327,7 @@ public class mnuRepartidores extends Activity {
             JSONParser jParser = new JSONParser();
 
             url_ofertas ="http://api.example/php/sinc_off.php?id="+vendorid;
-            JSONObject json = jParser.getJSONFromUrl(url_ofertas);
-            return json;
+            return jParser.getJSONFromUrl(url_ofertas);
         }
 
         @Override
@@ -2368,9 +2360,7 @@ public class mnuRepartidores extends Activity {
                             int Idpid = Integer.parseInt(pid);
                             double Idprice = Double.valueOf(price.trim());
                             double Idprice2 = Double.valueOf(price2.trim());
-                            String Idfromdate = fromdate;
-                            String Idtodate = todate;
-                            idbcon.insertOfertas(Idoferta, Idpid, Idfromdate, Idtodate, Idprice, Idprice2, d1, d2, d3, d4, d5, d6, d7);
+                            idbcon.insertOfertas(Idoferta, Idpid, fromdate, todate, Idprice, Idprice2, d1, d2, d3, d4, d5, d6, d7);
                         }
                     }
                 }
@@ -2393,8 +2383,7 @@ public class mnuRepartidores extends Activity {
         protected JSONObject doInBackground(String... args) {
             JSONParser jParser = new JSONParser();
             url_inventario ="http://api.example/php/sinc_inv.php?id="+vendorid;
-            JSONObject json = jParser.getJSONFromUrl(url_inventario);
-            return json;
+            return jParser.getJSONFromUrl(url_inventario);
         }
 
         @Override
@@ -2432,11 +2421,10 @@ public class mnuRepartidores extends Activity {
                         double idprice    = Double.valueOf(price.trim());
                         double idprice2   = Double.valueOf(price2.trim());
                         double idtax_rate   = Double.valueOf(tax_rate.trim());
-                        String idproduct_id = product_id;
 
                         Cursor inv = INV_DB_A.inventarioByid(pid);
                         if (!inv.moveToFirst()) {
-                            idbcon.insertInvSer(idpid, idcid, title, idprice, idprice2, idtax_rate, idproduct_id, barcode,ptype,stock2,edit);
+                            idbcon.insertInvSer(idpid, idcid, title, idprice, idprice2, idtax_rate, product_id, barcode,ptype,stock2,edit);
                         }
                         inv.close();
                     }
