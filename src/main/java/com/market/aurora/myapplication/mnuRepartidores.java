@@ -414,11 +414,11 @@ public class mnuRepartidores extends Activity {
                         Intent getMnuForm=new Intent(mnuRepartidores.this.getApplicationContext(), SincronizarRepartidores.class);
                         startActivity(getMnuForm);
                     } else if (position==3 && statusLabel2.getText().toString().equals("INICIADA")){
-                        Cursor clientesD=INV_DB_A.nosincronizadaDEV(statusR);
-                        Cursor clientesR=INV_DB_A.nosincronizada_rcm("1");
-                        if (clientesD.moveToFirst()){
+                        Cursor nSinc=INV_DB_A.nosincronizadaDEV(statusR);
+                        Cursor cCobros=INV_DB_A.nosincronizada_rcm("1");
+                        if (nSinc.moveToFirst()){
                             Toast.makeText(mnuRepartidores.this, "Existen operaciones no sincronizadas, por favor sincronizar...", Toast.LENGTH_LONG).show();
-                        } else if (clientesR.moveToFirst()){
+                        } else if (cCobros.moveToFirst()){
                             Toast.makeText(mnuRepartidores.this, "Existen operaciones no sincronizadas, por favor sincronizar...", Toast.LENGTH_LONG).show();
                         } else {
                             validaSalida();
@@ -436,8 +436,8 @@ public class mnuRepartidores extends Activity {
             Button finish=(Button)findViewById(R.id.butReturn);
 
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-            Cursor Tipos = confdbcon.Tfetch();
-            if (Tipos.moveToFirst() && Tipos.getInt(9)==0) {
+            Cursor cfConf = confdbcon.Tfetch();
+            if (cfConf.moveToFirst() && cfConf.getInt(9)==0) {
                 isConnected = (activeNetwork != null && activeNetwork.isConnectedOrConnecting());
                 if(isConnected){
                     idbcon.deleteCategorias();
@@ -1166,17 +1166,17 @@ public class mnuRepartidores extends Activity {
 
         nosincronizado=(TextView) dialog.findViewById(R.id.txt3);
 
-        Button btnRegresa = (Button) dialog.findViewById( R.id.btnRegresa0 );
-        Button btnTerminar = (Button) dialog.findViewById( R.id.btnRegresa );
+        Button btnTerminar = (Button) dialog.findViewById( R.id.btnRegresa0 );
+        Button btnRegresa = (Button) dialog.findViewById( R.id.btnRegresa );
 
-        btnTerminar.setOnClickListener(new View.OnClickListener() {
+        btnRegresa.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
             }
         });
 
-        btnRegresa.setOnClickListener( new View.OnClickListener() {
+        btnTerminar.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -1975,7 +1975,7 @@ public class mnuRepartidores extends Activity {
         int uniqueId        = Integer.valueOf(num_op_t);
         String nombre=  "Check-In : " + cname;
         String tranId       = num_op_t;
-        String clienteId   = cphone;
+        String telefono   = cphone;
         int pid         = Integer.valueOf("0");
         String pname        = "Not selected";
         String checkInTime  = time;
@@ -2004,7 +2004,7 @@ public class mnuRepartidores extends Activity {
         if (impreso==1) {
             Cursor checkIn=INV_DB_A.buscarReservaciones(uniqueId);
             if (!checkIn.moveToFirst()){
-                idbcon.insertReservaciones(uniqueId,4097,nombre,tranId,clienteId,"0","0",pid,pname,checkInTime,fecha,"0","0");
+                idbcon.insertReservaciones(uniqueId,4097,nombre,tranId,telefono,"0","0",pid,pname,checkInTime,fecha,"0","0");
                 confdbcon.updateNumeroTipos(num_op_t);
                 waitinglist();
             }
@@ -2020,14 +2020,14 @@ public class mnuRepartidores extends Activity {
         int uniqueId        = Integer.valueOf(num_op_t);
         String nombre=  "Check-In : " + cname;
         String tranId       = num_op_t;
-        String clienteId   = cphone;
+        String telefono   = cphone;
         int pid         = Integer.valueOf("0");
         String pname        = "Not selected";
         String checkInTime  = time;
 
         Cursor checkIn=INV_DB_A.buscarReservaciones(uniqueId);
         if (!checkIn.moveToFirst()){
-            idbcon.insertReservaciones(uniqueId,4097,nombre,tranId,clienteId,"0","0",pid,pname,checkInTime,fecha,"0","0");
+            idbcon.insertReservaciones(uniqueId,4097,nombre,tranId,telefono,"0","0",pid,pname,checkInTime,fecha,"0","0");
             confdbcon.updateNumeroTipos(num_op_t);
             waitinglist();
         }
@@ -2407,7 +2407,7 @@ public class mnuRepartidores extends Activity {
                         String min_order = c.getString("min_order");
                         String max_order = c.getString("max_order");
                         String case_pack = c.getString("case_pack");
-                        String case_price = c.getString("gift_quantity");
+                        String gift_quantity2 = c.getString("gift_quantity");
                         String gift_quantity = c.getString("gift_quantity");
                         int stock2 = Integer.valueOf(c.getString("stock"));
                         String barcode = c.getString("bar_code");
