@@ -2083,14 +2083,13 @@ public class mnuRepartidores extends Activity {
         @Override
         protected String doInBackground(String... args) {
 
-            String id_vendedor = vendorid;
             ORD_OP_D();
             List<NameValuePair> params = new ArrayList<NameValuePair>();
             // Posting user data to script
             params.add(new BasicNameValuePair("array", opdList.toString()));
-            id_vendedor="https://www.api.example/php/updatefacopd.php?id="+id_vendedor;
+            String url="https://www.api.example/php/updatefacopd.php?id="+vendorid;
 
-            JSONObject json = CustomHttpClient.makeHttpRequest(id_vendedor,"POST",params);
+            JSONObject json = CustomHttpClient.makeHttpRequest(url,"POST",params);
             Log.d("detelles_operaciones", json.toString());
 
             try {
@@ -2120,14 +2119,12 @@ public class mnuRepartidores extends Activity {
 
         @Override
         protected String doInBackground(String... args) {
-            String id = vendorid;
-
             getrcm();
             List<NameValuePair> params = new ArrayList<>();
             params.add(new BasicNameValuePair("array", orderList.toString()));
-            id="https://www.api.example/php/updatefacrcm.php?id="+id;
+            String url="https://www.api.example/php/updatefacrcm.php?id="+vendorid;
 
-            JSONObject json = CustomHttpClient.makeHttpRequest(id,"POST",params);
+            JSONObject json = CustomHttpClient.makeHttpRequest(url,"POST",params);
             Log.d("Recibos", json.toString());
             try {
                 success = json.getInt(TAG_SUCCESS);
