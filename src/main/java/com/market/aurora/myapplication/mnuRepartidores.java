@@ -1048,7 +1048,7 @@ public class mnuRepartidores extends Activity {
         String companyNameLines      = businessName + "\n";
         String companyPhoneLines     = businessPhone + "\n";
         String companyAddressLines   = address + "\n";
-        String divisionLinesStar      = "Reservation Ticket" + "\n";
+        String reservationTicketLines      = "Reservation Ticket" + "\n";
         String divisionLinesStar2     = " " + "\n";
         String divisionLines          = "_______________________________________________" + "\n";
         String dateTimesLines         = dateTimes + "\n";
@@ -1061,7 +1061,7 @@ public class mnuRepartidores extends Activity {
             mmOutputStream.write(divisionLinesStar2.getBytes());
             mmOutputStream.write(dateTimesLines.getBytes());
             mmOutputStream.write(divisionLinesStar2.getBytes());
-            mmOutputStream.write(divisionLinesStar.getBytes());
+            mmOutputStream.write(reservationTicketLines.getBytes());
             mmOutputStream.write(divisionLines.getBytes());
             mmOutputStream.write(divisionLinesStar2.getBytes());
             String saleTitles     = "Check-In : " +  cname;
@@ -1075,10 +1075,10 @@ public class mnuRepartidores extends Activity {
             mmOutputStream.write(divisionLines.getBytes());
             mmOutputStream.write(divisionLinesStar2.getBytes());
             mmOutputStream.write(divisionLinesStar2.getBytes());
-            String webSiteLines   = "Location Phone # " + companyPhoneLines + "\n";
-            String webSiteLines2   ="Make your reservation at www.api.example" + "\n";
-            mmOutputStream.write(webSiteLines2.getBytes());
+            String locationPhoneLines   = "Location Phone # " + companyPhoneLines + "\n";
+            String webSiteLines   ="Make your reservation at www.api.example" + "\n";
             mmOutputStream.write(webSiteLines.getBytes());
+            mmOutputStream.write(locationPhoneLines.getBytes());
             mmOutputStream.flush();
             mmOutputStream.write(divisionLinesStar2.getBytes());
             mmOutputStream.write(divisionLinesStar2.getBytes());
