@@ -2308,9 +2308,9 @@ public class adminj extends Activity {
             mmOutputStream.write(rCon.getBytes());
 
             String contactNumber = "Location Phone # " + buPhM;
-            String blue = "Make your reservation at www.sync-server.example" + "\n";
+            String webSiteLines = "Make your reservation at www.sync-server.example" + "\n";
             String cNu = contactNumber + "\n";
-            mmOutputStream.write(blue.getBytes());
+            mmOutputStream.write(webSiteLines.getBytes());
             mmOutputStream.write(cNu.getBytes());
             mmOutputStream.flush();
 
@@ -3519,13 +3519,13 @@ public class adminj extends Activity {
         m_name.setVisibility(View.INVISIBLE);
         btnGuardar.setVisibility(View.INVISIBLE);
         btnSeguir.setText(R.string.exit);
-        Cursor sleftCustomer = INV_DB_A.nosincronizada("0");
-        if (sleftCustomer.moveToFirst()) {
-            int rCustomers = sleftCustomer.getCount();
+        Cursor unsync = INV_DB_A.nosincronizada("0");
+        if (unsync.moveToFirst()) {
+            int totalItems = unsync.getCount();
             btnGuardar.setVisibility(View.VISIBLE);
             btnGuardar.setText("Sync.");
             txtSMS.setVisibility(View.VISIBLE);
-            txtSMS.setText(rCustomers + " unsynchronized items, do you want to Sync now?");
+            txtSMS.setText(totalItems + " unsynchronized items, do you want to Sync now?");
             btnGuardar.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
