@@ -1543,9 +1543,8 @@ public class mnuRepartidores extends Activity {
     }
 
     private void waitinglist(){
-        String uid="0";
         // Cargo los datos de la base de datos en la lista
-        Cursor cr = idbcon.cfetchReservaciones(uid);
+        Cursor cr = idbcon.cfetchReservaciones("0");
         String from[] = new String[] { "_id", "uid", "fname", "lname", "telefono", "productname", "fecha", "hora"};
         int  to[] = new int[] { R.id.cId,R.id.cId0,R.id.cNombre,R.id.cApellidos,R.id.cTelefono,R.id.cDetalle,R.id.cFecha,R.id.cHora};
         SimpleCursorAdapter adapter2 = new SimpleCursorAdapter(this, R.layout.waitinglist, cr, from, to);
@@ -1567,9 +1566,8 @@ public class mnuRepartidores extends Activity {
     }
 
     private void onService(){
-        String uid="1";
         // Cargo los datos de la base de datos en la lista
-        Cursor cr = idbcon.cfetchReservaciones(uid);
+        Cursor cr = idbcon.cfetchReservaciones("1");
         String from[] = new String[] { "_id", "uid", "fname", "lname", "telefono", "productname", "fecha", "hora", "vnombre", "vid"};
         int  to[] = new int[] { R.id.cId,R.id.cId0,R.id.cNombre,R.id.cApellidos,R.id.cTelefono,R.id.cDetalle,R.id.cFecha,R.id.cHora,R.id.vendedorNombre,R.id.vendedorCodigo};
         SimpleCursorAdapter adapter2 = new SimpleCursorAdapter(this, R.layout.waitinglist, cr, from, to);
