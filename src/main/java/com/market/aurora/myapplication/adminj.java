@@ -3306,7 +3306,7 @@ public class adminj extends Activity {
                     txtSMS.setText(pendingMessage);
                     Toast.makeText(getApplicationContext(), pendingMessage, Toast.LENGTH_LONG).show();
                     btnGuardar.setEnabled(false);
-                    btnGuardar.setBackgroundColor(0xFFFF0000);
+                    btnGuardar.setBackgroundColor(Color.RED);
                 } else {
                     idbcon.updateReservaciones(Integer.valueOf(reservacionesId.getText().toString()), "0", "", "", "");
                     Toast.makeText(getApplicationContext(), R.string.msg_14, Toast.LENGTH_LONG).show();
