@@ -869,12 +869,12 @@ public class recibosImpresion extends Activity {
                     if (icab.moveToFirst()) {
                         // Column 24 equal to 1 means name and price are edited in a dialog before
                         // the item is added.
-                        int cabelc = icab.getInt(24);
+                        int edited = icab.getInt(24);
                         // The price is read back from the row text, so an offer price written
                         // above is the one used.
                         ppreciox = Double.valueOf(v_precio.getText().toString());
                         pname = v_nombre.getText().toString();
-                        if (cabelc == 1) {
+                        if (edited == 1) {
                             editaDetalles(ppreciox, pname);
                         } else {
                             guardarServicios(ppreciox, pname, v_referencia.getText().toString(), v_tax.getText().toString());
