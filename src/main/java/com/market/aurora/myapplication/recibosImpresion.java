@@ -1224,10 +1224,10 @@ public class recibosImpresion extends Activity {
         dialog.setContentView(R.layout.termina_ruta);
         dialog.setTitle("Terminar Ruta");
         nosincronizado = (TextView) dialog.findViewById(R.id.txt3);
-        Button btnRegresarView = (Button) dialog.findViewById(R.id.btnRegresa0);
-        Button btnContinuarView = (Button) dialog.findViewById(R.id.btnRegresa);
+        Button btnContinuarView = (Button) dialog.findViewById(R.id.btnRegresa0);
+        Button btnRegresarView = (Button) dialog.findViewById(R.id.btnRegresa);
 
-        btnContinuarView.setOnClickListener(new View.OnClickListener() {
+        btnRegresarView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -1235,7 +1235,7 @@ public class recibosImpresion extends Activity {
         });
         // The R.id.btnRegresa0 button ends the route and clears data through limpia;
         // R.id.btnRegresa only closes the dialog.
-        btnRegresarView.setOnClickListener(new View.OnClickListener() {
+        btnContinuarView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
