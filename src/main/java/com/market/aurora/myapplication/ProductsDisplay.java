@@ -189,7 +189,6 @@ public class ProductsDisplay extends Activity {
      * cursor gives an empty array.
      */
     public String[] getContacts(){
-        String[] returnString;
         suplidorCursor.moveToFirst();
         ArrayList<String> contacts = new ArrayList<String>();
 
@@ -199,8 +198,7 @@ public class ProductsDisplay extends Activity {
         }
         suplidorCursor.close();
 
-        returnString = contacts.toArray(new String[contacts.size()]);
-        return returnString;
+        return contacts.toArray(new String[contacts.size()]);
     }
     @Override
     public void onBackPressed() {
