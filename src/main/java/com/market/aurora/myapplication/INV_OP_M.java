@@ -59,11 +59,11 @@ public class INV_OP_M extends Activity {
 
         rInventario = (RelativeLayout) findViewById(R.id.rInventario);
         tInventario = (TextView) findViewById(R.id.tInventario);
-        vInventario = (View) findViewById(R.id.vInventario);
+        vInventario = findViewById(R.id.vInventario);
 
         rOfertas = (RelativeLayout) findViewById(R.id.rOfertas);
         tOfertas = (TextView) findViewById(R.id.tOfertas);
-        vOfertas = (View) findViewById(R.id.vOfertas);
+        vOfertas = findViewById(R.id.vOfertas);
 
         rInventario.setOnClickListener(new View.OnClickListener() {
             @Override
