@@ -244,14 +244,12 @@ public class REC_CLIENTES_FACTURAS_PENDIENTE extends activity {
                 // last decides the lookup.
                 if (buscarPor == 1){
                     // Filter by client code
-                    Cursor cursor9 = CLI_DB_A.cfetch(constraint.toString(),status1, status, statusCliente);
-                    return cursor9;
+                    return CLI_DB_A.cfetch(constraint.toString(),status1, status, statusCliente);
                 }
 
                 else{
                     // Filter by client name
-                    Cursor cursor9 = CLI_DB_A.sfetch(constraint.toString(), status1);
-                    return cursor9;
+                    return CLI_DB_A.sfetch(constraint.toString(), status1);
 
                 }
 
