@@ -228,9 +228,9 @@ public class RECIBOS_DE_INGRESOS_CLIENTES extends Activity {
                 }
 
                 else {
-                    String position_client = ((TextView) view.findViewById(R.id.Cliente)).getText().toString();
+                    String name_client = ((TextView) view.findViewById(R.id.Cliente)).getText().toString();
                     String code_client  = ((TextView) view.findViewById(R.id.cCod)).getText().toString();
-                    Toast.makeText(getApplicationContext(), "Info : " + position + " " + code_client + " " + position_client , Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getApplicationContext(), "Info : " + position + " " + code_client + " " + name_client , Toast.LENGTH_SHORT).show();
                 }
                 // Only a total above zero opens REC_OP_M_CXC, and a total of zero or below only
                 // shows a toast. After an unchecked tap, balance0, midCliente and mnoCliente still
