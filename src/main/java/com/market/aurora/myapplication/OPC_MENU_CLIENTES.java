@@ -60,8 +60,8 @@ public class OPC_MENU_CLIENTES extends Activity {
         latitude = Double.valueOf(getIntent().getStringExtra("latitud"));
         longitude = Double.valueOf(getIntent().getStringExtra("longitud"));
 
-        TextView txtBalanceCliente = (TextView)findViewById(R.id.cNombre);
-        txtBalanceCliente.setText(nnCliente);
+        TextView cNombre = (TextView)findViewById(R.id.cNombre);
+        cNombre.setText(nnCliente);
 
         TextView vCodigoV = (TextView)findViewById(R.id.cCodigo);
         vCodigoV.setText(nnCodigo);
