@@ -336,8 +336,7 @@ public class InicialRutas extends Activity {
             }
             // The result travels to onPostExecute as text and is parsed back there. Only "1"
             // counts as success.
-            String res = (success) + "";
-            return res;
+            return (success) + "";
         }
         protected void onPostExecute(String file_url) {
             // dismiss the dialog once done
