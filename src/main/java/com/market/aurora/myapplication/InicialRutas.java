@@ -295,11 +295,10 @@ public class InicialRutas extends Activity {
         // The seller id read from config column 7 must be numeric.
         int vend      = Integer.valueOf(idVendedor);
         String local  = nombre.getText().toString();
-        String nVendedor = nomVendedor;
         String status = "Iniciada";
         String order = "0";
         String Suc   = "0";
-        idbcon.insertGPS(vend,lati, longi, fechahora, nVendedor, order, status, Suc , local);
+        idbcon.insertGPS(vend,lati, longi, fechahora, nomVendedor, order, status, Suc , local);
 
     }
     class posiciongps extends AsyncTask<String, String, String> {
