@@ -30,7 +30,7 @@ import java.util.Calendar;
  */
 public class EMPLOYEES extends Activity {
 
-    String productId;
+    String vendedorId;
     private CONF_DB_A confdbcon;
     private CONF_DB_A cdbcon;
     private INV_DB_A idbcon;
@@ -131,17 +131,17 @@ public class EMPLOYEES extends Activity {
 
                 // The employee id is taken from the clicked row's R.id.vid text rather than from
                 // position, so the lookup still hits the right record while the list is filtered.
-                TextView productSer=(TextView)view.findViewById(R.id.vid);
-                String m=productSer.getText().toString();
+                TextView vendedorSer=(TextView)view.findViewById(R.id.vid);
+                String m=vendedorSer.getText().toString();
                 isCursor = CONF_DB_A.buscarVendedorSer(m);
                 // This relies on the column order of the buscarVendedorSer result: 0 is the name,
-                // 1 to 3 fill the three other fields, and 4 is the id kept in productId for update
+                // 1 to 3 fill the three other fields, and 4 is the id kept in vendedorId for update
                 // and delete.
                 name.setText(isCursor.getString(0));
                 direccion.setText(isCursor.getString(1));
                 telefono.setText(isCursor.getString(2));
                 comision.setText(String.valueOf(isCursor.getDouble(3)));
-                productId=isCursor.getString(4);
+                vendedorId=isCursor.getString(4);
                 isCursor.close();
                 btnDelete.setEnabled(true);
                 enableFields();
@@ -216,7 +216,7 @@ public class EMPLOYEES extends Activity {
                        String tele=telefono.getText().toString();
                         String ma=direccion.getText().toString();
                         Double pre= Double.valueOf(comision.getText().toString());
-                        cdbcon.updateSerVendedor(productId,name.getText().toString(),ma,pre,tele);
+                        cdbcon.updateSerVendedor(vendedorId,name.getText().toString(),ma,pre,tele);
                         updateList();
                         Toast.makeText(getApplicationContext(), "Updated", Toast.LENGTH_SHORT).show();
                         disableFields();
@@ -231,7 +231,7 @@ public class EMPLOYEES extends Activity {
             @Override
             public void onClick(View arg0) {
 
-                String pId = productId;
+                String pId = vendedorId;
                 if (!pId.equals("")) {
                     cdbcon.deleteVendedorById(pId);
                     disableFields();
@@ -282,7 +282,7 @@ public class EMPLOYEES extends Activity {
     // Disable Fields
     private void disableFields() {
         // This clears and locks the form and disables Save and Delete. It does not touch the
-        // list's enabled state or productId.
+        // list's enabled state or vendedorId.
         name.setEnabled(false);
         direccion.setEnabled(false);
         telefono.setEnabled(false);
