@@ -202,8 +202,7 @@ public class EMPLOYEES extends Activity {
                         String tele=telefono.getText().toString();
                         String ma=direccion.getText().toString();
                         Double pre= Double.valueOf(comision.getText().toString());
-                        String vid=num_op_c;
-                        cdbcon.insertSerVendedor(vid,name.getText().toString(),ma,pre,tele);
+                        cdbcon.insertSerVendedor(num_op_c,name.getText().toString(),ma,pre,tele);
                         // The counter is stored only after the insert, so the next new employee
                         // gets the following number.
                         confdbcon.updateNumeroTipos(num_op_t);
