@@ -356,14 +356,14 @@ public class CONF_PRINTER_DATECS extends Activity
                     // The list holds pairs: a name followed by its address. The pair holding the
                     // tapped row is read: its name row and the address row after it.
                     int namePos = position - (position % 2);
-                    String sss = (String) parent.getItemAtPosition(namePos);
-                    String sss2 = parent.getItemAtPosition(namePos + 1)
+                    String nombre = (String) parent.getItemAtPosition(namePos);
+                    String direccion = parent.getItemAtPosition(namePos + 1)
                             .toString();
 
-                    txt4.setText(sss);
-                    txt5.setText(sss2);
-                    printerName = sss;
-                    printerAddress = sss2;
+                    txt4.setText(nombre);
+                    txt5.setText(direccion);
+                    printerName = nombre;
+                    printerAddress = direccion;
                     // Saving is enabled only once a device has been picked.
                     btnGuardar.setEnabled(true);
                     btnGuardar.setTextColor(Color.parseColor("#ff23c6c8"));
