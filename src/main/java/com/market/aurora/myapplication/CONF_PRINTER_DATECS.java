@@ -289,8 +289,7 @@ public class CONF_PRINTER_DATECS extends Activity
             {
                 // Spinner positions 0 to 4 map to copy counts "1" to "5". Any other position keeps
                 // the previous printerCopy.
-                String item = spinner.getSelectedItemPosition()+"";
-                switch (Integer.valueOf(item))
+                switch (spinner.getSelectedItemPosition())
                 {
                     case 0:
                         printerCopy = "1";
