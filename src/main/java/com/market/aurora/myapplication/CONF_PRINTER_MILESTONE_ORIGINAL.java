@@ -308,14 +308,14 @@ public class CONF_PRINTER_MILESTONE_ORIGINAL extends Activity {
                     // Rows alternate name then address, so tapping either row of a device selects
                     // the same pair. Tapping row 3 gives 3 - 1 = 2, so the name is read at 2 and
                     // the address at 3.
-                    String countryName = (String) av.getItemAtPosition(namePosition);
-                    String code = av.getItemAtPosition(namePosition + 1).toString();
+                    String nombre = (String) av.getItemAtPosition(namePosition);
+                    String direccion = av.getItemAtPosition(namePosition + 1).toString();
 
-                    txt4.setText(countryName);
-                    txt5.setText(code);
+                    txt4.setText(nombre);
+                    txt5.setText(direccion);
 
-                    printerName = countryName;
-                    printerAddress = code;
+                    printerName = nombre;
+                    printerAddress = direccion;
 
                     btnGuardar.setEnabled(true);
                     btnGuardar.setTextColor(Color.parseColor("#ff23c6c8"));
