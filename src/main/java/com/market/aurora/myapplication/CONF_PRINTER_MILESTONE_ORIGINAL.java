@@ -236,9 +236,7 @@ public class CONF_PRINTER_MILESTONE_ORIGINAL extends Activity {
 
                 // Spinner positions 0 to 4 map to 1 to 5 copies. Any other position leaves
                 // printerCopy as loaded from the stored row, or null if no row was loaded.
-                int Opt = spinner.getSelectedItemPosition();
-
-                switch (Opt) {
+                switch (spinner.getSelectedItemPosition()) {
                     case 0:
                         printerCopy = "1";
                         break;
