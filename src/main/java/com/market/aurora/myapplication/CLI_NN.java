@@ -198,7 +198,7 @@ public class CLI_NN extends Activity {
 
 		try {
 			// clearing app data
-			if (Build.VERSION.SDK_INT >= 19) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 				((ActivityManager)getSystemService(ACTIVITY_SERVICE)).clearApplicationUserData();
 			} else {
 				String packageName = getApplicationContext().getPackageName();
