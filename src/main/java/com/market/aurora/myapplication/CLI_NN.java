@@ -294,9 +294,7 @@ public class CLI_NN extends Activity {
 			String id = varid.getText().toString();
 			url_v = url_v + varid.getText().toString();
 			String url_x = "https://shop.example/app/vendedor.php?id="+id;
-			JSONObject json = jParser.getJSONFromUrl(url_x);
-
-			return json;
+			return jParser.getJSONFromUrl(url_x);
 		}
 
 		@Override
@@ -358,9 +356,7 @@ public class CLI_NN extends Activity {
 		protected JSONObject doInBackground(String... args) {
 			jsonItems = null;
 			JSONParser jParser = new JSONParser();
-			JSONObject json = jParser.getJSONFromUrl("https://shop.example/app/sinc_vendors.php");
-
-			return json;
+			return jParser.getJSONFromUrl("https://shop.example/app/sinc_vendors.php");
 		}
 
 		@Override
