@@ -157,8 +157,8 @@ public class CLI_NUEVO extends Activity implements LocationListener {
 
         // Only routes with status "Iniciada" are offered; "codigo" and "descripcion" fill the row
         // views.
-        Cursor  DataAdapter_q = idbcon.consultaRutas(status);
-        dataAdapter = new SimpleCursorAdapter(this,R.layout.cli_nuevo_d, DataAdapter_q, from, to);
+        Cursor  cursor_rutas = idbcon.consultaRutas(status);
+        dataAdapter = new SimpleCursorAdapter(this,R.layout.cli_nuevo_d, cursor_rutas, from, to);
 
         dataAdapter.setDropDownViewResource(R.layout.cli_nuevo_d);
 
