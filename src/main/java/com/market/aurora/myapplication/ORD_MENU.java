@@ -56,8 +56,8 @@ public class ORD_MENU extends Activity {
 		// throws and the screen cannot open. They are forwarded again as strings.
 		latitude=Double.valueOf(getIntent().getStringExtra("latitud"));
 		longitude=Double.valueOf(getIntent().getStringExtra("longitud"));
-		TextView cIna=(TextView)findViewById(R.id.cNombre);
-		cIna.setText(nnCliente);
+		TextView cNombre=(TextView)findViewById(R.id.cNombre);
+		cNombre.setText(nnCliente);
 		TextView cCod=(TextView)findViewById(R.id.cCodigo);
 		cCod.setText(nnCodigo);
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
