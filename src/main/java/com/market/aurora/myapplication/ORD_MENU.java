@@ -88,7 +88,7 @@ public class ORD_MENU extends Activity {
 		cConfig.close();
 		conf.close();
 
-		ArrayAdapter<String> len=new ArrayAdapter<String>(this,android.R.layout.simple_list_item_multiple_choice,choice);
+		ArrayAdapter<String> adapter=new ArrayAdapter<String>(this,android.R.layout.simple_list_item_multiple_choice,choice);
 
 		// Both lists are built here and rebuilt in onResume, so they also show orders saved on the
 		// screens started from this menu.
@@ -102,7 +102,7 @@ public class ORD_MENU extends Activity {
 		});
 
 		choiceList.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
-		choiceList.setAdapter(len);
+		choiceList.setAdapter(adapter);
 		choiceList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			public void onItemClick(AdapterView<?> adapter, View view, int position, long arg3) {
 				String valorElegido=(String)choiceList.getItemAtPosition(position);
