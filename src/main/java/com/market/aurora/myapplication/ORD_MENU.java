@@ -142,31 +142,31 @@ public class ORD_MENU extends Activity {
 					idbcon.deleteORD_TP_M1();
 
 					if(imp_inc.equals("0")) {//Precios sin impuestos incluidos
-						Intent libros = new Intent(getApplicationContext(),ORD_OP_MM.class);
-						libros.putExtra("n1Cliente",((TextView)findViewById(R.id.cNombre)).getText());
-						libros.putExtra("c1Cod",nnCodigo);
-						libros.putExtra("nivel",nivel);
-						libros.putExtra("TIPO", "ORDEN");
-						libros.putExtra("canalid", canalid);
-						libros.putExtra("rutaid", rutaid);
-						libros.putExtra("credito", credito);
-						libros.putExtra("latitud", String.valueOf(latitude));
-						libros.putExtra("longitud", String.valueOf(longitude));
-						libros.putExtra("imprime", String.valueOf(SASS));
-						startActivity(libros);
+						Intent startIntent = new Intent(getApplicationContext(),ORD_OP_MM.class);
+						startIntent.putExtra("n1Cliente",((TextView)findViewById(R.id.cNombre)).getText());
+						startIntent.putExtra("c1Cod",nnCodigo);
+						startIntent.putExtra("nivel",nivel);
+						startIntent.putExtra("TIPO", "ORDEN");
+						startIntent.putExtra("canalid", canalid);
+						startIntent.putExtra("rutaid", rutaid);
+						startIntent.putExtra("credito", credito);
+						startIntent.putExtra("latitud", String.valueOf(latitude));
+						startIntent.putExtra("longitud", String.valueOf(longitude));
+						startIntent.putExtra("imprime", String.valueOf(SASS));
+						startActivity(startIntent);
 					}else{
-						Intent libros = new Intent(getApplicationContext(),ORD_OP_M_INCLUIDO.class);
-						libros.putExtra("n1Cliente",((TextView)findViewById(R.id.cNombre)).getText());
-						libros.putExtra("c1Cod",nnCodigo);
-						libros.putExtra("nivel",nivel);
-						libros.putExtra("TIPO", "ORDEN");
-						libros.putExtra("canalid", canalid);
-						libros.putExtra("rutaid", rutaid);
-						libros.putExtra("credito", credito);
-						libros.putExtra("latitud", String.valueOf(latitude));
-						libros.putExtra("longitud", String.valueOf(longitude));
-						libros.putExtra("imprime", String.valueOf(SASS));
-						startActivity(libros);
+						Intent startIntent = new Intent(getApplicationContext(),ORD_OP_M_INCLUIDO.class);
+						startIntent.putExtra("n1Cliente",((TextView)findViewById(R.id.cNombre)).getText());
+						startIntent.putExtra("c1Cod",nnCodigo);
+						startIntent.putExtra("nivel",nivel);
+						startIntent.putExtra("TIPO", "ORDEN");
+						startIntent.putExtra("canalid", canalid);
+						startIntent.putExtra("rutaid", rutaid);
+						startIntent.putExtra("credito", credito);
+						startIntent.putExtra("latitud", String.valueOf(latitude));
+						startIntent.putExtra("longitud", String.valueOf(longitude));
+						startIntent.putExtra("imprime", String.valueOf(SASS));
+						startActivity(startIntent);
 					}
 				}
 				else if(position==1){//ORDEN ANTERIOR
