@@ -378,7 +378,7 @@ public class RECO_OP_M extends Activity {
         if (cdbcon != null) cdbcon.close();
         onCreate(null);
 
-        if (Build.VERSION.SDK_INT < 11)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB)
         {
             nombreFilter.clearFocus();
             nombreFilter.requestFocus();
