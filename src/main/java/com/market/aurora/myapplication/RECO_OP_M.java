@@ -329,18 +329,15 @@ public class RECO_OP_M extends Activity {
                     String idCodigo = ((TextView)myView.findViewById(R.id.iCo)).getText().toString();
 
                     String nOrdenAll = numeroOpc.getText().toString();
-                    String codCliente = nn1Codigo;
-                    String cVendedor = num_vd_m;
-                    String nCliente = nn1Cliente;
                     String cRefe = ((TextView)myView.findViewById(R.id.iCodigo)).getText().toString();
 
                     Intent _intent = new Intent(getApplicationContext(), pantallaProducto);
                     _intent.putExtra("nArticulo", Narticulo);
                     _intent.putExtra("iCodigo", idCodigo);
                     _intent.putExtra("nOrder", nOrdenAll);
-                    _intent.putExtra("cCliente", codCliente);
-                    _intent.putExtra("nCliente", nCliente);
-                    _intent.putExtra("cVendedor", cVendedor);
+                    _intent.putExtra("cCliente", nn1Codigo);
+                    _intent.putExtra("nCliente", nn1Cliente);
+                    _intent.putExtra("cVendedor", num_vd_m);
                     _intent.putExtra("cRefe", cRefe);
                     // tipoDevolucion holds "1202" or "1302" from the opening dialog. If that
                     // dialog is dismissed without a button, it stays empty.
