@@ -131,10 +131,9 @@ public class RECO_OP_P extends Activity {
 
 
         java.text.SimpleDateFormat DateFormat = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String Sdate = DateFormat.format(Calendar.getInstance().getTime());
         // This timestamp is taken once when the screen is built. The header and detail rows use
         // it, while the hour (tt) is taken at click time.
-        yy = Sdate;
+        yy = DateFormat.format(Calendar.getInstance().getTime());
 
 
         //Iniciar DB de Inventario
