@@ -184,13 +184,12 @@ public class RECO_OP_P extends Activity {
                             } else {
 
 
-                                String Valor1 = nnOrder;
                                 Calendar c = Calendar.getInstance();
                                 tt = c.get(Calendar.HOUR_OF_DAY);
                                 // An existing header for nnOrder decides the path below. If there
                                 // is none, a new header is inserted. Otherwise this line's Total
                                 // is added to the stored total.
-                                Cursor c1 = INV_DB_A.op_m_cursor(Valor1);
+                                Cursor c1 = INV_DB_A.op_m_cursor(nnOrder);
 
                             int id = spinner.getSelectedItemPosition();
 
