@@ -478,11 +478,10 @@ public class RECO_OP_P extends Activity {
         String idDate = String.valueOf(yy);
         String idHour = String.valueOf(tt);
 
-        String Nametxt = nombreCliente;
 
 
         idbcon.insertORDTPMDV(idCliente, idVendor, oPm, idDate, idHour, 0.0, 0.0,
-                Total, Nametxt, "0", tipoid, numeroOrderAnterior, tipoOrdenAnterior);
+                Total, nombreCliente, "0", tipoid, numeroOrderAnterior, tipoOrdenAnterior);
 
         btnProcesa.setEnabled(false);
         finish();
@@ -495,7 +494,6 @@ public class RECO_OP_P extends Activity {
         String idDate = yy;
         String idHour = String.valueOf(tt);
 
-        String Nametxt = nombreCliente;
 
         int cArticulo = Integer.valueOf(cP).intValue();
 
@@ -508,7 +506,7 @@ public class RECO_OP_P extends Activity {
         totalOrd = VTotal + Total;
 
 
-        idbcon.updateORDTPM(idCliente,idVendor, oPm, idDate, idHour, 0.0, 0.0, totalOrd, Nametxt, tipoid, numeroOrderAnterior);
+        idbcon.updateORDTPM(idCliente,idVendor, oPm, idDate, idHour, 0.0, 0.0, totalOrd, nombreCliente, tipoid, numeroOrderAnterior);
 
     }
 
