@@ -529,7 +529,6 @@ public class RECO_OP_P extends Activity {
         taxeable = false;
 
 
-        String nArticulo = nP;
 
         String per = "0";
         String descM = "0";
@@ -543,7 +542,7 @@ public class RECO_OP_P extends Activity {
         double uTPrice = (cantidad * precio - 0.0) + 0.0;
 
 
-        idbcon.insertORDTPD(cArticulo, oPm,cantidad, precio,0.0, false, 0.0, codReferencia, nArticulo, uTPrice,descM, uMeasure, casePack, per,
+        idbcon.insertORDTPD(cArticulo, oPm,cantidad, precio,0.0, false, 0.0, codReferencia, nP, uTPrice,descM, uMeasure, casePack, per,
                 per);
 
     }
