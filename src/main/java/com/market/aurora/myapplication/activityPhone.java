@@ -243,9 +243,7 @@ public class activityPhone extends Activity {
             // and the total shows cash + card. For example, 2 × 70.50 with 25.38 tax and 4 × 33.00
             // give cash 273.00, card 25.38 and total 298.38.
             do {
-                Double a;
-                a = totalData.getDouble(7);
-                t = t + a;
+                t = t + totalData.getDouble(7);
                 cash = cash + totalData.getDouble(4) * totalData.getDouble(3);
                 card = card + totalData.getDouble(7);
             } while (totalData.moveToNext());
