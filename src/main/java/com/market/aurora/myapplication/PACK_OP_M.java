@@ -571,16 +571,16 @@ public class PACK_OP_M extends Activity {
 		int customer_id=Integer.valueOf(clienteID);
 		int salesman_id= Integer.valueOf(num_vd_m);
 		String signature_path=num_op_c;
-		// Despite the variable names, these carry the returned discount and tax, rounded to two
-		// decimals by formatting and parsing back.
-		String clientename= String.format("%.2f", devolverDescuento);
-		String direccion= String.format("%.2f", devolverTax);
+		// These carry the returned discount and tax, rounded to two decimals by formatting and
+		// parsing back.
+		String descuento= String.format("%.2f", devolverDescuento);
+		String impuestos= String.format("%.2f", devolverTax);
 		Double adeudo=Double.valueOf(String.format(Locale.US, "%.2f", devolverTotal));
 
 		String orderDetail=nombreCliente;
 		String pago = "0";
 		idbcon.insertORDTPMDev(customer_id,salesman_id,signature_path,fecha,hora,
-				Double.valueOf(clientename),Double.valueOf(direccion),adeudo, orderDetail, pago,tipoDevolucion,nnOrder,tipoDevolucion,tipoid.substring(1),"No Sincronizada");
+				Double.valueOf(descuento),Double.valueOf(impuestos),adeudo, orderDetail, pago,tipoDevolucion,nnOrder,tipoDevolucion,tipoid.substring(1),"No Sincronizada");
 
 
 	}
@@ -637,18 +637,18 @@ public class PACK_OP_M extends Activity {
 		// This local cursor hides the field, so the field keeps the record read when the screen
 		// was set up.
 		Cursor op_m_cursorDev = INV_DB_A.op_m_cursorDevOrder(num_op_c);
-		double clientename=Double.valueOf(op_m_cursorDev.getDouble(1));
-		double direccion=Double.valueOf(op_m_cursorDev.getDouble(2));
+		double descuento=Double.valueOf(op_m_cursorDev.getDouble(1));
+		double impuestos=Double.valueOf(op_m_cursorDev.getDouble(2));
 		// The existing header amounts in columns 1 to 3 are increased by this line's discount, tax
 		// and gross.
 		double adeudo=Double.valueOf(op_m_cursorDev.getDouble(3))+devolverTotal;
 
-		clientename=clientename+(devolverDescuento);
-		direccion=direccion+(devolverTax);
+		descuento=descuento+(devolverDescuento);
+		impuestos=impuestos+(devolverTax);
 		idbcon.updateORDTPMDevelver(
 				signature_path,
-				clientename,
-				direccion,
+				descuento,
+				impuestos,
 				adeudo
 		);
 	}
