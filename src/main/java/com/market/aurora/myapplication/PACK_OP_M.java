@@ -248,24 +248,24 @@ public class PACK_OP_M extends Activity {
 		devolucionesClientes = INV_DB_A.devolucionesClientes(clienteID);
 		if (devolucionesClientes.moveToFirst()) {
 			do {
-				String hora = devolucionesClientes.getString(6);
-				String fecha = devolucionesClientes.getString(7);
+				String descuento = devolucionesClientes.getString(6);
+				String impuestos = devolucionesClientes.getString(7);
 				String val=devolucionesClientes.getString(8);
 				if (val != null && !val.isEmpty()){
 					valorTotal = Double.valueOf(val);
 
 					String nDevolucion= devolucionesClientes.getString(3);
-					String nombreCliente= devolucionesClientes.getString(13);
-					String tipoDevolucion= devolucionesClientes.getString(9);
+					String documentoref= devolucionesClientes.getString(13);
+					String cliente= devolucionesClientes.getString(9);
 
 					idbcon.updateConsultarepartidores(
 							"Devoluc.",
 							nDevolucion,
 							valorTotal,
-							nombreCliente,
-							hora,
-							fecha,
-							tipoDevolucion
+							documentoref,
+							descuento,
+							impuestos,
+							cliente
 					);
 				}
 			} while  (devolucionesClientes.moveToNext());
