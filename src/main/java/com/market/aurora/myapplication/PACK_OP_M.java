@@ -577,10 +577,9 @@ public class PACK_OP_M extends Activity {
 		String impuestos= String.format("%.2f", devolverTax);
 		Double adeudo=Double.valueOf(String.format(Locale.US, "%.2f", devolverTotal));
 
-		String orderDetail=nombreCliente;
 		String pago = "0";
 		idbcon.insertORDTPMDev(customer_id,salesman_id,signature_path,fecha,hora,
-				Double.valueOf(descuento),Double.valueOf(impuestos),adeudo, orderDetail, pago,tipoDevolucion,nnOrder,tipoDevolucion,tipoid.substring(1),"No Sincronizada");
+				Double.valueOf(descuento),Double.valueOf(impuestos),adeudo, nombreCliente, pago,tipoDevolucion,nnOrder,tipoDevolucion,tipoid.substring(1),"No Sincronizada");
 
 
 	}
@@ -589,7 +588,6 @@ public class PACK_OP_M extends Activity {
 	private void procesaOPD(){
 		String signature_path=num_op_c;
 		int product_id=Integer.valueOf(codigoProducto);
-		String title=codigoProducto;
 		double weight=Double.valueOf(casepack);
 		if (devolverTax>0){taxeable=true;}else{taxeable=false;}
 		idbcon.insertORDTPDDev(product_id,signature_path,devolverUnidad,
@@ -597,7 +595,7 @@ public class PACK_OP_M extends Activity {
 				Double.valueOf(String.format(Locale.US, "%.2f", devolverDescuento)),
 				taxeable,
 				Double.valueOf(String.format(Locale.US, "%.2f", devolverTax/devolverUnidad)),
-				title,
+				codigoProducto,
 				nombreProducto,
 				Double.valueOf(String.format(Locale.US, "%.2f", totalPorUnidad)),
 				"0",tipoDevolucion,weight,tipoid.substring(1),Integer.valueOf(pidd));
