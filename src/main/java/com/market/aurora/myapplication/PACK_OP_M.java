@@ -606,7 +606,7 @@ public class PACK_OP_M extends Activity {
 		idbcon.updateFaturasRepartidores(
 			nnOrder,
 			String.valueOf(product_id),
-			(double) unidadFacturar ,
+			unidadFacturar ,
 				 Double.valueOf(String.format(Locale.US, "%.2f", eprice)),
 			cajasFacturar,
 				 Double.valueOf(String.format(Locale.US, "%.2f", desUnidad)),
