@@ -137,8 +137,7 @@ public class COND_OP_M extends Activity{
         idbcon.open();
         cdbcon.open();
 
-        String mBro = getIntent().getStringExtra("TIPO");
-        tipoView.setText(mBro);
+        tipoView.setText(getIntent().getStringExtra("TIPO"));
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         GlobalClass cCenter = (GlobalClass) getApplicationContext();
@@ -376,19 +375,14 @@ public class COND_OP_M extends Activity{
                 String nomProd = nomText.getText().toString();
                 selectedCode=coDiog.getText().toString();
                 String nOrd = numeroOpc.getText().toString();
-                String cNombre = nn1Codigo;
-
-
-                String vId = num_vd_m;
-                String cliente = nn1Cliente;
                 String cRefe = ((TextView) item.findViewById(R.id.iCodigo)).getText().toString();
                 Intent mIntent = new Intent(getApplicationContext(), COND_OP_P.class);
                 mIntent.putExtra("nArticulo", nomProd);
                 mIntent.putExtra("iCodigo", selectedCode);
                 mIntent.putExtra("nOrder", nOrd);
-                mIntent.putExtra("cCliente", cNombre);
-                mIntent.putExtra("nCliente", cliente);
-                mIntent.putExtra("cVendedor", vId);
+                mIntent.putExtra("cCliente", nn1Codigo);
+                mIntent.putExtra("nCliente", nn1Cliente);
+                mIntent.putExtra("cVendedor", num_vd_m);
                 mIntent.putExtra("cRefe", cRefe);
                 mIntent.putExtra("nivel", nivel);
                 mIntent.putExtra("mtipos", tipoid);
@@ -476,8 +470,7 @@ public class COND_OP_M extends Activity{
 
             if(month<10)
             {
-                String mmonth1="0"+month;
-                mmonth=mmonth1;
+                mmonth="0"+month;
             }
             else
             {
@@ -486,8 +479,7 @@ public class COND_OP_M extends Activity{
 
             if(day<10)
             {
-                String mday1="0"+day;
-                mday=mday1;
+                mday="0"+day;
             }
             else
             {
@@ -770,10 +762,8 @@ private void dataGPS(){
         String mlatitud = String.valueOf(latitude);
         String mlongitud = String.valueOf(longitude);
         int mvendedor = Integer.valueOf(idVendedor);
-        String mcliente = nn1Cliente;
-        String desVendedor = nomVendedor;
         String estado = "0";
-        idbcon.insertGPS(mvendedor,mlatitud,mlongitud,fechahora,desVendedor,estado,status,total,mcliente);
+        idbcon.insertGPS(mvendedor,mlatitud,mlongitud,fechahora,nomVendedor,estado,status,total,nn1Cliente);
         }
 
 }
