@@ -569,7 +569,7 @@ public class COND_OP_M extends Activity{
         list1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View item, int position, long id) {
-                TextView nomVendedor = (TextView) item.findViewById(R.id.vNombre);
+                TextView vNombre = (TextView) item.findViewById(R.id.vNombre);
 
                 TextView v0ID = (TextView) item.findViewById(R.id.cId);
                 TextView descuento = (TextView) item.findViewById(R.id.cId0);
@@ -580,7 +580,7 @@ public class COND_OP_M extends Activity{
                 descuentoTiposFacturas=descuento.getText().toString();
                 aumentoTiposFacturas=aumento.getText().toString();
 
-                mstatus.setText(nomVendedor.getText().toString());
+                mstatus.setText(vNombre.getText().toString());
                 dialog.dismiss();
             }
         });
