@@ -271,12 +271,12 @@ public class COND_OP_M extends Activity{
         btnRegresa.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 Cursor todos =idbcon.rfetch();
-                String niveles= tipoView.getText().toString();
+                String mTipo= tipoView.getText().toString();
                 // In MODIFICA mode the Regresa button does nothing.
-                if(niveles.equals("MODIFICA")){ todos.close(); return;}
+                if(mTipo.equals("MODIFICA")){ todos.close(); return;}
                 // In COND-MODIFICA mode the stored conduce is kept and the temporary lines are
                 // discarded.
-                if(niveles.equals("COND-MODIFICA")){
+                if(mTipo.equals("COND-MODIFICA")){
                     todos.close();
                     idbcon.deleteORD_TP_D1();
                     idbcon.deleteORD_TP_M1();
@@ -301,9 +301,9 @@ public class COND_OP_M extends Activity{
             public void onClick(View view) {
                 Cursor todos = idbcon.rfetch();
 
-                String niveles = tipoView.getText().toString();
+                String mTipo = tipoView.getText().toString();
 
-                if (niveles.equals("COND-ANTERIOR")) {
+                if (mTipo.equals("COND-ANTERIOR")) {
                     if(todos.moveToFirst()){
                         // The status is written to the temporary header before copying so the
                         // copied record carries it. The temporary tables are cleared only after
@@ -328,7 +328,7 @@ public class COND_OP_M extends Activity{
                         finish();
                     }
                 }
-                if (niveles.equals("CONDUCE")&&(todos.moveToFirst())) {
+                if (mTipo.equals("CONDUCE")&&(todos.moveToFirst())) {
                     idbcon.updateORDTPMStatus("" + num_op_c, "No Sincronizada", "N/A");
                     idbcon.copytoOPM();
 
@@ -342,7 +342,7 @@ public class COND_OP_M extends Activity{
                     finish();
                 }
 
-                if (niveles.equals("COND-MODIFICA")) {
+                if (mTipo.equals("COND-MODIFICA")) {
                     idbcon.deleteOPM(nn1Codigo, nOrden);
                     idbcon.copytoOPM();
 
@@ -444,9 +444,9 @@ public class COND_OP_M extends Activity{
      * leaving another way reuses the same number next time.
      */
     private void gNumero(){
-        String niveles= tipoView.getText().toString();
+        String mTipo= tipoView.getText().toString();
 
-        if(niveles.equals("CONDUCE") || niveles.equals("COND-ANTERIOR")) {
+        if(mTipo.equals("CONDUCE") || mTipo.equals("COND-ANTERIOR")) {
 
             Cursor tNumeros = cdbcon.Tfetch();
             String nNumero = tNumeros.getString(11);
@@ -490,7 +490,7 @@ public class COND_OP_M extends Activity{
             num_op_c=result;
             numeroOpc.setText(result);
             // A copied conduce takes the new number, so its lines and new ones are one conduce.
-            if (niveles.equals("COND-ANTERIOR")) idbcon.renumeraORDTP(num_op_c);
+            if (mTipo.equals("COND-ANTERIOR")) idbcon.renumeraORDTP(num_op_c);
         }else
         {
             numeroOpc.setText(nOrden);
