@@ -506,9 +506,9 @@ public class COND_OP_M extends Activity{
         Cursor todos =idbcon.rfetch();
                   if(todos.moveToFirst()) {
                       do {
-                             String  orditbis = todos.getString(10);
-                          Double itbisValue=((Double.valueOf(orditbis)));
-                          totalOrd=totalOrd+itbisValue;
+                             String  ordtotal = todos.getString(10);
+                          Double totalValue=((Double.valueOf(ordtotal)));
+                          totalOrd=totalOrd+totalValue;
                       } while (todos.moveToNext());
                   }
                   todos.close();
