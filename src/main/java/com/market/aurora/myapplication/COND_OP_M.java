@@ -364,16 +364,16 @@ public class COND_OP_M extends Activity{
 
                     Intent mIntent = new Intent(getApplicationContext(), COND_OP_P.class);
                 TextView nomText = (TextView) findViewById(R.id.nArticulos);
-                TextView coDiog = (TextView) findViewById(R.id.iCo);
+                TextView iCodigo = (TextView) findViewById(R.id.iCo);
                 mIntent.putExtra("nArticulo", nomText.getText());
-                mIntent.putExtra("iCodigo", coDiog.getText());
+                mIntent.putExtra("iCodigo", iCodigo.getText());
                     startActivity(mIntent);
                     return;
                 }
                 TextView nomText = (TextView) item.findViewById(R.id.nArticulos);
-                TextView coDiog = (TextView) item.findViewById(R.id.iCo);
+                TextView iCodigo = (TextView) item.findViewById(R.id.iCo);
                 String nomProd = nomText.getText().toString();
-                selectedCode=coDiog.getText().toString();
+                selectedCode=iCodigo.getText().toString();
                 String nOrd = numeroOpc.getText().toString();
                 String cRefe = ((TextView) item.findViewById(R.id.iCodigo)).getText().toString();
                 Intent mIntent = new Intent(getApplicationContext(), COND_OP_P.class);
