@@ -345,18 +345,15 @@ public class FAC_OP_M extends Activity {
                     TextView nArticulo = (TextView) view.findViewById(R.id.nArticulos);
                     selectedCode = ((TextView) view.findViewById(R.id.iCo)).getText().toString();
                     String nOrderFinal = numeroOpc.getText().toString();
-                    String nClienteFinal = nn1Codigo;
-                    String nVendedorFinal = num_vd_m;
-                    String nClientenFinal = nn1Cliente;
                     TextView vRef = (TextView) view.findViewById(R.id.iCodigo);
                     String cRef = vRef.getText().toString();
                     Intent d = new Intent(getApplicationContext(), FAC_OP_P.class);
                     d.putExtra("nArticulo", nArticulo.getText().toString());
                     d.putExtra("iCodigo", selectedCode);
                     d.putExtra("nOrder", nOrderFinal);
-                    d.putExtra("cCliente", nClienteFinal);
-                    d.putExtra("nCliente", nClientenFinal);
-                    d.putExtra("cVendedor", nVendedorFinal);
+                    d.putExtra("cCliente", nn1Codigo);
+                    d.putExtra("nCliente", nn1Cliente);
+                    d.putExtra("cVendedor", num_vd_m);
                     d.putExtra("cRefe", cRef);
                     d.putExtra("nivel",nivel);
                     d.putExtra("mtipos",tipoid);
@@ -738,10 +735,8 @@ public class FAC_OP_M extends Activity {
         String nLon = String.valueOf(longitude);
         // Integer.valueOf needs a numeric seller id and throws otherwise.
         int vid = Integer.valueOf(idVendedor);
-        String ncliente = nn1Cliente;
-        String nombre = nomVendedor;
         String mVisita = "0";
-        idbcon.insertGPS(vid, nLat, nLon, fechahora, nombre, mVisita, st, valor, ncliente);
+        idbcon.insertGPS(vid, nLat, nLon, fechahora, nomVendedor, mVisita, st, valor, nn1Cliente);
     }
 
     class posiciongps extends AsyncTask<String, String, String> {
