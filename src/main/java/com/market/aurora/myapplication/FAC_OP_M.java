@@ -585,8 +585,7 @@ public class FAC_OP_M extends Activity {
             } while (qq.moveToNext());
 
         }
-        String Transfer = String.format("%.2f", totalOrd);
-        totalOrder.setText(Transfer);
+        totalOrder.setText(String.format("%.2f", totalOrd));
 
     }
     private void validaSalida() {
