@@ -578,8 +578,8 @@ public class FAC_OP_M extends Activity {
             do {
                 // Column 10 is the line value. A null or non-numeric value makes Double.valueOf
                 // throw.
-                String Substring = qq.getString(10);
-                Double Vvalor = Double.valueOf(Substring);
+                String ordtotal = qq.getString(10);
+                Double Vvalor = Double.valueOf(ordtotal);
                 totalOrd = totalOrd + Vvalor;
 
             } while (qq.moveToNext());
