@@ -422,17 +422,14 @@ choiceList = (ListView) findViewById(R.id.listView1);
 		         String nArticulo = ((TextView)itemClicked.findViewById(R.id.nArticulos)).getText().toString();
 		         String iCo = ((TextView)itemClicked.findViewById(R.id.iCo)).getText().toString();
 		         String nOrder = numeroOpc.getText().toString();
-		         String cCliente =nn1Codigo;
-		         String cVendedor =num_vd_m ;
-		         String nCliente = nn1Cliente;
 		         String cRefe   = ((TextView)itemClicked.findViewById(R.id.iCodigo)).getText().toString();
 		         Intent myIntent = new Intent(getApplicationContext(),OFE_OP_P.class);
 		            myIntent.putExtra("nArticulo", nArticulo);
 			        myIntent.putExtra("iCodigo", iCo);
 			        myIntent.putExtra("nOrder", nOrder);
-			        myIntent.putExtra("cCliente", cCliente);
-			        myIntent.putExtra("nCliente", nCliente);
-			        myIntent.putExtra("cVendedor", cVendedor);
+			        myIntent.putExtra("cCliente", nn1Codigo);
+			        myIntent.putExtra("nCliente", nn1Cliente);
+			        myIntent.putExtra("cVendedor", num_vd_m);
 			        myIntent.putExtra("cRefe", cRefe);
 			     	startActivity(myIntent);
 		     }
@@ -699,8 +696,7 @@ choiceList = (ListView) findViewById(R.id.listView1);
 	
 	private void dataGPS(){
 		
-		double totalOrd111 = totalOrd;
-        String v = String.valueOf(totalOrd111);
+        String v = String.valueOf(totalOrd);
         String l = String.valueOf(latitude);
         String g = String.valueOf(longitude);
 		// idVendedor must be numeric or this throws before the insert. This is the offline path,
