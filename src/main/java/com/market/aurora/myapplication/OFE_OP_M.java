@@ -260,7 +260,7 @@ choiceList = (ListView) findViewById(R.id.listView1);
 		@Override
 		public void onClick(View v) {
 			
-			Cursor Devoluciones = INV_DB_A.rfetch();
+			Cursor cursor = INV_DB_A.rfetch();
           
 			// In MODIFICA mode this button does nothing. Otherwise an order with lines asks for a
 			// reason, and an empty one just closes.
@@ -268,7 +268,7 @@ choiceList = (ListView) findViewById(R.id.listView1);
 				
 			}else{
 				
-				if(Devoluciones.moveToFirst()){
+				if(cursor.moveToFirst()){
 				
 	    		validaSalida();
 				
@@ -278,20 +278,20 @@ choiceList = (ListView) findViewById(R.id.listView1);
 				}
 	    	
 			}
-			Devoluciones.close();
+			cursor.close();
 		}
 	});
 	btnProcesa.setOnClickListener(new OnClickListener() {
 		@Override
 		public void onClick(View v) {
 				
-				Cursor Devoluciones = INV_DB_A.rfetch();
+				Cursor cursor = INV_DB_A.rfetch();
 			
 		
 				 if(tipoOrden.getText().toString().equals("ORDEN"))
 				 {
 		
-				    if(Devoluciones.moveToFirst()){
+				    if(cursor.moveToFirst()){
 				     /*** Actualiza el status de la orden***/
 				    idbcon.updateORDTPMStatus(String.valueOf(num_op_c),"No Sincronizada","N/A");
 				    /*** Copia encabezado a tabla de orden mandada ***/
@@ -333,7 +333,7 @@ choiceList = (ListView) findViewById(R.id.listView1);
 				 if(tipoOrden.getText().toString().equals("ANTERIOR"))
 				 {
 		
-				    if(Devoluciones.moveToFirst()){
+				    if(cursor.moveToFirst()){
 				    /*** Actualiza el status de la orden***/
 				    idbcon.updateORDTPMStatus(String.valueOf(num_op_c),"No Sincronizada","N/A");
 				    /*** Copia encabezado a tabla de orden mandada ***/
@@ -366,7 +366,7 @@ choiceList = (ListView) findViewById(R.id.listView1);
 					
 				}
 				 }
-			Devoluciones.close();
+			cursor.close();
 			if(tipoOrden.getText().toString().equals("MODIFICA"))
 			{
 				 // nn1Codigo and nOrden are always "00" here, as set in onCreate. Unlike the other
@@ -500,17 +500,17 @@ choiceList = (ListView) findViewById(R.id.listView1);
 		
 		totalOrd = 0;
 
-		 Cursor Devoluciones = INV_DB_A.rfetch();
+		 Cursor cursor = INV_DB_A.rfetch();
 	    	
-	    	if (Devoluciones.moveToFirst()) {  // si el cursor encontro algo
+	    	if (cursor.moveToFirst()) {  // si el cursor encontro algo
 				   do{							
 						 // Column 10 is parsed as text, so a null or non-numeric value stops the
 						 // sum with an exception. With no rows the total stays 0.
-						 totalOrd = totalOrd+ Double.valueOf(Devoluciones.getString(10));						 					 
-					 }  while (Devoluciones.moveToNext()); // cambiar al siguiente regirtro
+						 totalOrd = totalOrd+ Double.valueOf(cursor.getString(10));						 					 
+					 }  while (cursor.moveToNext()); // cambiar al siguiente regirtro
 	    	} 
 
-		Devoluciones.close();
+		cursor.close();
 		totalOrder.setText(String.format("%.2f", totalOrd));
 		
 	}
