@@ -471,14 +471,14 @@ choiceList = (ListView) findViewById(R.id.listView1);
 		if(tipoOrden.getText().toString().equals("ORDEN") || tipoOrden.getText().toString().equals("ANTERIOR")){
 			
 		Cursor c = cdbcon.Tfetch();
-		String test1 = c.getString(11);
+		String consecutivo = c.getString(11);
 		c.close();
 		// Column 11 must hold a whole number or Integer.valueOf throws. The incremented value is
 		// written back by updateNumero only when an order is registered or abandoned, so the
 		// counter does not advance for orders left unfinished.
-		Integer number = Integer.valueOf(test1);
-		Integer myDate = number + 1;
-		num_op_t = String.valueOf(myDate);
+		Integer number = Integer.valueOf(consecutivo);
+		Integer mConsecutivo = number + 1;
+		num_op_t = String.valueOf(mConsecutivo);
 		
 		Calendar c1 = Calendar.getInstance(); // today
 		int year = c1.get(Calendar.YEAR);
