@@ -39,8 +39,6 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.market.aurora.myapplication.servicios.calipsoUtils;
 
-import java.util.ArrayList;
-
 /**
  * Client action screen. It shows one client's stored details, the distance from the position
  * passed in the extras to the client's stored position, and a map with both points. A list and a
@@ -760,13 +758,6 @@ public class OPC_MENU extends AppCompatActivity implements OnMapReadyCallback {
                 .icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_AZURE)));
 
         LatLng sydney = new LatLng(latitudeCliente, longitudeCliente);
-
-        ArrayList<String> al= new ArrayList<String>();
-
-        String lat1 = String.valueOf(latitude);
-        String lat2 = String.valueOf(longitude);
-        String lat3 = String.valueOf(latitudeCliente);
-        String lat4 = String.valueOf(longitudeCliente);
 
         mMap.getUiSettings()
                 .setZoomControlsEnabled(true);
