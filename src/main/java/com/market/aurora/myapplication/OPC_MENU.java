@@ -757,7 +757,7 @@ public class OPC_MENU extends AppCompatActivity implements OnMapReadyCallback {
                 .snippet(String.valueOf(balanceCliente.getText().toString()))
                 .icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_AZURE)));
 
-        LatLng sydney = new LatLng(latitudeCliente, longitudeCliente);
+        LatLng posicionCliente = new LatLng(latitudeCliente, longitudeCliente);
 
         mMap.getUiSettings()
                 .setZoomControlsEnabled(true);
@@ -775,7 +775,7 @@ public class OPC_MENU extends AppCompatActivity implements OnMapReadyCallback {
                 .setZoomControlsEnabled(true);
         // Centers on the client's stored coordinates at zoom 12. These stay 0,0 when the client
         // row was not found.
-        mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(sydney, 12));
+        mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(posicionCliente, 12));
     }
 
 }
