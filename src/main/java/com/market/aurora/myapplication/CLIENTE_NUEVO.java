@@ -509,7 +509,7 @@ public class CLIENTE_NUEVO extends FragmentActivity  implements
 			// If the lookup fails, geocoding is retried at (0, 0), and any IOException from that
 			// retry propagates to the caller.
 			listAddresses = geocoder.getFromLocation(0, 0, 1);
-			Toast.makeText(getApplicationContext(),"No hay señal GPS",1).show();
+			Toast.makeText(getApplicationContext(),"No hay señal GPS",Toast.LENGTH_LONG).show();
 		}
 		// Fields are set only when at least one address comes back, otherwise they keep their
 		// previous values.
@@ -520,7 +520,7 @@ public class CLIENTE_NUEVO extends FragmentActivity  implements
 			country = listAddresses.get(0).getCountryName();
 			postalCode = listAddresses.get(0).getPostalCode();
 			knownName = listAddresses.get(0).getFeatureName();
-			Toast.makeText(getApplicationContext(),"Direccion " + address + " Ciudad " +city + " State "+ state + " Country "+ country + " PostalCode " + postalCode + " knownName " + knownName,1).show();
+			Toast.makeText(getApplicationContext(),"Direccion " + address + " Ciudad " +city + " State "+ state + " Country "+ country + " PostalCode " + postalCode + " knownName " + knownName,Toast.LENGTH_LONG).show();
 		}
 	}
 
