@@ -196,9 +196,6 @@ public class CLIENTE_NUEVO extends FragmentActivity  implements
 			public void onClick(View v) {
 			// Reads the outer fields at click time, so the values in effect when the button is
 			// pressed are sent.
-			String nnCliente = CLIENTE_NUEVO.this.nnCliente;
-			String nnCodigo = CLIENTE_NUEVO.this.nnCodigo;
-
 				Intent intent = new Intent(getApplicationContext(), CLIENTE_CODIGO_QR.class);
 				intent.putExtra("nCliente", nnCliente);
 				intent.putExtra("cCod", nnCodigo);
@@ -535,10 +532,9 @@ public class CLIENTE_NUEVO extends FragmentActivity  implements
 	/************************************************************/
 
 	private void buscaCliente(){
-		String buscar = nnCodigo;
 		// Cursor columns used: 5 address, 7 city, 8 province, 9 phone, 11 owner, 13/14 lat/lon, 18
 		// RNC, 19 email, 20 country, 21 surname.
-		clientes = CLI_DB_A.buscaClienteById2(buscar);
+		clientes = CLI_DB_A.buscaClienteById2(nnCodigo);
 
 		if (!clientes.moveToFirst()){
 			Toast.makeText  (getApplicationContext(), "No se ha podido modificar el cliente", Toast.LENGTH_LONG).show();
