@@ -653,8 +653,8 @@ public class CLIENTE_NUEVO extends FragmentActivity  implements
 			// Edit mode with a fix shows both the client and the device position. The camera ends
 			// centred on the client at zoom 16, because the second moveCamera replaces the first.
 			if (Modifica == 1 && isGPS == 1){
-				LatLng sydene = new LatLng(location.getLatitude(), location.getLongitude());
-				LatLng sydeness = new LatLng(lat, lon);
+				LatLng miPosicion = new LatLng(location.getLatitude(), location.getLongitude());
+				LatLng posicionCliente = new LatLng(lat, lon);
 				// A stored latitude of 0 means the client has no position. A line is drawn from
 				// the device to that point as a hint.
 				if (lat == 0 && Modifica == 1){
@@ -667,17 +667,17 @@ public class CLIENTE_NUEVO extends FragmentActivity  implements
 
 				googleMap.addMarker(new MarkerOptions().position(new LatLng(lat, lon)).title(nNegocio.getText().toString()).snippet(nTelefono.getText().toString()).icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_AZURE)));
 				googleMap.addMarker(new MarkerOptions().position(new LatLng(location.getLatitude(), location.getLongitude())).title("Mi posición").snippet("Ahora").icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_BLUE)));
-				googleMap.moveCamera(CameraUpdateFactory.newLatLng(sydeness));
+				googleMap.moveCamera(CameraUpdateFactory.newLatLng(posicionCliente));
 				googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(lat, lon),16));
 
 				googleMap.setOnPolylineClickListener(this);
 				googleMap.setOnPolygonClickListener(this);
 
 			}else if (lat > 0 && Modifica == 1 ){
-				LatLng sydeness = new LatLng(lat, lon);
+				LatLng posicionCliente = new LatLng(lat, lon);
 
 				googleMap.addMarker(new MarkerOptions().position(new LatLng(lat, lon)).title(nNegocio.getText().toString()).snippet(nTelefono.getText().toString()).icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_BLUE)));
-				googleMap.moveCamera(CameraUpdateFactory.newLatLng(sydeness));
+				googleMap.moveCamera(CameraUpdateFactory.newLatLng(posicionCliente));
 				googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(lat, lon),16));
 
 				googleMap.setOnPolylineClickListener(this);
@@ -702,10 +702,10 @@ public class CLIENTE_NUEVO extends FragmentActivity  implements
 					Toast.makeText  (getApplicationContext(), "No se pudo obtener la dirección", Toast.LENGTH_SHORT).show();
 				}
 
-				LatLng sydeness = new LatLng(location.getLatitude(), location.getLongitude());
+				LatLng posicionCliente = new LatLng(location.getLatitude(), location.getLongitude());
 
 				googleMap.addMarker(new MarkerOptions().position(new LatLng(location.getLatitude(), location.getLongitude())).title("Cliente Nuevo").snippet(getDireccion).icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_BLUE)));
-				googleMap.moveCamera(CameraUpdateFactory.newLatLng(sydeness));
+				googleMap.moveCamera(CameraUpdateFactory.newLatLng(posicionCliente));
 				googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()),16));
 
 				googleMap.setOnPolylineClickListener(this);
