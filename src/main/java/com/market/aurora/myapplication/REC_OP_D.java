@@ -464,15 +464,15 @@ public class REC_OP_D extends Activity{
         if(devolucionesClientes.moveToFirst() ) {
                 do {
 
-                    String mpedidoid = devolucionesClientes.getString(6);
-                    String num_orden = devolucionesClientes.getString(7);
-                    String estatusproceso = devolucionesClientes.getString(8);
+                    String descuento = devolucionesClientes.getString(6);
+                    String impuestos = devolucionesClientes.getString(7);
+                    String val = devolucionesClientes.getString(8);
 
                     // Returns with no value in column 8 are skipped.
-                    if(estatusproceso == null || estatusproceso.isEmpty()) {
+                    if(val == null || val.isEmpty()) {
                     } else {
-                        valorTotal = Double.valueOf(estatusproceso);
-                        idbcon.updateConsultarepartidores("Devoluc.", devolucionesClientes.getString(3), valorTotal, devolucionesClientes.getString(13), mpedidoid, num_orden, devolucionesClientes.getString(9));
+                        valorTotal = Double.valueOf(val);
+                        idbcon.updateConsultarepartidores("Devoluc.", devolucionesClientes.getString(3), valorTotal, devolucionesClientes.getString(13), descuento, impuestos, devolucionesClientes.getString(9));
                     }
                 }while(devolucionesClientes.moveToNext());
             }
