@@ -523,7 +523,7 @@ public class REC_OP_D extends Activity{
 
         // totalRecogimientos is only assigned when a recogimiento row exists. Otherwise this
         // static keeps its earlier value, which is 0.0 at first.
-        double abc = totalRecogimientos;
+        double recogimientos = totalRecogimientos;
         if(invoiceCursor.moveToFirst() ) {
             do {
                 double balance = Double.valueOf(invoiceCursor.getString(3));
@@ -533,8 +533,8 @@ public class REC_OP_D extends Activity{
                 // Only invoices worth more than the recogimiento are reduced. For example, 500.00
                 // with 120.00 collected is stored as 380.00, while invoices at or below that
                 // amount are left as they are.
-                if (balance > abc) {
-                    idbcon.updateRecibosRepartidores2(mOrden, mtipoid, Double.valueOf(String.format(Locale.US, "%.2f",  balance-abc)), 0.00, 0.00, 0.00);
+                if (balance > recogimientos) {
+                    idbcon.updateRecibosRepartidores2(mOrden, mtipoid, Double.valueOf(String.format(Locale.US, "%.2f",  balance-recogimientos)), 0.00, 0.00, 0.00);
                 }
             } while (invoiceCursor.moveToNext());
         }
