@@ -154,9 +154,7 @@ public class CONF_DB_A {
      */
     public void deleteTableVendorFacturas() {
 
-        String temp;
-        temp = "delete from TABLE_VENDOR_FACT";
-        database.execSQL(temp);
+        database.execSQL("delete from TABLE_VENDOR_FACT");
     }
 
     /**
@@ -396,8 +394,7 @@ public class CONF_DB_A {
 
 
     public void borraPrinter() {
-        String temp = "delete from PRINTER";
-        database.execSQL(temp);
+        database.execSQL("delete from PRINTER");
     }
 
 
@@ -481,23 +478,19 @@ public class CONF_DB_A {
 
     // Borra la tabla de configuracion
     public void tBorra() {
-        String temp = "delete from CONFIG";
-        database.execSQL(temp);
+        database.execSQL("delete from CONFIG");
     }
 
     public void borraVendors() {
-        String temp = "delete from VENDORS";
-        database.execSQL(temp);
+        database.execSQL("delete from VENDORS");
     }
 
     public void deleteSystem() {
-        String temp1 = "delete from SISTEMA";
-        database.execSQL(temp1);
+        database.execSQL("delete from SISTEMA");
     }
 
     public void deleteVendedor() {
-        String temp = "delete from VENDEDOR";
-        database.execSQL(temp);
+        database.execSQL("delete from VENDEDOR");
     }
 
     public void deleteVendedorById(String vendedorid) {
@@ -669,9 +662,7 @@ public class CONF_DB_A {
     }
 
     public void deleteSuplidoresLookUp() {
-        String temp;
-        temp = "delete from " + TABLE_SUPLIDORES;
-        database.execSQL(temp);
+        database.execSQL("delete from " + TABLE_SUPLIDORES);
     }
 
 
@@ -725,9 +716,7 @@ public class CONF_DB_A {
     }
 
     public void deleteCategoryLookUp() {
-        String temp;
-        temp = "delete from " + TABLE_CATEGORIAS;
-        database.execSQL(temp);
+        database.execSQL("delete from " + TABLE_CATEGORIAS);
     }
 
     public void insertSubCategoryLookUp(
@@ -782,9 +771,7 @@ public class CONF_DB_A {
     }
 
     public void deleteSubCategoryLookUp() {
-        String temp;
-        temp = "delete from " + TABLE_SUBCATEGORIAS;
-        database.execSQL(temp);
+        database.execSQL("delete from " + TABLE_SUBCATEGORIAS);
     }
 
 }
