@@ -249,13 +249,10 @@ public class CONF_DB_A {
     public Cursor localizaVendors() {
 
 
-        String temp;
         String columns[] = new String[]{KEY_id_Store, KEY_nombreStore, KEY_Dir_Store, KEY_Ciudad_Store, KEY_Prov_Store,
                 KEY_Tel_Store, KEY_login_1, KEY_ID};
 
-        temp = CONF_DB_A.KEY_nombreStore + " ASC ";
-
-        Cursor c = database.query(TABLE_VENDORS, columns, null, null, null, null, temp);
+        Cursor c = database.query(TABLE_VENDORS, columns, null, null, null, null, CONF_DB_A.KEY_nombreStore + " ASC ");
 
         if (c != null) {
             c.moveToFirst();
@@ -266,13 +263,10 @@ public class CONF_DB_A {
     public Cursor localizaVendorsFacturas() {
 
 
-        String temp;
         String columns[] = new String[]{KEY_ID, KEY_VENDORFACID, KEY_VENDORVENID, KEY_VENDORFACFECHA,
                 KEY_VENDORFACVALOR};
 
-        temp = CONF_DB_A.KEY_VENDORFACID + " ASC ";
-
-        Cursor c = database.query("TABLE_VENDOR_FACT", columns, null, null, null, null, temp);
+        Cursor c = database.query("TABLE_VENDOR_FACT", columns, null, null, null, null, CONF_DB_A.KEY_VENDORFACID + " ASC ");
 
         if (c != null) {
             c.moveToFirst();
@@ -337,12 +331,9 @@ public class CONF_DB_A {
     public Cursor fetchVendedores() {
 
 
-        String temp;
         String columns[] = new String[]{KEY_ID, KEY_VENDEDORID, KEY_NOMBRE, KEY_STATUS, KEY_COMISION, KEY_PHONE};
 
-        temp = CONF_DB_A.KEY_NOMBRE + " ASC ";
-
-        Cursor c = database.query("VENDEDOR", columns, null, null, null, null, temp);
+        Cursor c = database.query("VENDEDOR", columns, null, null, null, null, CONF_DB_A.KEY_NOMBRE + " ASC ");
 
         if (c != null) {
             c.moveToFirst();
@@ -629,17 +620,14 @@ public class CONF_DB_A {
      */
     public Cursor fetchSuplidoresLookUp() {
 
-        String temp;
         String columns[] = new String[]{
 
                 KEY_CLIENTEID, KEY_FABRICANTEID, KEY_SUP_STATUS, KEY_FABRICANTENAME
 
         };
 
-        temp = KEY_FABRICANTENAME + " ASC ";
-
         Cursor c = database.query(TABLE_SUPLIDORES, columns, null,
-                null, null, null, temp, null);
+                null, null, null, KEY_FABRICANTENAME + " ASC ", null);
 
         if (c != null) {
             c.moveToFirst();
@@ -686,12 +674,9 @@ public class CONF_DB_A {
      */
     public Cursor fetchCategoryLookUp(int cat) {
 
-        String temp;
         String columns[] = new String[]{KEY_IDCAT, KEY_NOMBRE, KEY_CAT1};
 
-        temp = KEY_NOMBRE + " ASC ";
-
-        Cursor c = database.query(TABLE_CATEGORIAS, columns, KEY_CAT1 + " == " + cat, null, null, null, temp, null);
+        Cursor c = database.query(TABLE_CATEGORIAS, columns, KEY_CAT1 + " == " + cat, null, null, null, KEY_NOMBRE + " ASC ", null);
         if (c != null) {
             c.moveToFirst();
         }
@@ -739,13 +724,10 @@ public class CONF_DB_A {
      */
     public Cursor fetchSubCategoryLookUp(int cat1, int cat2) {
 
-        String temp;
         String columns[] = new String[]{KEY_IDCAT2, KEY_NOMBRE, KEY_CAT1, KEY_CAT2};
 
-        temp = KEY_NOMBRE + " ASC ";
-
         Cursor c = database.query(TABLE_SUBCATEGORIAS, columns, KEY_CAT1 + " == " + cat1 + " AND " +
-                KEY_CAT2 + " == " + cat2, null, null, null, temp, null);
+                KEY_CAT2 + " == " + cat2, null, null, null, KEY_NOMBRE + " ASC ", null);
 
         if (c != null) {
             c.moveToFirst();
