@@ -520,9 +520,9 @@ public class CONF_DB_A {
     /**
      * No WHERE clause: iniciada changes on every CONFIG row.
      */
-    public void updateIniciada(String jk) {
+    public void updateIniciada(String iniciada) {
         ContentValues initialValues = new ContentValues();
-        initialValues.put(KEY_iniciada, jk);
+        initialValues.put(KEY_iniciada, iniciada);
         database.update("CONFIG", initialValues, null, null);
 
     }
@@ -530,24 +530,24 @@ public class CONF_DB_A {
     /**
      * No WHERE clause: opc_num changes on every CONFIG row.
      */
-    public void updateNumero(String jk) {
+    public void updateNumero(String opc_num) {
         ContentValues initialValues = new ContentValues();
-        initialValues.put(KEY_opc_num, jk);
+        initialValues.put(KEY_opc_num, opc_num);
         database.update("CONFIG", initialValues, null, null);
     }
 
     /**
      * No WHERE clause, so every TIPOS row gets the same numero.
      */
-    public void updateNumeroTipos(String jk) {
+    public void updateNumeroTipos(String numero) {
         ContentValues initialValues = new ContentValues();
-        initialValues.put(KEY_option_num, jk);
+        initialValues.put(KEY_option_num, numero);
         database.update("TIPOS", initialValues, null, null);
     }
 
-    public void updateCheckIn(String jk) {
+    public void updateCheckIn(String checkin) {
         ContentValues initialValues = new ContentValues();
-        initialValues.put(KEY_checkIn, jk);
+        initialValues.put(KEY_checkIn, checkin);
         database.update("CONFIG", initialValues, null, null);
     }
 
