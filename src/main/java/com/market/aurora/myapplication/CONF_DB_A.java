@@ -577,7 +577,7 @@ public class CONF_DB_A {
     /**
      * Reads opc_num from CONFIG, not from TIPOS.
      */
-    public Cursor fetchTipos0() {
+    public Cursor fetchNumero() {
 
         String columns[] = new String[]{KEY_opc_num};
 
