@@ -90,17 +90,17 @@ public class DEV_OP_P extends Activity {
 
         // All extras are read as strings. cCliente, cVendedor and iCodigo must hold whole numbers,
         // because saving parses them with Integer.valueOf, which throws otherwise.
-        Intent ssbritem = getIntent();
-        productName = ssbritem.getStringExtra("nArticulo");
-        productCode = ssbritem.getStringExtra("iCodigo");
-        nnOrder = ssbritem.getStringExtra("nOrder");
-        codigoCliente = ssbritem.getStringExtra("cCliente");
-        nombreCliente = ssbritem.getStringExtra("nCliente");
-        codigoVendedor = ssbritem.getStringExtra("cVendedor");
-        codReferencia = ssbritem.getStringExtra("cRefe");
-        tipoid = ssbritem.getStringExtra("tDev");
-        numeroOrderAnterior =ssbritem.getStringExtra("ordenAnt");//codigo de orden anterior
-        tipoOrdenAnterior =ssbritem.getStringExtra("tipoOrdenAnt");//tipo de orden anterior
+        Intent i = getIntent();
+        productName = i.getStringExtra("nArticulo");
+        productCode = i.getStringExtra("iCodigo");
+        nnOrder = i.getStringExtra("nOrder");
+        codigoCliente = i.getStringExtra("cCliente");
+        nombreCliente = i.getStringExtra("nCliente");
+        codigoVendedor = i.getStringExtra("cVendedor");
+        codReferencia = i.getStringExtra("cRefe");
+        tipoid = i.getStringExtra("tDev");
+        numeroOrderAnterior =i.getStringExtra("ordenAnt");//codigo de orden anterior
+        tipoOrdenAnterior =i.getStringExtra("tipoOrdenAnt");//tipo de orden anterior
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);//se fija la pantalla en modo portrait
         TextView txtCabecera = (TextView) findViewById(R.id.txtEnca);
@@ -423,7 +423,7 @@ public class DEV_OP_P extends Activity {
         double nPiTotal=0;
 
         String nm=nnOrder;
-        int nnOrder=Integer.valueOf(productCode);
+        int id_articulo=Integer.valueOf(productCode);
         Cursor curOp_m=INV_DB_A.op_m_cursor(nm);
         // Column 3 of the header holds the running order total, and this line's Total is added to
         // it. For example, 40.50 stored + 27.00 new gives 67.50.
