@@ -168,8 +168,7 @@ public class DEV_OP_P extends Activity {
                     final  String numero_pedido = nnOrder;
                     final  Calendar calendario = Calendar.getInstance();
 
-                    int hora =calendario.get(Calendar.HOUR_OF_DAY);
-                    orderHour=hora;
+                    orderHour=calendario.get(Calendar.HOUR_OF_DAY);
 
                     // An existing header for this order number means earlier lines were saved, so
                     // its total is increased instead of inserting a second header. In both
@@ -402,8 +401,7 @@ public class DEV_OP_P extends Activity {
         double nPiTotal=0;
         double totalGeneral =Total;
         String imagenCliente="0";
-        String nombreC =nombreCliente;
-        idbcon.insertORDTPMDV(id_cliente,id_vendedor,numeroOrden,fechaOrdem,horaOrden,nDiscountTotal,nPiTotal,totalGeneral,nombreC,imagenCliente,tipoid,numeroOrderAnterior,tipoOrdenAnterior);
+        idbcon.insertORDTPMDV(id_cliente,id_vendedor,numeroOrden,fechaOrdem,horaOrden,nDiscountTotal,nPiTotal,totalGeneral,nombreCliente,imagenCliente,tipoid,numeroOrderAnterior,tipoOrdenAnterior);
         // finish() only schedules closing the activity, so the click handler still goes on to
         // write the detail line.
         btnProcesa.setEnabled(false);
@@ -422,16 +420,14 @@ public class DEV_OP_P extends Activity {
         double nDiscountTotal=0;
         double nPiTotal=0;
 
-        String nm=nnOrder;
         int id_articulo=Integer.valueOf(productCode);
-        Cursor curOp_m=INV_DB_A.op_m_cursor(nm);
+        Cursor curOp_m=INV_DB_A.op_m_cursor(nnOrder);
         // Column 3 of the header holds the running order total, and this line's Total is added to
         // it. For example, 40.50 stored + 27.00 new gives 67.50.
         double totalGeneral=Double.valueOf(curOp_m.getString(3));//toma el valor que tiene el total general
         curOp_m.close();
         totalOrd=Total+totalGeneral;//le suma a total general
-        String nombreC =nombreCliente;
-        idbcon.updateORDTPM(id_cliente,id_vendedor,numeroOrden,fechaOrdem,horaOrden,nDiscountTotal,nPiTotal,totalOrd,nombreC,tipoid, numeroOrderAnterior);
+        idbcon.updateORDTPM(id_cliente,id_vendedor,numeroOrden,fechaOrdem,horaOrden,nDiscountTotal,nPiTotal,totalOrd,nombreCliente,tipoid, numeroOrderAnterior);
 
     }
 
@@ -459,9 +455,8 @@ public class DEV_OP_P extends Activity {
 
         double nTotal =     (cantidad*precio)-nDiscount+nPi;
         String promotionItem ="0";
-        String nDescuento =tipoid;
 
-        idbcon.insertORDTPD(id_articulo,numeroOrden,cantidad,precio,nDiscount, taxeable, nPi, tdevolucion, productName, nTotal,promotionItem,nDescuento,casePack,"0",codigoCliente);
+        idbcon.insertORDTPD(id_articulo,numeroOrden,cantidad,precio,nDiscount, taxeable, nPi, tdevolucion, productName, nTotal,promotionItem,tipoid,casePack,"0",codigoCliente);
     }
 
     @Override
