@@ -891,7 +891,7 @@ public class ORD_MENU_CLIENTES extends Activity{
 					int vendorId = Integer.parseInt(vendorid);
 					int estock = Integer.parseInt(stock);
 
-					Double descripion = Double.valueOf(descuentopormayor.trim());
+					Double descuentopormayor2 = Double.valueOf(descuentopormayor.trim());
 					Double precio1 = Double.valueOf(price.trim());
 					Double precio2x = Double.valueOf(precio2.trim());
 					Double precio3x = Double.valueOf(precio3.trim());
@@ -908,7 +908,7 @@ public class ORD_MENU_CLIENTES extends Activity{
 					int gift1x = Integer.parseInt(gift1);
 					int gift2x = Integer.parseInt(gift2);
 					invText111 = invText111 + 1;
-					idbcon.insertInv(idd,category,vendorId,title,estock,precio1,precio2x,precio3x,taxrate,product_id,product_type,minorder,maxorder,case_pack_x,gift1x,gift2x,precio4x,precio5x,precio6x,precio7x,precio8x,descripion,costox,peso,stock1);
+					idbcon.insertInv(idd,category,vendorId,title,estock,precio1,precio2x,precio3x,taxrate,product_id,product_type,minorder,maxorder,case_pack_x,gift1x,gift2x,precio4x,precio5x,precio6x,precio7x,precio8x,descuentopormayor2,costox,peso,stock1);
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
@@ -1070,35 +1070,35 @@ public class ORD_MENU_CLIENTES extends Activity{
 				for(int i=0; i < androidArray.length();i++){
 					JSONObject e =androidArray.getJSONObject(i);
 					String id =e.getString("qd_id");
-					String cid =e.getString("pid");
-					String vendorid =e.getString("canalid");
-					String title =e.getString("estrategica");
-					String stock =e.getString("is_active");
-					String stock1 =e.getString("range_min");
-					String price2 =e.getString("range_max");
-					String descuentopormayor =e.getString("discount");
-					String descuentopormayor2 =e.getString("discount_type");
+					String pid =e.getString("pid");
+					String canalid =e.getString("canalid");
+					String estrategica =e.getString("estrategica");
+					String is_active =e.getString("is_active");
+					String range_min =e.getString("range_min");
+					String range_max =e.getString("range_max");
+					String discount =e.getString("discount");
+					String discount_type =e.getString("discount_type");
 
 
 					int idd = Integer.parseInt(id);
-					int category = Integer.parseInt(cid);
-					int estock1 = Integer.parseInt(stock1);
-					int estock2 = Integer.parseInt(price2);
-					Double descripion = Double.valueOf(descuentopormayor.trim());
+					int pid1 = Integer.parseInt(pid);
+					int range_min1 = Integer.parseInt(range_min);
+					int range_max1 = Integer.parseInt(range_max);
+					Double discount1 = Double.valueOf(discount.trim());
 					desText111 = desText111 + 1;
 
 					// A discount_type of "percent" is stored as "%"; every other value, including
 					// an unexpected one, is stored as "$".
-					if(descuentopormayor2.equals("percent")){
-						descuentopormayor2="%";
+					if(discount_type.equals("percent")){
+						discount_type="%";
 					}else{
-						descuentopormayor2="$";
+						discount_type="$";
 					}
 
 					// Only rows whose is_active is exactly "Yes" are stored. Any other value or
 					// letter case is dropped, though the counter above still counts it.
-					if (stock.equals("Yes")){
-						idbcon.insertDesc(idd,category,stock,estock1,estock2,descripion,descuentopormayor2,vendorid,title);
+					if (is_active.equals("Yes")){
+						idbcon.insertDesc(idd,pid1,is_active,range_min1,range_max1,discount1,discount_type,canalid,estrategica);
 					}
 				}
 			} catch (JSONException e) {
@@ -1135,25 +1135,22 @@ public class ORD_MENU_CLIENTES extends Activity{
 				for(int i=0; i < androidArray.length();i++){
 					JSONObject e =androidArray.getJSONObject(i);
 					String id =e.getString("pid");
-					String cid =e.getString("gift_pid");
-					// Local names do not match their keys. vendorid holds gift_quantity, title
-					// holds need_quantity, stock holds the title field and price holds product_id,
-					// and they reach insertRegalos in that order.
-					String vendorid =e.getString("gift_quantity");
-					String title =e.getString("need_quantity");
-					String stock =e.getString(TAG_NAME);
-					String price =e.getString("product_id");
+					String gift_pid =e.getString("gift_pid");
+					String gift_quantity =e.getString("gift_quantity");
+					String need_quantity =e.getString("need_quantity");
+					String title =e.getString(TAG_NAME);
+					String product_id =e.getString("product_id");
 					String canalid =e.getString("canalid");
 
 
 
 					int idd = Integer.parseInt(id);
-					int category = Integer.parseInt(cid);
-					int vendorId = Integer.parseInt(vendorid);
-					int estock = Integer.parseInt(title);
+					int gift_pid1 = Integer.parseInt(gift_pid);
+					int gift_quantity1 = Integer.parseInt(gift_quantity);
+					int need_quantity1 = Integer.parseInt(need_quantity);
 
 					regText111 = regText111 + 1;
-					idbcon.insertRegalos(idd, category, vendorId, estock, stock, price,canalid);
+					idbcon.insertRegalos(idd, gift_pid1, gift_quantity1, need_quantity1, title, product_id,canalid);
 
 									}
 			} catch (JSONException e) {
