@@ -783,9 +783,7 @@ public class ORD_MENU_CLIENTES extends Activity{
 		@Override
 		protected JSONObject doInBackground(String... args) {
 			JSONParser jParser = new JSONParser();
-			JSONObject json = jParser.getJSONFromUrl(url_rut);
-
-			return json;
+			return jParser.getJSONFromUrl(url_rut);
 		}
 
 		@Override
@@ -846,9 +844,7 @@ public class ORD_MENU_CLIENTES extends Activity{
 		@Override
 		protected JSONObject doInBackground(String... args) {
 			JSONParser jParser = new JSONParser();
-			JSONObject json = jParser.getJSONFromUrl(url);
-
-			return json;
+			return jParser.getJSONFromUrl(url);
 		}
 
 		@Override
@@ -943,9 +939,7 @@ public class ORD_MENU_CLIENTES extends Activity{
 		@Override
 		protected JSONObject doInBackground(String... args) {
 			JSONParser jParser = new JSONParser ();
-			JSONObject json = jParser.getJSONFromUrl (url_tipos_facturacion);
-
-			return json;
+			return jParser.getJSONFromUrl (url_tipos_facturacion);
 		}
 
 		@Override
@@ -1002,9 +996,7 @@ public class ORD_MENU_CLIENTES extends Activity{
 		@Override
 		protected JSONObject doInBackground(String... args) {
 			JSONParser jParser = new JSONParser();
-			JSONObject json = jParser.getJSONFromUrl(url_categorias);
-
-			return json;
+			return jParser.getJSONFromUrl(url_categorias);
 		}
 
 		@Override
@@ -1056,9 +1048,7 @@ public class ORD_MENU_CLIENTES extends Activity{
 		@Override
 		protected JSONObject doInBackground(String... args) {
 			JSONParser jParser = new JSONParser();
-			JSONObject json = jParser.getJSONFromUrl(url_descuento);
-
-			return json;
+			return jParser.getJSONFromUrl(url_descuento);
 		}
 
 		@Override
@@ -1121,9 +1111,7 @@ public class ORD_MENU_CLIENTES extends Activity{
 		@Override
 		protected JSONObject doInBackground(String... args) {
 			JSONParser jParser = new JSONParser();
-			JSONObject json = jParser.getJSONFromUrl(url_regalos);
-
-			return json;
+			return jParser.getJSONFromUrl(url_regalos);
 		}
 
 		@Override
