@@ -360,8 +360,7 @@ public class ActualizarEquipo extends Activity{
 		     @Override
 		     protected JSONObject doInBackground(String... args) {
 		         // Getting JSON from URL
-		         JSONObject json = new JSONParser().getJSONFromUrl(url_v);
-				return json;
+		         return new JSONParser().getJSONFromUrl(url_v);
 		  }
 		     @Override
 		     protected void onPostExecute(JSONObject json) {
@@ -463,8 +462,7 @@ public class ActualizarEquipo extends Activity{
 	     @Override
 	     protected JSONObject doInBackground(String... args) {
 	         // Getting JSON from URL
-	         JSONObject json = new JSONParser().getJSONFromUrl(url);
-			return json;
+	         return new JSONParser().getJSONFromUrl(url);
 	  }
 	     @Override
 	     protected void onPostExecute(JSONObject json) {
@@ -566,8 +564,7 @@ public class ActualizarEquipo extends Activity{
 	     }
 	     @Override
 	     protected JSONObject doInBackground(String... args) {
-	         JSONObject json = new JSONParser().getJSONFromUrl(url_rut);
-			return json;
+	         return new JSONParser().getJSONFromUrl(url_rut);
 	 }
 	     @Override
 	     protected void onPostExecute(JSONObject json) {
@@ -637,8 +634,7 @@ public class ActualizarEquipo extends Activity{
 	     @Override
 	     protected JSONObject doInBackground(String... args) {
 	         // Getting JSON from URL
-	         JSONObject json = new JSONParser().getJSONFromUrl(url_cli);
-			return json;
+	         return new JSONParser().getJSONFromUrl(url_cli);
 	 }
 	     @Override
 	     protected void onPostExecute(JSONObject json) {
@@ -750,8 +746,7 @@ public class ActualizarEquipo extends Activity{
 	     @Override
 	     protected JSONObject doInBackground(String... args) {
 	         // Getting JSON from URL
-	         JSONObject json = new JSONParser().getJSONFromUrl(url_regalos);
-			return json;
+	         return new JSONParser().getJSONFromUrl(url_regalos);
 	 }
 	     @Override
 	     protected void onPostExecute(JSONObject json) {
@@ -800,8 +795,7 @@ public class ActualizarEquipo extends Activity{
 	     @Override
 	     protected JSONObject doInBackground(String... args) {
 	         // Getting JSON from URL
-	         JSONObject json = new JSONParser().getJSONFromUrl(url_descuento);
-			return json;
+	         return new JSONParser().getJSONFromUrl(url_descuento);
 	 }
 	     @Override
 	     protected void onPostExecute(JSONObject json) {
@@ -871,8 +865,7 @@ public class ActualizarEquipo extends Activity{
 	     @Override
 	     protected JSONObject doInBackground(String... args) {
 	         // Getting JSON from URL
-	         JSONObject json = new JSONParser().getJSONFromUrl(url_facturas_pendientes);
-			return json;
+	         return new JSONParser().getJSONFromUrl(url_facturas_pendientes);
 	 }
 	     @Override
 	     protected void onPostExecute(JSONObject json) {
@@ -960,8 +953,7 @@ public class ActualizarEquipo extends Activity{
 	     @Override
 	     protected JSONObject doInBackground(String... args) {
 	         // Getting JSON from URL
-	         JSONObject json = new JSONParser().getJSONFromUrl(url_rep_facturas);
-			return json;
+	         return new JSONParser().getJSONFromUrl(url_rep_facturas);
 	 }
 	     @Override
 	     protected void onPostExecute(JSONObject json) {
@@ -1023,8 +1015,7 @@ public class ActualizarEquipo extends Activity{
 	     @Override
 	     protected JSONObject doInBackground(String... args) {
 	         // Getting JSON from URL
-	         JSONObject json = new JSONParser().getJSONFromUrl(url_rep_facturas_detalles);
-			return json;      
+	         return new JSONParser().getJSONFromUrl(url_rep_facturas_detalles);      
 	 }
 	     @Override
 	     protected void onPostExecute(JSONObject json) {
@@ -1089,8 +1080,7 @@ public class ActualizarEquipo extends Activity{
 	     @Override
 	     protected JSONObject doInBackground(String... args) {
 	         // Getting JSON from URL
-	         JSONObject json = new JSONParser().getJSONFromUrl(url_tipos_facturacion);
-			return json;
+	         return new JSONParser().getJSONFromUrl(url_tipos_facturacion);
 	 }
 	     @Override
 	     protected void onPostExecute(JSONObject json) {
@@ -1141,8 +1131,7 @@ public class ActualizarEquipo extends Activity{
 				     @Override
 				     protected JSONObject doInBackground(String... args) {
 				         // Getting JSON from URL
-				         JSONObject json = new JSONParser().getJSONFromUrl(url_categorias);
-						return json;
+				         return new JSONParser().getJSONFromUrl(url_categorias);
 				 }
 				     @Override
 				     protected void onPostExecute(JSONObject json) {
