@@ -398,9 +398,7 @@ public class actualizarRepartidores extends Activity {
             protected JSONObject doInBackground(String... arg0) {
                   JSONParser jParser = new JSONParser();
 
-                  JSONObject json = jParser.getJSONFromUrl(url_rep_recogimiento_detalles);
-
-                  return json;
+                  return jParser.getJSONFromUrl(url_rep_recogimiento_detalles);
             }
 
             @Override
@@ -465,9 +463,7 @@ public class actualizarRepartidores extends Activity {
             protected JSONObject doInBackground(String... arg0) {
                   JSONParser jParser = new JSONParser();
 
-                  JSONObject json = jParser.getJSONFromUrl(url_rep_facturas_detalles);
-
-                  return json;
+                  return jParser.getJSONFromUrl(url_rep_facturas_detalles);
             }
 
             @Override
@@ -561,9 +557,7 @@ public class actualizarRepartidores extends Activity {
                   protected JSONObject doInBackground(String... arg0) {
                         JSONParser jParser = new JSONParser();
 
-                        JSONObject json = jParser.getJSONFromUrl(url_rep_recogimiento);
-
-                        return json;
+                        return jParser.getJSONFromUrl(url_rep_recogimiento);
                   }
 
                   @Override
@@ -631,9 +625,7 @@ public class actualizarRepartidores extends Activity {
             protected JSONObject doInBackground(String... arg0) {
                   JSONParser jParser = new JSONParser();
 
-                  JSONObject json = jParser.getJSONFromUrl(url_rep_facturas);
-
-                  return json;
+                  return jParser.getJSONFromUrl(url_rep_facturas);
             }
 
             @Override
@@ -709,9 +701,7 @@ public class actualizarRepartidores extends Activity {
             protected JSONObject doInBackground(String... arg0) {
                   JSONParser jParser = new JSONParser();
 
-                  JSONObject json = jParser.getJSONFromUrl(url_rep_packinglist);
-
-                  return json;
+                  return jParser.getJSONFromUrl(url_rep_packinglist);
             }
 
             @Override
@@ -779,9 +769,7 @@ public class actualizarRepartidores extends Activity {
             protected JSONObject doInBackground(String... arg0) {
                   JSONParser jParser = new JSONParser();
 
-                  JSONObject json = jParser.getJSONFromUrl(url_rep_clientes);
-
-                  return json;
+                  return jParser.getJSONFromUrl(url_rep_clientes);
             }
 
             @Override
@@ -883,9 +871,7 @@ public class actualizarRepartidores extends Activity {
             protected JSONObject doInBackground(String... arg0) {
                   JSONParser jParser = new JSONParser();
 
-                  JSONObject json = jParser.getJSONFromUrl(url_rut);
-
-                  return json;
+                  return jParser.getJSONFromUrl(url_rut);
             }
 
             @Override
@@ -962,9 +948,7 @@ public class actualizarRepartidores extends Activity {
             protected JSONObject doInBackground(String... arg0) {
                   JSONParser jParser = new JSONParser();
 
-                  JSONObject json = jParser.getJSONFromUrl(url_tipos_facturacion);
-
-                  return json;
+                  return jParser.getJSONFromUrl(url_tipos_facturacion);
             }
 
             @Override
@@ -1037,9 +1021,7 @@ public class actualizarRepartidores extends Activity {
             protected JSONObject doInBackground(String... arg0) {
                   JSONParser jParser = new JSONParser();
 
-                  JSONObject json = jParser.getJSONFromUrl(url_v);
-
-                  return json;
+                  return jParser.getJSONFromUrl(url_v);
             }
 
             @Override
@@ -1086,9 +1068,7 @@ public class actualizarRepartidores extends Activity {
             protected JSONObject doInBackground(String... arg0) {
                   JSONParser jParser = new JSONParser();
 
-                  JSONObject json = jParser.getJSONFromUrl(url);
-
-                  return json;
+                  return jParser.getJSONFromUrl(url);
             }
 
             @Override
