@@ -274,21 +274,18 @@ public class ActualizarEquipo extends Activity{
 	        final WifiInfo info = manager.getConnectionInfo();
 	        final int strength = info.getRssi();
 		 
-		int ipwifi = strength;
-		
 		// Network info
-        NetworkInfo activeNetworkInfo = activeNetwork;
         // With no active network, conn0 stays 0 and the sync button's click does nothing.
-        isConnected = activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting();
+        isConnected = activeNetwork != null && activeNetwork.isConnectedOrConnecting();
 		
         if (isConnected) {
-            isWiFi = activeNetworkInfo.getType() == ConnectivityManager.TYPE_WIFI;
+            isWiFi = activeNetwork.getType() == ConnectivityManager.TYPE_WIFI;
             if(isWiFi){
         	   // RSSI is in dBm, and a more negative number means a weaker signal. A reading of
         	   // −75 blocks the sync and leaves conn0 at 0, while −65 goes on.
-        	   if(ipwifi < -70)
+        	   if(strength < -70)
         	   {
-        		   Toast.makeText(this,  "Señal WiFi es muy débil, por favor verifique!: "+ipwifi, Toast.LENGTH_LONG).show();
+        		   Toast.makeText(this,  "Señal WiFi es muy débil, por favor verifique!: "+strength, Toast.LENGTH_LONG).show();
         		   Btngetdata.setEnabled(false);
         	   }else{
         		   conn0 = 1;
