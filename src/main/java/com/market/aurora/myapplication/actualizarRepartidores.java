@@ -787,9 +787,7 @@ public class actualizarRepartidores extends Activity {
                               JSONObject c = android_2.getJSONObject(i);
                               String clientid = c.getString("uid");
                               String rnc = c.getString("rnc");
-                              // This local "url" holds the client uid and shadows the inventory
-                              // URL field within this loop.
-                              String url = c.getString("uid");
+                              String uid = c.getString("uid");
                               String ruta = c.getString("typeid");
                               String compania = c.getString("company");
                               balan = c.getString("balance");
@@ -836,7 +834,7 @@ public class actualizarRepartidores extends Activity {
                               progress.setMessage(cliText11.getText().toString() + " Clientes en el archivo");
 
                               p.setText(compania);
-                              clidbcon.insertClientesRepartidores(clientid1, url, vendedorid, vid, compania, direccion1, packingid, direccion2, phone, phonecontacto, contacto, 0, "1", ".", lat, lon, "0", "A", deuda, nivelP, balan, "NO PROCESADA");
+                              clidbcon.insertClientesRepartidores(clientid1, uid, vendedorid, vid, compania, direccion1, packingid, direccion2, phone, phonecontacto, contacto, 0, "1", ".", lat, lon, "0", "A", deuda, nivelP, balan, "NO PROCESADA");
 
                         }
 
