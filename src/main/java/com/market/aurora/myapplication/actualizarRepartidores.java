@@ -511,7 +511,7 @@ public class actualizarRepartidores extends Activity {
                                     // 24 = 1. When unidad is below caja, everything stays as units
                                     // and mcaja is 0.
                                     mcaja = Double.valueOf(Integer.valueOf((int) (unidad / caja)));
-                                    munidad = (double) unidad - (double) (Integer.valueOf((int) mcaja) * Integer.valueOf((int) caja));
+                                    munidad = unidad - (Integer.valueOf((int) mcaja) * Integer.valueOf((int) caja));
                               } else {
                                     munidad = unidad;
                                     mcaja = 0;
