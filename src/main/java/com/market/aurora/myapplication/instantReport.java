@@ -390,10 +390,10 @@ public class instantReport extends Activity {
             String ed = businessName+"\n";
             String vv = businessPhone+"\n";
             String add = ad+"\n";
-            String transactions = "Thank you for work with us..."+"\n";
-            String items = "Summary week report"+"\n";
+            String thankYou = "Thank you for work with us..."+"\n";
+            String msgtitle = "Summary week report"+"\n";
             String blank = " "+"\n";
-            String sql = "_______________________________________________"+"\n";
+            String separator = "_______________________________________________"+"\n";
             String dt = fecha+"\n";
 
                 do{
@@ -413,8 +413,8 @@ public class instantReport extends Activity {
                             mmOutputStream.write(blank.getBytes());
                             mmOutputStream.write(dt.getBytes());
                             mmOutputStream.write(blank.getBytes());
-                            mmOutputStream.write(items.getBytes());
-                            mmOutputStream.write(sql.getBytes());
+                            mmOutputStream.write(msgtitle.getBytes());
+                            mmOutputStream.write(separator.getBytes());
                             mmOutputStream.write(blank.getBytes());
                             String est = vvCursor.getString(2);
                             String totalvendido = String.format("%.2f", vvCursor.getDouble(5));
@@ -426,8 +426,8 @@ public class instantReport extends Activity {
 
                             mmOutputStream.write(blank.getBytes());
                             mmOutputStream.write(blank.getBytes());
-                            mmOutputStream.write(transactions.getBytes());
-                            mmOutputStream.write(sql.getBytes());
+                            mmOutputStream.write(thankYou.getBytes());
+                            mmOutputStream.write(separator.getBytes());
                             mmOutputStream.write(blank.getBytes());
                             mmOutputStream.write(blank.getBytes());
                             mmOutputStream.write(blank.getBytes());
@@ -457,8 +457,8 @@ public class instantReport extends Activity {
                     mmOutputStream.write(blank.getBytes());
                     mmOutputStream.write(dt.getBytes());
                     mmOutputStream.write(blank.getBytes());
-                    mmOutputStream.write(items.getBytes());
-                    mmOutputStream.write(sql.getBytes());
+                    mmOutputStream.write(msgtitle.getBytes());
+                    mmOutputStream.write(separator.getBytes());
                     mmOutputStream.write(blank.getBytes());
 
                     vvCursor.moveToFirst();
@@ -476,7 +476,7 @@ public class instantReport extends Activity {
                         mmOutputStream.write(resultT.getBytes());
                     }while (vvCursor.moveToNext());
 
-                    mmOutputStream.write(sql.getBytes());
+                    mmOutputStream.write(separator.getBytes());
                     String totalst = "Total Sales $"+String.format("%.2f", summaryWeekTotalSales) +"     Total Comision $" +String.format("%.2f", summaryWeekTotalComision) ;
                     // The with-tax line reuses the text of weekTotal as set by getData, not the
                     // sums above.
@@ -488,8 +488,8 @@ public class instantReport extends Activity {
 
                     mmOutputStream.write(blank.getBytes());
                     mmOutputStream.write(blank.getBytes());
-                    mmOutputStream.write(transactions.getBytes());
-                    mmOutputStream.write(sql.getBytes());
+                    mmOutputStream.write(thankYou.getBytes());
+                    mmOutputStream.write(separator.getBytes());
                     mmOutputStream.write(blank.getBytes());
                     mmOutputStream.write(blank.getBytes());
                     mmOutputStream.write(blank.getBytes());
@@ -531,10 +531,10 @@ public class instantReport extends Activity {
             String ed = businessName+"\n";
             String vv = businessPhone+"\n";
             String add = ad+"\n";
-            String transactions = "Thank you for work with us..."+"\n";
-            String items = "Summary Report"+"\n";
+            String thankYou = "Thank you for work with us..."+"\n";
+            String msgtitle = "Summary Report"+"\n";
             String blank = " "+"\n";
-            String sql = "_______________________________________________"+"\n";
+            String separator = "_______________________________________________"+"\n";
             String dt = fecha+"\n";
 
             try {
@@ -550,8 +550,8 @@ public class instantReport extends Activity {
                     mmOutputStream.write(blank.getBytes());
                     mmOutputStream.write(dt.getBytes());
                     mmOutputStream.write(blank.getBytes());
-                    mmOutputStream.write(items.getBytes());
-                    mmOutputStream.write(sql.getBytes());
+                    mmOutputStream.write(msgtitle.getBytes());
+                    mmOutputStream.write(separator.getBytes());
                     mmOutputStream.write(blank.getBytes());
 
                     vvCursor.moveToFirst();
@@ -571,7 +571,7 @@ public class instantReport extends Activity {
                 }while (vvCursor.moveToNext());
 
 
-                        mmOutputStream.write(sql.getBytes());
+                        mmOutputStream.write(separator.getBytes());
                         String totalst = "Total Sales $"+String.format("%.2f", summaryWeekTotalSales) +"     Total Comision $" +String.format("%.2f", summaryWeekTotalComision) ;
                         String totalv = "Total Sales with Tax $" + total ;
                         String sall1 = totalst+"\n";
@@ -581,8 +581,8 @@ public class instantReport extends Activity {
 
                         mmOutputStream.write(blank.getBytes());
                         mmOutputStream.write(blank.getBytes());
-                        mmOutputStream.write(transactions.getBytes());
-                        mmOutputStream.write(sql.getBytes());
+                        mmOutputStream.write(thankYou.getBytes());
+                        mmOutputStream.write(separator.getBytes());
                         mmOutputStream.write(blank.getBytes());
                         mmOutputStream.write(blank.getBytes());
                         mmOutputStream.write(blank.getBytes());
@@ -626,10 +626,10 @@ public class instantReport extends Activity {
             String ed = businessName + "\n";
             String vv = businessPhone + "\n";
             String add = ad + "\n";
-            String transactions = "..............................................." + "\n";
-            String items = "Resumen diario Cuadre de Caja" + "\n";
+            String dotLine = "..............................................." + "\n";
+            String msgtitle = "Resumen diario Cuadre de Caja" + "\n";
             String blank = " " + "\n";
-            String sql = "_______________________________________________" + "\n";
+            String separator = "_______________________________________________" + "\n";
             String dt = fecha + "\n";
 
             try {
@@ -645,8 +645,8 @@ public class instantReport extends Activity {
                 mmOutputStream.write(blank.getBytes());
                 mmOutputStream.write(dt.getBytes());
                 mmOutputStream.write(blank.getBytes());
-                mmOutputStream.write(items.getBytes());
-                mmOutputStream.write(sql.getBytes());
+                mmOutputStream.write(msgtitle.getBytes());
+                mmOutputStream.write(separator.getBytes());
                 mmOutputStream.write(blank.getBytes());
 
                 vvCursor.moveToFirst();
@@ -675,7 +675,7 @@ public class instantReport extends Activity {
                 } while (vvCursor.moveToNext());
 
 
-            mmOutputStream.write(sql.getBytes());
+            mmOutputStream.write(separator.getBytes());
 
             String Toto = String.format("%.2f", Double.valueOf(totalTodayByVendedor));
             String Ttax = String.format("%.2f", Double.valueOf(totalTaxToday));
@@ -695,8 +695,8 @@ public class instantReport extends Activity {
 
             mmOutputStream.write(blank.getBytes());
             mmOutputStream.write(blank.getBytes());
-            mmOutputStream.write(transactions.getBytes());
-            mmOutputStream.write(sql.getBytes());
+            mmOutputStream.write(dotLine.getBytes());
+            mmOutputStream.write(separator.getBytes());
             mmOutputStream.write(blank.getBytes());
             mmOutputStream.write(blank.getBytes());
             mmOutputStream.write(blank.getBytes());
