@@ -903,7 +903,7 @@ public class instantReport extends Activity {
                     do {
                         Double tax = (mCursor.getDouble(7));
                         Double total = (mCursor.getDouble(8));
-                        String itemName = mCursor.getString(4);
+                        String ldate = mCursor.getString(4);
 
                             totalTodayByVendedor = totalTodayByVendedor + total  ;
                             totalTaxToday = totalTaxToday + tax ;
@@ -923,7 +923,7 @@ public class instantReport extends Activity {
                         Date itemDate = new Date();
                         Double tax = (mmCursor.getDouble(7));
                         Double total = (mmCursor.getDouble(8));
-                         String itemName = mmCursor.getString(4);
+                         String ldate = mmCursor.getString(4);
 
                         // Both start dates and the row date go through f ("yyyy-MM-dd"), so
                         // comparisons are by whole day. A row date not in that form throws
@@ -931,7 +931,7 @@ public class instantReport extends Activity {
                         // Later vendors are then skipped and the total texts are not set.
                         Date fdateT = f.parse(dateFirstOfTheWeek);
                         Date fdateM = f.parse(dateFirtsOfTheMonth);
-                        Date fdateI = f.parse(itemName);
+                        Date fdateI = f.parse(ldate);
 
                             // The bound is inclusive: a row dated on the first day of the week
                             // counts toward the week. The month test works the same way.
