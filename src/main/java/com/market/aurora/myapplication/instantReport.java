@@ -918,9 +918,6 @@ public class instantReport extends Activity {
                     totalMonthByVendedor = 0.0;
 
                     do {
-                        Date billdate = new Date();
-                        Date datet = new Date();
-                        Date itemDate = new Date();
                         Double tax = (mmCursor.getDouble(7));
                         Double total = (mmCursor.getDouble(8));
                          String ldate = mmCursor.getString(4);
