@@ -661,16 +661,16 @@ public class instantReport extends Activity {
                     // The amounts are parsed with Double.valueOf. A non-numeric value throws
                     // NumberFormatException, caught by the generic handler below, which stops the
                     // slip mid-way without a paper cut.
-                    String Subtotal = vvCursor.getString(7);
-                    String Tax = vvCursor.getString(8);
+                    String Tax = vvCursor.getString(7);
+                    String Subtotal = vvCursor.getString(8);
                     // The two amounts print as stored and only their sum is formatted. Example:
                     // "10.00" and "0.70" print as "10.00 0.70 10.70" after the first two fields.
-                    String totalr = orden +" " +mesa +" " +Subtotal + " " + Tax + " " + String.format("%.2f", Double.valueOf(Subtotal)+Double.valueOf(Tax));
+                    String totalr = orden +" " +mesa +" " +Tax + " " + Subtotal + " " + String.format("%.2f", Double.valueOf(Tax)+Double.valueOf(Subtotal));
                     String resultT = totalr + "\n";
                     mmOutputStream.write(resultT.getBytes());
 
-                    totalTodayByVendedor = totalTodayByVendedor + Double.valueOf(Tax);
-                    totalTaxToday  = totalTaxToday + Double.valueOf(Subtotal);
+                    totalTodayByVendedor = totalTodayByVendedor + Double.valueOf(Subtotal);
+                    totalTaxToday  = totalTaxToday + Double.valueOf(Tax);
                     totalGeneral = String.format("%.2f", Double.valueOf(totalTodayByVendedor)+Double.valueOf(totalTaxToday));
                 } while (vvCursor.moveToNext());
 
