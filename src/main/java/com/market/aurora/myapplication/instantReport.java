@@ -989,11 +989,11 @@ public class instantReport extends Activity {
                 totalTaxToday = Double.valueOf("0.00");
                 do {
 
-                    String totalv = vvCursor.getString(7);
-                    String Ttax = vvCursor.getString(8);
+                    String Ttax = vvCursor.getString(7);
+                    String totalv = vvCursor.getString(8);
 
-                    totalToday = totalToday + Double.valueOf(totalv);
-                    totalTaxToday = totalTaxToday + Double.valueOf(Ttax);
+                    totalToday = totalToday + Double.valueOf(Ttax);
+                    totalTaxToday = totalTaxToday + Double.valueOf(totalv);
 
                     dayTotal.setText(String.format("%.2f", Double.valueOf(totalToday) + Double.valueOf(totalTaxToday)));
 
