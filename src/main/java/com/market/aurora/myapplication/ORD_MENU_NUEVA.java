@@ -225,10 +225,10 @@ public class ORD_MENU_NUEVA extends FragmentActivity implements LocationListener
         tTodos = (TextView)findViewById(R.id.textTodos);
         tNuevoCliente = (TextView)findViewById(R.id.textNuevoCliente);
 
-        vClientes = (View)findViewById(R.id.vClientes);
-        vMapa= (View)findViewById(R.id.vMapa);
-        vTodos = (View)findViewById(R.id.vTodos);
-        vNuevoCliente = (View)findViewById(R.id.vNuevoCliente);
+        vClientes = findViewById(R.id.vClientes);
+        vMapa= findViewById(R.id.vMapa);
+        vTodos = findViewById(R.id.vTodos);
+        vNuevoCliente = findViewById(R.id.vNuevoCliente);
 
         rMapView.setVisibility(View.INVISIBLE);
 
