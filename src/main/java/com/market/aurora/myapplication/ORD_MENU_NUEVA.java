@@ -1054,7 +1054,7 @@ public class ORD_MENU_NUEVA extends FragmentActivity implements LocationListener
                     .clickable(true)
                     .add()
                     .color(Color.BLACK)
-                    .width((float) 10));
+                    .width(10));
 
             LatLng sydney = new LatLng(this.location.getLatitude(), this.location.getLongitude());
 
