@@ -680,7 +680,6 @@ public class ORD_MENU_NUEVA extends FragmentActivity implements LocationListener
 
                     total1 = total1 + 1;
 
-                    LatLng locationOr = new LatLng(18.4883961, -69.8707394);
                     LatLng origen = new LatLng(location.getLatitude(), location.getLongitude());
                     LatLng destino = new LatLng(Double.valueOf(cLatitude), Double.valueOf(cLongitude));
                     String distanciaCliente = getDistance(origen, destino);
