@@ -1055,15 +1055,15 @@ public class ORD_MENU_NUEVA extends FragmentActivity implements LocationListener
                     .color(Color.BLACK)
                     .width(10));
 
-            LatLng sydney = new LatLng(this.location.getLatitude(), this.location.getLongitude());
+            LatLng origen = new LatLng(this.location.getLatitude(), this.location.getLongitude());
 
             MarkerOptions marker = new MarkerOptions().position(new LatLng(this.location.getLatitude(),this.location.getLongitude())).title("Mi posición").snippet("and snippet").icon(BitmapDescriptorFactory.fromBitmap(icon_seller));
 
             googleMap.addMarker(marker);
-            googleMap.moveCamera(CameraUpdateFactory.newLatLng(sydney));
+            googleMap.moveCamera(CameraUpdateFactory.newLatLng(origen));
 
             if (clientesMapa.moveToFirst()){
-                listaPuntos.add(sydney);
+                listaPuntos.add(origen);
                 do{
 
                     // Column positions 3, 7, 12, 13, 18 and 19 must match the select order of
