@@ -1089,12 +1089,12 @@ public class ORD_MENU_NUEVA extends FragmentActivity implements LocationListener
                     polyline.setPoints(listaPuntos);
 
                     // Clients with cPosition above 0 get the ck3 icon, and the rest get the
-                    // default marker at hue 210, the value of BitmapDescriptorFactory.HUE_AZURE.
+                    // default marker in azure.
                     if (cPosition > 0) {
                         MarkerOptions marker1 = new MarkerOptions().position(actual1).title(cNombre).snippet(cCanalId).icon(BitmapDescriptorFactory.fromBitmap(icon_client));
                         googleMap.addMarker(marker1);
                     }else{
-                        MarkerOptions marker1 = new MarkerOptions().position(actual1).title(cNombre).snippet(cCanalId).icon(BitmapDescriptorFactory.defaultMarker(210));
+                        MarkerOptions marker1 = new MarkerOptions().position(actual1).title(cNombre).snippet(cCanalId).icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_AZURE));
                         googleMap.addMarker(marker1);
                     }
                     googleMap.moveCamera(CameraUpdateFactory.newLatLng(actual1));
