@@ -147,8 +147,7 @@ public class tokenConfig extends Activity {
         super.onCreate(savedInstanceState);
 
         Intent intent= getIntent();
-        String ispHONE=intent.getStringExtra("isPhone");
-        isPhone=Integer.valueOf(ispHONE);
+        isPhone=Integer.valueOf(intent.getStringExtra("isPhone"));
 
         dbcon2 = new CONF_DB_A(this);
         dbcon2.open();
