@@ -318,8 +318,7 @@ public class tokenConfig extends Activity {
             cambio=1;
             button1.setEnabled(true);
 
-            int ss = adapter.getPosition(tipoBuss);
-            spinner.setSelection(ss);
+            spinner.setSelection(adapter.getPosition(tipoBuss));
 
         }else{
 
