@@ -252,17 +252,17 @@ public class tokenAuthent extends Activity {
 
         ArrayList<String> urlConfig = new ArrayList<>();
 
-        ArrayList<String> urlFacturas = new ArrayList<>();
+        ArrayList<String> urlActualizaDispositivo = new ArrayList<>();
 
-        ArrayList<String> urlRutas = new ArrayList<>();
+        ArrayList<String> urlActualizaNube = new ArrayList<>();
 
         urlConfig.addAll(Arrays.asList(localUrls));
-        urlFacturas.addAll(Arrays.asList(rutasActualiza));
-        urlRutas.addAll(Arrays.asList(webUrls));
+        urlActualizaDispositivo.addAll(Arrays.asList(rutasActualiza));
+        urlActualizaNube.addAll(Arrays.asList(webUrls));
 
         listAdapter = new ArrayAdapter<>(this, R.layout.simplerow, urlConfig);
-        listActualizaDispositivoAdapter = new ArrayAdapter<>(this, R.layout.simplerow, urlFacturas);
-        listActualizaNubeAdapter = new ArrayAdapter<>(this, R.layout.simplerow, urlRutas);
+        listActualizaDispositivoAdapter = new ArrayAdapter<>(this, R.layout.simplerow, urlActualizaDispositivo);
+        listActualizaNubeAdapter = new ArrayAdapter<>(this, R.layout.simplerow, urlActualizaNube);
 
         rl_List.setVisibility(View.VISIBLE);
         listConfig.setAdapter(listAdapter);
