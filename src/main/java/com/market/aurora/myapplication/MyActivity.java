@@ -952,14 +952,14 @@ public class MyActivity extends Activity  {
                         String id = c.getString("id");
                         String vNombre = c.getString("nombre");
                         String vAcceso = c.getString("codigo");
-                        String vEmail = c.getString("status");
-                        Double vPin = Double.valueOf(c.getString("comision"));
+                        String vStatus = c.getString("status");
+                        Double vComision = Double.valueOf(c.getString("comision"));
                         String userClave = c.getString(TAG_CLAVE);
                         userTipos = Integer.valueOf(c.getString("tipo"));
 
 
 
-                        dbcon2.insertVendedor(id, vNombre, vEmail, vPin);
+                        dbcon2.insertVendedor(id, vNombre, vStatus, vComision);
 
                         loginDataBaseAdapter.insertEntry(vAcceso, userClave,vNombre,userTipos);
 
