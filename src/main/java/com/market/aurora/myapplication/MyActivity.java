@@ -840,8 +840,7 @@ public class MyActivity extends Activity  {
     public static String getDateTimeFromTimeStamp(Long timeStamp, String dateFormat) {
         DateFormat sdf = new SimpleDateFormat(dateFormat);
         sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
-        String date = sdf.format(new Date(timeStamp));
-        return date;
+        return sdf.format(new Date(timeStamp));
     }
     public static long getTimeStampFromDateTime(String dateTime, String dateFormat) throws ParseException {
         DateFormat sdf = new SimpleDateFormat(dateFormat);
