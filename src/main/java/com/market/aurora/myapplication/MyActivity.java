@@ -1212,7 +1212,7 @@ return json;
 
     private static boolean isTabletDevice(Context activityContext) {
         // Verifies if the Generalized Size of the device is at least LARGE to be considered a Tablet
-        boolean xlarge = ((activityContext.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= 3);
+        boolean xlarge = ((activityContext.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE);
 
         // If large, checks the Generalized Density against the known densities
         if (xlarge) {
