@@ -726,7 +726,7 @@ public class actualizarRepartidores extends Activity {
                               String valortotal = c.getString("valortotal");
 
                               int packingId = Integer.valueOf(id);
-                              int vendedorid = Integer.valueOf(vendorid);
+                              int vendorId = Integer.valueOf(vendorid);
                               int repartidorId = Integer.valueOf(repartidorid);
                               int tipoId = Integer.valueOf(tipoid);
                               double montoPL = Double.valueOf(monto);
@@ -738,7 +738,7 @@ public class actualizarRepartidores extends Activity {
                               pacText11.setText(String.valueOf(pacText111));
                               progress.setMessage(pacText11.getText().toString() + " Packing List en el archivo");
 
-                              id1bcon.insertPackingList(packingId, vendedorid, repartidorId, tipoId, documentoid, fecha, montoPL, descuentoPL, impuestosPL, valorTotalPL);
+                              id1bcon.insertPackingList(packingId, vendorId, repartidorId, tipoId, documentoid, fecha, montoPL, descuentoPL, impuestosPL, valorTotalPL);
                         }
 
 
