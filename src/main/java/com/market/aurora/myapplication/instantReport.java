@@ -992,8 +992,8 @@ public class instantReport extends Activity {
                     String Ttax = vvCursor.getString(7);
                     String totalv = vvCursor.getString(8);
 
-                    totalToday = totalToday + Double.valueOf(Ttax);
-                    totalTaxToday = totalTaxToday + Double.valueOf(totalv);
+                    totalToday = totalToday + Double.valueOf(totalv);
+                    totalTaxToday = totalTaxToday + Double.valueOf(Ttax);
 
                     dayTotal.setText(String.format("%.2f", Double.valueOf(totalToday) + Double.valueOf(totalTaxToday)));
 

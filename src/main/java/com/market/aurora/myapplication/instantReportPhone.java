@@ -1079,8 +1079,8 @@ public class instantReportPhone extends Activity {
                 totalToday = Double.valueOf("0.00");
                 totalTaxToday = Double.valueOf("0.00");
                 do {
-                    String itemSales = vvCursor.getString(7);
-                    String itemTax = vvCursor.getString(8);
+                    String itemTax = vvCursor.getString(7);
+                    String itemSales = vvCursor.getString(8);
 
                     totalToday += Double.valueOf(itemSales);
                     totalTaxToday += Double.valueOf(itemTax);
