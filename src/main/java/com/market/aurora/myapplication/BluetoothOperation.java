@@ -13,7 +13,7 @@ import com.android.print.sdk.PrinterInstance;
  */
 public class BluetoothOperation implements IPrinterOpertion {
 
-    private static final int CONECTADA = 101, FALLO = 102, CERRADA = 103;
+    static final int CONECTADA = 101, FALLO = 102, CERRADA = 103;
 
     private final Handler handler;
     private PrinterInstance printer;

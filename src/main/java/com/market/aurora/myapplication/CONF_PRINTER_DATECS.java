@@ -70,15 +70,15 @@ public class CONF_PRINTER_DATECS extends Activity
         {
             switch(msg.what)
             {
-                case 102: // connect failed
+                case BluetoothOperation.FALLO: // connect failed
                     isConnected = false;
                     Toast.makeText(getApplicationContext(), "connect failed...", Toast.LENGTH_SHORT).show();
                     break;
-                case 101: // connect success
+                case BluetoothOperation.CONECTADA: // connect success
                     isConnected = true;
                     mPrinter = myOpertion.getPrinter();
                     break;
-                case 103: // connect closed
+                case BluetoothOperation.CERRADA: // connect closed
                     isConnected = false;
                     Toast.makeText(getApplicationContext(), "connect close...", Toast.LENGTH_SHORT).show();
                     break;

@@ -85,16 +85,16 @@ public class CONF_PRINTER_MILESTONE_ORIGINAL extends Activity {
             // Only 101 stores a printer instance. 102 and 103 clear the flag but leave mPrinter as
             // it was.
             switch (msg.what) {
-                case 101:
+                case BluetoothOperation.CONECTADA:
                     isConnected = true;
                     mPrinter = myOpertion.getPrinter();
                     break;
-                case 102:
+                case BluetoothOperation.FALLO:
                     isConnected = false;
                     Toast.makeText(getApplicationContext(), "connect failed...",
                             Toast.LENGTH_SHORT).show();
                     break;
-                case 103:
+                case BluetoothOperation.CERRADA:
                     isConnected = false;
                     Toast.makeText(getApplicationContext(), "connect close...",
                             Toast.LENGTH_SHORT).show();

@@ -422,19 +422,19 @@ public class CONF_PRINTER_ZEBRA extends Activity {
         public void handleMessage(Message msg) {
             switch (msg.what) {
 
-                case 101: { // connected
+                case BluetoothOperation.CONECTADA: { // connected
                     isConnected =   true;
                     mPrinter = myOpertion.getPrinter();
                 }
                 break;
 
-                case 102: { // connection failed
+                case BluetoothOperation.FALLO: { // connection failed
                     isConnected =   false;
                     Toast.makeText(getApplicationContext(), "connect failed...", Toast.LENGTH_SHORT).show();
                 }
                 break;
 
-                case 103: { // connection closed
+                case BluetoothOperation.CERRADA: { // connection closed
                     isConnected =   false;
                     Toast.makeText(getApplicationContext(), "connect close...", Toast.LENGTH_SHORT).show();
                 }
