@@ -344,23 +344,20 @@ public class CalipsoDataBaseHelper extends SQLiteOpenHelper {
 	public static final String PRESENTACION_6 = "field3";
 	public static final String PRESENTACION_7 = "field4";
 	/**
-	 * From here on, the number in the constant name and the number in the column differ. PRECIO5
-	 * writes precio16, and PRECIO6 to PRECIO16 write precio5 to precio15, each one lower. Code
-	 * that builds column names from numbers instead of using these constants lands on a different
-	 * column.
+	 * From here on, the table holds precio16 before precio5 to precio15.
 	 */
-	public static final String PRECIO5 = "precio16";
-	public static final String PRECIO6 = "precio5";
-	public static final String PRECIO7 = "precio6";
-	public static final String PRECIO8 = "precio7";
-	public static final String PRECIO9 = "precio8";
-	public static final String PRECIO10 = "precio9";
-	public static final String PRECIO11 = "precio10";
-	public static final String PRECIO12 = "precio11";
-	public static final String PRECIO13 = "precio12";
-	public static final String PRECIO14 = "precio13";
-	public static final String PRECIO15 = "precio14";
-	public static final String PRECIO16 = "precio15";
+	public static final String PRECIO16 = "precio16";
+	public static final String PRECIO5 = "precio5";
+	public static final String PRECIO6 = "precio6";
+	public static final String PRECIO7 = "precio7";
+	public static final String PRECIO8 = "precio8";
+	public static final String PRECIO9 = "precio9";
+	public static final String PRECIO10 = "precio10";
+	public static final String PRECIO11 = "precio11";
+	public static final String PRECIO12 = "precio12";
+	public static final String PRECIO13 = "precio13";
+	public static final String PRECIO14 = "precio14";
+	public static final String PRECIO15 = "precio15";
 	public static final String IMAGENINVENTARIO = "imagen";
 	public static final String COSTO = "costo";
 	public static final String WEIGHT = "weight";
@@ -392,6 +389,7 @@ public class CalipsoDataBaseHelper extends SQLiteOpenHelper {
 			PROMOCION1 + " DEC," +
 			PROMOCION2 + " DEC," +
 			PRECIO4 + " DEC," +
+			PRECIO16 + " DEC," +
 			PRECIO5 + " DEC," +
 			PRECIO6 + " DEC," +
 			PRECIO7 + " DEC," +
@@ -403,7 +401,6 @@ public class CalipsoDataBaseHelper extends SQLiteOpenHelper {
 			PRECIO13 + " DEC," +
 			PRECIO14 + " DEC," +
 			PRECIO15 + " DEC," +
-			PRECIO16 + " DEC," +
 			IMAGENINVENTARIO + " REAL," +
 			COSTO + " DEC,"+
             PRESENTACION_4 + " TEXT,"+
