@@ -210,7 +210,7 @@ public class KmlObject extends ObjectBase {
         ret = new TimeSpan(p, true);
         break;
       case 53:
-        ret = new TimeSpan(p, true);
+        ret = new TimeStamp(p, true);
         break;
       case 54:
         ret = new Tour(p, true);

@@ -212,7 +212,7 @@ public class SmartPtrAnimatedUpdate {
     case 51:
       return new com.google.geo.render.mirth.api.SmartPtrTimePrimitive(new com.google.geo.render.mirth.api.TimePrimitive(cPtr, false));
     case 53:
-
+      return new com.google.geo.render.mirth.api.SmartPtrTimeStamp(new com.google.geo.render.mirth.api.TimeStamp(cPtr, false));
     case 52:
       return new com.google.geo.render.mirth.api.SmartPtrTimeSpan(new com.google.geo.render.mirth.api.TimeSpan(cPtr, false));
     case 54:

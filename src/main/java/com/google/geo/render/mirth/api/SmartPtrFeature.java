@@ -306,7 +306,7 @@ public class SmartPtrFeature {
       case 50: return (Object) new SmartPtrSubStyle(new SubStyle(pointer, false));
       case 51: return (Object) new SmartPtrTimePrimitive(new TimePrimitive(pointer, false));
       case 52: return (Object) new SmartPtrTimeSpan(new TimeSpan(pointer, false));
-      case 53: return (Object) new SmartPtrTimeSpan(new TimeSpan(pointer, false));
+      case 53: return (Object) new SmartPtrTimeStamp(new TimeStamp(pointer, false));
       case 54: return (Object) new SmartPtrTour(new Tour(pointer, false));
       case 55: return (Object) new SmartPtrTourControl(new TourControl(pointer, false));
       case 56: return (Object) new SmartPtrTourPrimitive(new TourPrimitive(pointer, false));

@@ -210,7 +210,7 @@ public class SmartPtrFlyTo {
       case 52:
         return new SmartPtrTimeSpan(new TimeSpan(kmlObjectRawReturnPtr, false));
       case 53:
-        return new SmartPtrTimeSpan(new TimeSpan(kmlObjectRawReturnPtr, false));
+        return new SmartPtrTimeStamp(new TimeStamp(kmlObjectRawReturnPtr, false));
       case 51:
         return new SmartPtrTimePrimitive(new TimePrimitive(kmlObjectRawReturnPtr, false));
 

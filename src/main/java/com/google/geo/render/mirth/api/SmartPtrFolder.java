@@ -355,7 +355,7 @@ public class SmartPtrFolder {
       case 52:
         return new SmartPtrTimeSpan(new TimeSpan(kmlObjectRawReturnPtr, false));
       case 53:
-        return new SmartPtrTimeSpan(new TimeSpan(kmlObjectRawReturnPtr, false));
+        return new SmartPtrTimeStamp(new TimeStamp(kmlObjectRawReturnPtr, false));
       case 51:
         return new SmartPtrTimePrimitive(new TimePrimitive(kmlObjectRawReturnPtr, false));
 

@@ -217,7 +217,7 @@ public class SmartPtrGeometry {
     case 52:
       return new SmartPtrTimeSpan(new TimeSpan(cPtrAllocated, false));
     case 53:
-      return new SmartPtrTimeSpan(new TimeSpan(cPtrAllocated, false));
+      return new SmartPtrTimeStamp(new TimeStamp(cPtrAllocated, false));
     case 54:
       return new SmartPtrTour(new Tour(cPtrAllocated, false));
     case 55:

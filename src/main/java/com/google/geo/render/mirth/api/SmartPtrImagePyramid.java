@@ -306,7 +306,7 @@ public class SmartPtrImagePyramid {
         return new SmartPtrTimeSpan(new TimeSpan(smart_ptr_p, false));
 
       case 53:
-        return new SmartPtrTimeSpan(new TimeSpan(smart_ptr_p, false));
+        return new SmartPtrTimeStamp(new TimeStamp(smart_ptr_p, false));
 
       case 54:
         return new SmartPtrTour(new Tour(smart_ptr_p, false));

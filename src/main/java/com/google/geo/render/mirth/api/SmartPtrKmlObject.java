@@ -211,7 +211,7 @@ public class SmartPtrKmlObject {
       case 52:
         return new SmartPtrTimeSpan(new TimeSpan(objPtr, false));
       case 53:
-        return new SmartPtrTimeSpan(new TimeSpan(objPtr, false));
+        return new SmartPtrTimeStamp(new TimeStamp(objPtr, false));
       case 54:
         return new SmartPtrTour(new Tour(objPtr, false));
       case 55:

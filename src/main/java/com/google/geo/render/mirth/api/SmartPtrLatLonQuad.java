@@ -287,7 +287,7 @@ public class SmartPtrLatLonQuad {
         return new SmartPtrTimeSpan(new TimeSpan(castedPtr, false));
     
       case 53:
-        return new SmartPtrTimeSpan(new TimeSpan(castedPtr, false));
+        return new SmartPtrTimeStamp(new TimeStamp(castedPtr, false));
     
       case 54:
         return new SmartPtrTour(new Tour(castedPtr, false));

@@ -382,7 +382,7 @@ public class SmartPtrLineString {
         return new SmartPtrTimeSpan(new TimeSpan(castedPtr, false));
     
       case 53:
-        return new SmartPtrTimeSpan(new TimeSpan(castedPtr, false));
+        return new SmartPtrTimeStamp(new TimeStamp(castedPtr, false));
     
       case 54:
         return new SmartPtrTour(new Tour(castedPtr, false));

@@ -420,8 +420,8 @@ public class SmartPtrLineStyle {
        return new SmartPtrTimeSpan(pointer);
      }
      case 53: {
-       TimeSpan pointer = new TimeSpan(ptr, false);   
-       return new SmartPtrTimeSpan(pointer);
+       TimeStamp pointer = new TimeStamp(ptr, false);   
+       return new SmartPtrTimeStamp(pointer);
      }
      case 54: {
        Tour pointer = new Tour(ptr, false);

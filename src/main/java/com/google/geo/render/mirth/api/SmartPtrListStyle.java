@@ -225,7 +225,7 @@ public class SmartPtrListStyle {
       case 52:
         return new SmartPtrTimeSpan(new TimeSpan(ptr, false));
       case 53:
-        return new SmartPtrTimeSpan(new TimeSpan(ptr, false));
+        return new SmartPtrTimeStamp(new TimeStamp(ptr, false));
       case 54:
         return new SmartPtrTour(new Tour(ptr, false));
       case 55:

@@ -405,7 +405,7 @@ public Object cast(int kmlClass) {
         return new SmartPtrTimeSpan(new TimeSpan(cPtr_, false));
       }
       case 53: {
-        return new SmartPtrTimeSpan(new TimeSpan(cPtr_, false));
+        return new SmartPtrTimeStamp(new TimeStamp(cPtr_, false));
       }
       case 54: {
         return new SmartPtrTour(new Tour(cPtr_, false));

@@ -170,7 +170,7 @@ public class SmartPtrMultiGeometry {
         case 50: return new SmartPtrSubStyle(new SubStyle(newClassCPtr, false));
         case 51: return new SmartPtrTimePrimitive(new TimePrimitive(newClassCPtr, false));
         case 52: return new SmartPtrTimeSpan(new TimeSpan(newClassCPtr, false));
-        case 53: return new SmartPtrTimeSpan(new TimeSpan(newClassCPtr, false));
+        case 53: return new SmartPtrTimeStamp(new TimeStamp(newClassCPtr, false));
         case 54: return new SmartPtrTour(new Tour(newClassCPtr, false));
         case 55: return new SmartPtrTourControl(new TourControl(newClassCPtr, false));
         case 56: return new SmartPtrTourPrimitive(new TourPrimitive(newClassCPtr, false));

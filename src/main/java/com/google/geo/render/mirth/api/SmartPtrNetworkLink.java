@@ -464,7 +464,7 @@ public class SmartPtrNetworkLink {
       break;
     // This class is also wrapped as a TimeSpan.
     case 53:
-      result = new SmartPtrTimeSpan(new TimeSpan(cPtr, false));
+      result = new SmartPtrTimeStamp(new TimeStamp(cPtr, false));
       break;
     case 54:
       result = new SmartPtrTour(new Tour(cPtr, false));

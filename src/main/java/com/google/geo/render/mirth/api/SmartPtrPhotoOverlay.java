@@ -412,7 +412,7 @@ public class SmartPtrPhotoOverlay {
         case 52:
             return new SmartPtrTimeSpan(new TimeSpan(cPtr, false));
         case 53:
-            return new SmartPtrTimeSpan(new TimeSpan(cPtr, false));
+            return new SmartPtrTimeStamp(new TimeStamp(cPtr, false));
         case 54:
             return new SmartPtrTour(new Tour(cPtr, false));
         case 55:

@@ -267,7 +267,7 @@ public class SmartPtrPlaylist {
         derefCasted = new SmartPtrTimeSpan(new TimeSpan(objectCPtr, false));
         break;
       case 53:
-        derefCasted = new SmartPtrTimeSpan(new TimeSpan(objectCPtr, false));
+        derefCasted = new SmartPtrTimeStamp(new TimeStamp(objectCPtr, false));
         break;
       case 54:
         derefCasted = new SmartPtrTour(new Tour(objectCPtr, false));

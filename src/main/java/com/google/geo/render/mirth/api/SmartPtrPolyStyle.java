@@ -315,7 +315,7 @@ public class SmartPtrPolyStyle {
         childCasted = new SmartPtrTimeSpan( new TimeSpan(nativePtr, false) );
         break;
       case 53:
-        childCasted = new SmartPtrTimeSpan( new TimeSpan(nativePtr, false) );
+        childCasted = new SmartPtrTimeStamp( new TimeStamp(nativePtr, false) );
         break;
       case 54:
         childCasted = new SmartPtrTour( new Tour(nativePtr, false) );

@@ -230,7 +230,7 @@ public class SmartPtrScale {
       case 52:
         return new SmartPtrTimeSpan(new com.google.geo.render.mirth.api.TimeSpan(cPtr, false));
       case 53:
-        return new SmartPtrTimeSpan(new com.google.geo.render.mirth.api.TimeSpan(cPtr, false));
+        return new SmartPtrTimeStamp(new com.google.geo.render.mirth.api.TimeStamp(cPtr, false));
       case 54:
         return new SmartPtrTour(new com.google.geo.render.mirth.api.Tour(cPtr, false));
       case 55:

@@ -413,7 +413,7 @@ public class SmartPtrScreenOverlay {
         case 50: return new SmartPtrSubStyle(new SubStyle(cPtr, false));
         case 51: return new SmartPtrTimePrimitive(new TimePrimitive(cPtr, false));
         case 52: return new SmartPtrTimeSpan(new TimeSpan(cPtr, false));
-        case 53: return new SmartPtrTimeSpan(new TimeSpan(cPtr, false));
+        case 53: return new SmartPtrTimeStamp(new TimeStamp(cPtr, false));
         case 54: return new SmartPtrTour(new Tour(cPtr, false));
         case 55: return new SmartPtrTourControl(new TourControl(cPtr, false));
         case 56: return new SmartPtrTourPrimitive(new TourPrimitive(cPtr, false));

@@ -203,7 +203,7 @@ public class SmartPtrSoundCue {
       case 52:
         return new SmartPtrTimeSpan(new TimeSpan(objPtr, false));
       case 53:
-        return new SmartPtrTimeSpan(new TimeSpan(objPtr, false));
+        return new SmartPtrTimeStamp(new TimeStamp(objPtr, false));
       case 54:
         return new SmartPtrTour(new Tour(objPtr, false));
       case 55:

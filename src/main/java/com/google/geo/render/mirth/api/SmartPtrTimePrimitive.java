@@ -207,7 +207,7 @@ public class SmartPtrTimePrimitive {
       case 52: 
         return new SmartPtrTimeSpan(new TimeSpan(cObjPtr, false));
       case 53: 
-        return new SmartPtrTimeSpan(new TimeSpan(cObjPtr, false));
+        return new SmartPtrTimeStamp(new TimeStamp(cObjPtr, false));
       case 54: 
         return new SmartPtrTour(new Tour(cObjPtr, false));
       case 55: 

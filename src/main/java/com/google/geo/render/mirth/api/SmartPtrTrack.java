@@ -220,7 +220,7 @@ public class SmartPtrTrack {
     case 52:
       return new SmartPtrTimeSpan(new TimeSpan(temp_cptr, false));
     case 53:
-      return new SmartPtrTimeSpan(new TimeSpan(temp_cptr, false));
+      return new SmartPtrTimeStamp(new TimeStamp(temp_cptr, false));
     case 54:
       return new SmartPtrTour(new Tour(temp_cptr, false));
     case 55:
