@@ -9,7 +9,7 @@ public class IFeatureContainerVisitor {
   private boolean swigCMemOwn;
 
   private IFeatureContainerVisitor(long cPtr, boolean cMemoryOwn) {
-    swigCMemOwn = true;
+    swigCMemOwn = cMemoryOwn;
     swigCPtr = cPtr;
   }
 

@@ -9,7 +9,7 @@ public class IHttpAuthentication {
   private boolean swigCMemOwn;
 
   private IHttpAuthentication(long cPtr, boolean cMemoryOwn) {
-    swigCMemOwn = true;
+    swigCMemOwn = cMemoryOwn;
     swigCPtr = cPtr;
   }
 

@@ -8,7 +8,7 @@ public class IInstanceObserver {
   private boolean swigCMemOwn;
 
   private IInstanceObserver(long cPtr, boolean cMemoryOwn) {
-    swigCMemOwn = true;
+    swigCMemOwn = cMemoryOwn;
     swigCPtr = cPtr;
   }
 

@@ -8,7 +8,7 @@ public class IInstanceTimer {
   private boolean swigCMemOwn;
 
   private IInstanceTimer(long cPtr, boolean cMemoryOwn) {
-    swigCMemOwn = true;
+    swigCMemOwn = cMemoryOwn;
     swigCPtr = cPtr;
   }
 

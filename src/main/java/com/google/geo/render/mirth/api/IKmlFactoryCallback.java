@@ -9,7 +9,7 @@ public class IKmlFactoryCallback {
   private boolean swigCMemOwn;
 
   private IKmlFactoryCallback(long cPtr, boolean cMemoryOwn) {
-    swigCMemOwn = true;
+    swigCMemOwn = cMemoryOwn;
     swigCPtr = cPtr;
   }
 

@@ -9,7 +9,7 @@ public class ILinearRingContainerVisitor {
   private boolean swigCMemOwn;
 
   private ILinearRingContainerVisitor(long cPtr, boolean cMemoryOwn) {
-    swigCMemOwn = true;
+    swigCMemOwn = cMemoryOwn;
     swigCPtr = cPtr;
   }
 

@@ -5,10 +5,11 @@ public class ILogObserver {
   private boolean owned = true;
 
   /**
-   * The ownership argument is ignored, so owned keeps its initial true.
+   * The ownership argument is stored in owned.
    */
   private ILogObserver(long cPtr, boolean cMemoryOwn) {
     nativePtr = cPtr;
+    owned = cMemoryOwn;
   }
 
   protected static long getCPtr(ILogObserver obj) {

@@ -6,6 +6,7 @@ public class INetworkLinkObserver {
 
   private INetworkLinkObserver(long cPtr, boolean cMemoryOwn) {
     nativePtr = cPtr;
+    owned = cMemoryOwn;
   }
 
   protected static long getCPtr(INetworkLinkObserver obj) {

@@ -6,6 +6,7 @@ public class INetworkObserver {
 
   private INetworkObserver(long cPtr, boolean cMemoryOwn) {
     nativePtr = cPtr;
+    owned = cMemoryOwn;
   }
 
   protected static long getCPtr(INetworkObserver obj) {

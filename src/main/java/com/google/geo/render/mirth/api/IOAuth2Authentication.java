@@ -6,6 +6,7 @@ public class IOAuth2Authentication {
 
   private IOAuth2Authentication(long cPtr, boolean cMemoryOwn) {
     nativePtr = cPtr;
+    owned = cMemoryOwn;
   }
 
   protected static long getCPtr(IOAuth2Authentication obj) {

@@ -6,6 +6,7 @@ public class IRenderObserver {
 
   private IRenderObserver(long cPtr, boolean cMemoryOwn) {
     nativePtr = cPtr;
+    owned = cMemoryOwn;
   }
 
   protected static long getCPtr(IRenderObserver obj) {

@@ -6,6 +6,7 @@ public class ITimeObserver {
 
   private ITimeObserver(long cPtr, boolean cMemoryOwn) {
     nativePtr = cPtr;
+    owned = cMemoryOwn;
   }
 
   protected static long getCPtr(ITimeObserver obj) {

@@ -6,6 +6,7 @@ public class ITimePrimitiveContainerVisitor {
 
   private ITimePrimitiveContainerVisitor(long cPtr, boolean cMemoryOwn) {
     nativePtr = cPtr;
+    owned = cMemoryOwn;
   }
 
   protected static long getCPtr(ITimePrimitiveContainerVisitor obj) {

@@ -6,6 +6,7 @@ public class ITouchEventObserver {
 
   private ITouchEventObserver(long cPtr, boolean cMemoryOwn) {
     nativePtr = cPtr;
+    owned = cMemoryOwn;
   }
 
   protected static long getCPtr(ITouchEventObserver obj) {

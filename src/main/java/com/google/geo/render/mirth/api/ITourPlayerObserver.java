@@ -6,6 +6,7 @@ public class ITourPlayerObserver {
 
   private ITourPlayerObserver(long cPtr, boolean cMemoryOwn) {
     nativePtr = cPtr;
+    owned = cMemoryOwn;
   }
 
   protected static long getCPtr(ITourPlayerObserver obj) {

@@ -6,6 +6,7 @@ public class IUrl {
  
   private IUrl(long cPtr, boolean cMemoryOwn) {
     nativePtr = cPtr;
+    owned = cMemoryOwn;
   }
  
   protected static long getCPtr(IUrl obj) {

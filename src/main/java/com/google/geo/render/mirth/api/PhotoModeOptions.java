@@ -5,14 +5,15 @@ package com.google.geo.render.mirth.api;
  */
 public class PhotoModeOptions {
   private long cPtr;
-  // Always owns the native object; the constructor's ownership flag is not used.
+  // Whether delete frees the native object; the constructor's ownership flag sets it.
   private boolean cPtrOwn = true;
 
   /**
-   * Only the pointer is stored, so delete frees any pointer passed in here.
+   * Stores the pointer and whether delete frees it.
    */
   protected PhotoModeOptions(long cPtr, boolean cPtrOwn) {
     this.cPtr = cPtr;
+    this.cPtrOwn = cPtrOwn;
   }
 
   protected static long getCPtr(PhotoModeOptions obj) {

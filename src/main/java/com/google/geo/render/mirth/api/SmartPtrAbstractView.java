@@ -9,7 +9,7 @@ public class SmartPtrAbstractView {
   private long nativePtr;
 
   protected SmartPtrAbstractView(long cPtr, boolean cMemoryOwn) {
-    owned = true;
+    owned = cMemoryOwn;
     nativePtr = cPtr;
   }
 

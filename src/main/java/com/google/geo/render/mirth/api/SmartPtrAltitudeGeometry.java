@@ -43,6 +43,7 @@ public class SmartPtrAltitudeGeometry {
 
   private SmartPtrAltitudeGeometry(long native_handle, boolean owned) {
     this.nativeHandle = native_handle;
+    this.owned = owned;
   }
 
   /**

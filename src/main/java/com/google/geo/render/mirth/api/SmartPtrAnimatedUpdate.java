@@ -40,6 +40,7 @@ public class SmartPtrAnimatedUpdate {
 
   private SmartPtrAnimatedUpdate(long native_handle, boolean owned) {
     this.nativeHandle = native_handle;
+    this.owned = owned;
   }
 
   /**

@@ -9,7 +9,7 @@ public class SmartPtrBalloonStyle {
   private boolean swigCMemOwn;
   
   protected SmartPtrBalloonStyle(long cPtr, boolean cMemoryOwn) {
-    swigCMemOwn = true;
+    swigCMemOwn = cMemoryOwn;
     swigCPtr = cPtr;
   }
   

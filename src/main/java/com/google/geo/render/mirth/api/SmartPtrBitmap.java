@@ -10,7 +10,7 @@ public class SmartPtrBitmap {
   private boolean swigCMemOwn;
   
   protected SmartPtrBitmap(long cPtr, boolean cMemoryOwn) {
-    swigCMemOwn = true;
+    swigCMemOwn = cMemoryOwn;
     swigCPtr = cPtr;
   }
   

@@ -9,7 +9,7 @@ public class SmartPtrCamera {
   private boolean swigCMemOwn;
   
   protected SmartPtrCamera(long cPtr, boolean cMemoryOwn) {
-    swigCMemOwn = true;
+    swigCMemOwn = cMemoryOwn;
     swigCPtr = cPtr;
   }
   

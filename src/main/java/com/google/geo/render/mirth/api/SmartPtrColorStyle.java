@@ -11,6 +11,7 @@ public class SmartPtrColorStyle {
 
   private SmartPtrColorStyle(long cPtr, boolean ownsMemory) {
     this.cPtr = cPtr;
+    this.ownsMemory = ownsMemory;
   }
 
   /**

@@ -11,6 +11,7 @@ public class SmartPtrContainer {
 
   private SmartPtrContainer(long cPtr, boolean ownsMemory) {
     this.cPtr = cPtr;
+    this.ownsMemory = ownsMemory;
   }
 
   /**

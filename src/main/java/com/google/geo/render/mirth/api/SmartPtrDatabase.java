@@ -11,6 +11,7 @@ public class SmartPtrDatabase {
 
   protected SmartPtrDatabase(long cPtr, boolean cMemoryOwn) {
     nativePtr = cPtr;
+    owned = cMemoryOwn;
   }
 
   /**

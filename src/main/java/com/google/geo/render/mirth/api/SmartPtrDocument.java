@@ -11,6 +11,7 @@ public class SmartPtrDocument {
 
   protected SmartPtrDocument(long cPtr, boolean cMemoryOwn) {
     nativePtr = cPtr;
+    owned = cMemoryOwn;
   }
 
   /**

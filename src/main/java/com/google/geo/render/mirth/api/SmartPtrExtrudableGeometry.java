@@ -12,6 +12,7 @@ public class SmartPtrExtrudableGeometry {
 
   private SmartPtrExtrudableGeometry(long cPtr, boolean cMemoryOwn) { 
     this.nativePtr = cPtr;
+    this.owned = cMemoryOwn;
   }
   
   /**

@@ -16,6 +16,7 @@ public class SmartPtrFeature {
    */
   protected SmartPtrFeature(long cPtr, boolean cMemoryOwn) { 
     this.nativePtr = cPtr;
+    this.owned = cMemoryOwn;
   }
   
   /**

@@ -15,6 +15,7 @@ public class SmartPtrFlyTo {
 
   private SmartPtrFlyTo(long cPtr, boolean cMemoryOwn) {
     nativeHandle = cPtr;
+    memOwned = cMemoryOwn;
   }
 
   /**

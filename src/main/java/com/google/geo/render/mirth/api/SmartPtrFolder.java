@@ -15,6 +15,7 @@ public class SmartPtrFolder {
 
   protected SmartPtrFolder(long cPtr, boolean cMemoryOwn) {
     nativeHandle = cPtr;
+    memOwned = cMemoryOwn;
   }
 
   /**

@@ -4,6 +4,7 @@ public class SmartPtrGeometry {
 
   protected SmartPtrGeometry(long cPtr, boolean cMemoryOwn) {
     nativePtr = cPtr;
+    nativeOwned = cMemoryOwn;
   }
 
   /**

@@ -10,6 +10,7 @@ public class SmartPtrGroundOverlay {
   
   protected SmartPtrGroundOverlay(long cPtr, boolean cMemoryOwn) {
     swigCPtr = cPtr;
+    swigCMemOwn = cMemoryOwn;
   }
   
   /**

@@ -15,6 +15,7 @@ public class SmartPtrImagePyramid {
    */
   protected SmartPtrImagePyramid(long nativePtr, boolean ownsMemory){
     this.nativePtr = nativePtr;
+    this.ownsMemory = ownsMemory;
   }
 
   /**

@@ -10,6 +10,7 @@ public class SmartPtrInstance {
 
   protected SmartPtrInstance(long nativePtr, boolean ownsMemory){
     this.nativePtr = nativePtr;
+    this.ownsMemory = ownsMemory;
   }
 
   /**

@@ -10,6 +10,7 @@ public class SmartPtrInstanceParameter {
 
   protected SmartPtrInstanceParameter(long nativePtr, boolean ownsMemory){
     this.nativePtr = nativePtr;
+    this.ownsMemory = ownsMemory;
   }
 
   /**

@@ -10,6 +10,7 @@ public class SmartPtrKmlDeferrer {
 
   protected SmartPtrKmlDeferrer(long nativePtr, boolean ownsMemory){
     this.nativePtr = nativePtr;
+    this.ownsMemory = ownsMemory;
   }
 
   private static long getNativePtr(SmartPtrKmlDeferrer value) {

@@ -10,6 +10,7 @@ public class SmartPtrKmlObject {
 
   protected SmartPtrKmlObject(long cPtr, boolean cMemoryOwn) {
     nativePtr = cPtr;
+    owned = cMemoryOwn;
   }
   
   /**

@@ -10,6 +10,7 @@ public class SmartPtrLabelStyle {
 
   protected SmartPtrLabelStyle(long cPtr, boolean cMemoryOwn) {
     nativePtr = cPtr;
+    owned = cMemoryOwn;
   }
   
   /**

@@ -8,11 +8,12 @@ public class SmartPtrLatLonAltBox {
   private boolean ownsNative = true;
 
   /**
-   * Ownership comes from the ownsNative field default, not from cMemoryOwn, so every instance
-   * frees its native smart pointer on delete() or finalization.
+   * Ownership comes from cMemoryOwn, so only an owning instance frees its native smart pointer on
+   * delete() or finalization.
    */
   protected SmartPtrLatLonAltBox(long cPtr, boolean cMemoryOwn) {
     nativePointer = cPtr;
+    ownsNative = cMemoryOwn;
   }
 
   /**

@@ -8,11 +8,12 @@ public class SmartPtrLatLonBox {
   private boolean ownsNative = true;
 
   /**
-   * Ownership comes from the ownsNative default rather than cMemoryOwn, so every instance frees
-   * its native smart pointer when deleted.
+   * Ownership comes from cMemoryOwn, so only an owning instance frees its native smart pointer
+   * when deleted.
    */
   protected SmartPtrLatLonBox(long cPtr, boolean cMemoryOwn) {
     nativePointer = cPtr;
+    ownsNative = cMemoryOwn;
   }
 
   /**

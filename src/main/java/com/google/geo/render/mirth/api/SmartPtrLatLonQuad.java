@@ -17,10 +17,11 @@ public class SmartPtrLatLonQuad {
   }
 
   /**
-   * The cMemoryOwn argument is not stored, so swigCMemOwn keeps its initial value.
+   * The cMemoryOwn argument is stored in swigCMemOwn.
    */
   private SmartPtrLatLonQuad(long cPtr, boolean cMemoryOwn) {
     this.swigCPtr = cPtr;
+    this.swigCMemOwn = cMemoryOwn;
     
   }
   

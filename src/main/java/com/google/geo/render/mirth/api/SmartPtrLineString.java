@@ -17,11 +17,12 @@ public class SmartPtrLineString {
   }
 
   /**
-   * The cMemoryOwn argument is not stored, so swigCMemOwn keeps its initial value. This
+   * The cMemoryOwn argument is stored in swigCMemOwn. This
    * constructor is protected, unlike its counterpart in SmartPtrLatLonQuad.
    */
   protected SmartPtrLineString(long cPtr, boolean cMemoryOwn) {
     this.swigCPtr = cPtr;
+    this.swigCMemOwn = cMemoryOwn;
     
   }
   

@@ -8,10 +8,10 @@ public class SmartPtrLineStyle {
  private boolean ownsMemory = true;
  private long nativePtr;
  /**
-  * The second argument is not stored, so every instance starts with ownsMemory true and delete()
-  * frees whatever address it holds.
+  * The second argument is stored in ownsMemory, so delete() frees the held address only when it
+  * is set.
   */
- protected SmartPtrLineStyle(long cPtr, boolean cMemoryOwn) { nativePtr = cPtr;  }
+ protected SmartPtrLineStyle(long cPtr, boolean cMemoryOwn) { nativePtr = cPtr; ownsMemory = cMemoryOwn; }
 
  /**
   * Maps a null wrapper to address 0 so that copy and swap can pass null straight to the native

@@ -8,10 +8,10 @@ public class SmartPtrLinearRing {
  private boolean ownsMemory = true;
  private long nativePtr;
  /**
-  * The second argument is not stored, so ownsMemory is true for every instance and delete() frees
-  * the held address.
+  * The second argument is stored in ownsMemory, so delete() frees the held address only when it
+  * is set.
   */
- protected SmartPtrLinearRing(long cPtr, boolean cMemoryOwn) { nativePtr = cPtr;  }
+ protected SmartPtrLinearRing(long cPtr, boolean cMemoryOwn) { nativePtr = cPtr; ownsMemory = cMemoryOwn; }
 
  /**
   * Null maps to address 0. This one is protected, so subclasses and the package can also pass

@@ -12,6 +12,7 @@ public class SmartPtrLink {
   protected SmartPtrLink(long nativeHandle,
       boolean ownsNative) {
     this.nativeHandle = nativeHandle;
+    this.ownsNative = ownsNative;
   }
 
   /**

@@ -12,6 +12,7 @@ public class SmartPtrListStyle {
   protected SmartPtrListStyle(long nativeHandle,
       boolean ownsNative) {
     this.nativeHandle = nativeHandle;
+    this.ownsNative = ownsNative;
   }
 
   /**

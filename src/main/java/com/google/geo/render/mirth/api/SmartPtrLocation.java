@@ -10,6 +10,7 @@ public class SmartPtrLocation {
 
   protected SmartPtrLocation(long cPtr, boolean cMemoryOwn) {
     this.cPtr = cPtr;
+    this.ownsPointer = cMemoryOwn;
   }
 
   /**

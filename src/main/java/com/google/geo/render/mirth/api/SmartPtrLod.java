@@ -10,6 +10,7 @@ public class SmartPtrLod {
 
   protected SmartPtrLod(long cPtr, boolean cMemoryOwn) {
     this.cPtr = cPtr;
+    this.ownsPointer = cMemoryOwn;
   }
 
   /**

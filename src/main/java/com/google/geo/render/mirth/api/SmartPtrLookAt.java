@@ -6,18 +6,19 @@ package com.google.geo.render.mirth.api;
  */
 public class SmartPtrLookAt {
   /**
-   * Starts true for every instance, so delete() issues the native delete once for each wrapper.
+   * Set from the constructor's flag; delete() issues the native delete once for each owning
+   * wrapper.
    */
   private boolean owned = true;
 
   private long nativePointer;
 
   /**
-   * Only stores the address. The owned flag keeps its initial true value whatever withOwnership
-   * is.
+   * Stores the address, and withOwnership in owned.
    */
   protected SmartPtrLookAt(long pointer, boolean withOwnership) {
     nativePointer = pointer;
+    owned = withOwnership;
   }
 
   /**

@@ -13,10 +13,11 @@ public class SmartPtrModel {
   private long nativePointer;
 
   /**
-   * Only the address is kept. withOwnership does not change owned.
+   * Keeps the address, and withOwnership in owned.
    */
   protected SmartPtrModel(long pointer, boolean withOwnership) {
     nativePointer = pointer;
+    owned = withOwnership;
   }
 
   /**

@@ -9,6 +9,7 @@ public class SmartPtrMultiGeometry {
   private boolean owned = true;
   protected SmartPtrMultiGeometry(long nativePtr, boolean ownMemory) {
     this.nativePtr = nativePtr;
+    this.owned = ownMemory;
   }
 
   /**

@@ -8,6 +8,7 @@ public class SmartPtrMultiTrack {
   private boolean owned = true;
   protected SmartPtrMultiTrack(long nativePtr, boolean ownMemory) {
     this.nativePtr = nativePtr;
+    this.owned = ownMemory;
   }
 
   /**

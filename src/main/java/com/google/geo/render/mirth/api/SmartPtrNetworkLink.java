@@ -10,17 +10,17 @@ public class SmartPtrNetworkLink {
    */
   private long nativePtr;
   /**
-   * Whether delete() frees the native smart pointer. It starts true and is never set back once
-   * cleared, so the native side is freed at most once.
+   * Whether delete() frees the native smart pointer. The constructor sets it, and it is never set
+   * back once cleared, so the native side is freed at most once.
    */
   private boolean owned = true;
 
   /**
-   * Stores only the handle; cMemoryOwn is not consulted, so every instance starts out owning its
-   * native object.
+   * Stores the handle, and cMemoryOwn in owned.
    */
   protected SmartPtrNetworkLink(long cPtr, boolean cMemoryOwn) {
     nativePtr = cPtr;
+    owned = cMemoryOwn;
   }
 
   /**

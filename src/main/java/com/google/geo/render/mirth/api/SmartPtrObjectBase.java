@@ -15,10 +15,11 @@ public class SmartPtrObjectBase {
 
   /**
    * Private, so wrappers around an existing handle are created only inside this class. cMemoryOwn
-   * is not stored and ownership always starts true.
+   * is stored in owned.
    */
   private SmartPtrObjectBase(long cPtr, boolean cMemoryOwn) {
     nativePtr = cPtr;
+    owned = cMemoryOwn;
   }
 
   /**

@@ -17,6 +17,7 @@ public class SmartPtrOrientation {
   
   protected SmartPtrOrientation(long cPtr, boolean cMemoryOwn) {
     swigCPtr = cPtr;
+    swigCMemOwn = cMemoryOwn;
   }
   
   /**

@@ -17,6 +17,7 @@ public class SmartPtrOverlay {
   
   private SmartPtrOverlay(long cPtr, boolean cMemoryOwn) {
     swigCPtr = cPtr;
+    swigCMemOwn = cMemoryOwn;
   }
   
   /**

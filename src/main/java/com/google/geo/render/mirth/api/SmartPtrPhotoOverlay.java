@@ -11,6 +11,7 @@ public class SmartPtrPhotoOverlay {
 
     protected SmartPtrPhotoOverlay(long cPtr, boolean cMemoryOwn) {
         nativePtr = cPtr;
+        owned = cMemoryOwn;
     }
 
     /**

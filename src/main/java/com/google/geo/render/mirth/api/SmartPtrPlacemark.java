@@ -13,6 +13,7 @@ public class SmartPtrPlacemark {
 
   protected SmartPtrPlacemark(long cPtr, boolean cMemoryOwn) {
     swigCPtr = cPtr;
+    swigCMemOwn = cMemoryOwn;
   }
 
   /**

@@ -14,6 +14,7 @@ public class SmartPtrPlaylist {
    */
   private SmartPtrPlaylist(long cPtr, boolean cMemoryOwn) {
     swigCPtr = cPtr;
+    swigCMemOwn = cMemoryOwn;
   }
 
   /**

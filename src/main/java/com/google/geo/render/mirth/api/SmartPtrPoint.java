@@ -9,11 +9,11 @@ public class SmartPtrPoint {
   private boolean owned = true;
 
   /**
-   * cMemoryOwn is not stored. Every instance starts with owned = true, so delete() frees whatever
-   * handle it was given.
+   * cMemoryOwn is stored in owned, so delete() frees the handle only when it was given ownership.
    */
   protected SmartPtrPoint(long cPtr, boolean cMemoryOwn) {
     nativeHandle = cPtr;
+    owned = cMemoryOwn;
   }
 
   /**

@@ -9,11 +9,11 @@ public class SmartPtrPolyStyle {
   private boolean owned = true;
 
   /**
-   * cMemoryOwn is not stored. Each instance starts with owned = true, so delete() frees the handle
-   * it was given.
+   * cMemoryOwn is stored in owned, so delete() frees the handle only when it was given ownership.
    */
   protected SmartPtrPolyStyle(long cPtr, boolean cMemoryOwn) {
     nativeHandle = cPtr;
+    owned = cMemoryOwn;
   }
 
   /**

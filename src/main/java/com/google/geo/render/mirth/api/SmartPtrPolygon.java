@@ -10,6 +10,7 @@ public class SmartPtrPolygon {
 
   protected SmartPtrPolygon(long nativePtr, boolean owned) {
     this.nativePtr = nativePtr;
+    this.owned = owned;
   }
 
   /**

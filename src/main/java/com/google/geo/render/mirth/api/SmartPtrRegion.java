@@ -10,6 +10,7 @@ public class SmartPtrRegion {
 
   protected SmartPtrRegion(long nativePtr, boolean owned) {
     this.nativePtr = nativePtr;
+    this.owned = owned;
   }
 
   /**

@@ -10,6 +10,7 @@ public class SmartPtrRequestOptions {
 
   protected SmartPtrRequestOptions(long nativePtr, boolean owned) {
     this.nativePtr = nativePtr;
+    this.owned = owned;
   }
 
   /**

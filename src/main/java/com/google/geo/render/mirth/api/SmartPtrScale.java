@@ -13,6 +13,7 @@ public class SmartPtrScale {
 
   protected SmartPtrScale(long nativePtr, boolean ownsNative) {
     this.nativePtr = nativePtr;
+    this.ownsNative = ownsNative;
   }
 
   @Override

@@ -5,15 +5,16 @@ package com.google.geo.render.mirth.api;
  * pointer, and delete() frees it once.
  */
 public class SmartPtrScreenOverlay {
-  private boolean swigCMemOwn = true; // full ownership on all SmartPtrs regardless
+  private boolean swigCMemOwn = true;
   private long swigCPtr;
   
   /**
-   * The cMemoryOwn argument is ignored. swigCMemOwn stays true, so even wrappers built from a
-   * pointer handed back by native code will free it.
+   * The cMemoryOwn argument is stored in swigCMemOwn, so a wrapper frees its pointer only when it
+   * owns it.
    */
   protected SmartPtrScreenOverlay(long cPtr, boolean cMemoryOwn) {
     swigCPtr    = cPtr;
+    swigCMemOwn = cMemoryOwn;
   }
   
   /**

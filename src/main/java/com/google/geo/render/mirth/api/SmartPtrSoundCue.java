@@ -41,6 +41,7 @@ public class SmartPtrSoundCue {
 
   private SmartPtrSoundCue(long cPtr, boolean cMemoryOwn) {
     this.cPtr = cPtr;
+    this.ownsPtr = cMemoryOwn;
   }
 
   public SmartPtrSoundCue() {

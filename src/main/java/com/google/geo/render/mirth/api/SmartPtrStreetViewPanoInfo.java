@@ -35,6 +35,7 @@ public class SmartPtrStreetViewPanoInfo {
    */
   protected SmartPtrStreetViewPanoInfo(long cPtr, boolean cMemoryOwn) {
     this.cPtr = cPtr;
+    this.ownsPtr = cMemoryOwn;
   }
 
   public SmartPtrStreetViewPanoInfo() {

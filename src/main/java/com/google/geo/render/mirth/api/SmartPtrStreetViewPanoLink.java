@@ -34,6 +34,7 @@ public class SmartPtrStreetViewPanoLink {
 
   protected SmartPtrStreetViewPanoLink(long cPtr, boolean cMemoryOwn) {
     this.cPtr = cPtr;
+    this.ownsPtr = cMemoryOwn;
   }
 
   public SmartPtrStreetViewPanoLink() {

@@ -34,6 +34,7 @@ public class SmartPtrStreetViewTimelinePanoLink {
 
   protected SmartPtrStreetViewTimelinePanoLink(long cPtr, boolean cMemoryOwn) {
     this.cPtr = cPtr;
+    this.ownsPtr = cMemoryOwn;
   }
 
   public SmartPtrStreetViewTimelinePanoLink() {

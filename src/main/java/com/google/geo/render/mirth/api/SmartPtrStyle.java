@@ -8,6 +8,7 @@ public class SmartPtrStyle {
   
   protected SmartPtrStyle(long pointer, boolean memoryOwned) {
     nativePointer = pointer;
+    memoryOwned = memoryOwned;
   }
 
   /**

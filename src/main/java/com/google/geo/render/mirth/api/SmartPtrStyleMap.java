@@ -8,6 +8,7 @@ public class SmartPtrStyleMap {
   
   protected SmartPtrStyleMap(long pointer, boolean memoryOwned) {
     nativePointer = pointer;
+    memoryOwned = memoryOwned;
   }
 
   /**

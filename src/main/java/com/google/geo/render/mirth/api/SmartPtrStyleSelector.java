@@ -9,11 +9,11 @@ public class SmartPtrStyleSelector {
   private boolean swigCMemOwn;
 
   /**
-   * Every wrapper built through here is marked as owning, so delete() frees its native smart
-   * pointer.
+   * A wrapper built through here owns its native smart pointer when cMemoryOwn says so, and then
+   * delete() frees it.
    */
   protected SmartPtrStyleSelector(long cPtr, boolean cMemoryOwn) {
-    swigCMemOwn = true;
+    swigCMemOwn = cMemoryOwn;
     swigCPtr = cPtr;
   }
 

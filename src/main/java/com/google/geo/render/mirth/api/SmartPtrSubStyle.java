@@ -9,10 +9,11 @@ public class SmartPtrSubStyle {
   private boolean swigCMemOwn;
 
   /**
-   * Private, so only this class can adopt a raw address. The resulting wrapper is always owning.
+   * Private, so only this class can adopt a raw address. The wrapper owns it when cMemoryOwn says
+   * so.
    */
   private SmartPtrSubStyle(long cPtr, boolean cMemoryOwn) {
-    swigCMemOwn = true;
+    swigCMemOwn = cMemoryOwn;
     swigCPtr = cPtr;
   }
 

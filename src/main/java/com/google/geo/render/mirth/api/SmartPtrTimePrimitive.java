@@ -10,6 +10,7 @@ public class SmartPtrTimePrimitive {
   
   protected SmartPtrTimePrimitive(long cPtr, boolean cMemoryOwn) {
     swigCPtr = cPtr;
+    swigCMemOwn = cMemoryOwn;
   }
   
   /**

@@ -11,6 +11,7 @@ public class SmartPtrTimeSpan {
   
   protected SmartPtrTimeSpan(long cPtr, boolean cMemoryOwn) {
     swigCPtr = cPtr;
+    swigCMemOwn = cMemoryOwn;
   }
   
   /**

@@ -11,6 +11,7 @@ public class SmartPtrTimeStamp {
 
   protected SmartPtrTimeStamp(long cPtr, boolean cMemoryOwn) {
     this.nativePtr = cPtr;
+    this.ownsNative = cMemoryOwn;
   }
 
   /**

@@ -10,6 +10,7 @@ public class SmartPtrTour {
 
   protected SmartPtrTour(long cPtr, boolean cMemoryOwn) {
     this.nativePtr = cPtr;
+    this.ownsNative = cMemoryOwn;
   }
 
   /**

@@ -17,6 +17,7 @@ public class SmartPtrTourControl {
 	 */
 	private SmartPtrTourControl(long nativePtr, boolean isOwned) {
 		this.nativePtr = nativePtr;
+		this.ownsNative = isOwned;
 	}
 
 	/**

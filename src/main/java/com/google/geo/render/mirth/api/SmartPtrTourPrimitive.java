@@ -17,6 +17,7 @@ public class SmartPtrTourPrimitive {
 	 */
 	private SmartPtrTourPrimitive(long nativePtr, boolean isOwned) {
 		this.nativePtr = nativePtr;
+		this.ownsNative = isOwned;
 	}
 
 	/**

@@ -9,11 +9,12 @@ public class SmartPtrTrack {
   private boolean swigCMemOwn = true;
 
   /**
-   * The public constructors pass true here, and swigCMemOwn starts true, so every instance is
-   * treated as owning its native smart pointer.
+   * The public constructors pass true here, and swigCMemOwn takes that flag, so their instances
+   * own their native smart pointer.
    */
   protected SmartPtrTrack(long cPtr, boolean cMemoryOwn) {
     swigCPtr = cPtr;
+    swigCMemOwn = cMemoryOwn;
   }
 
   /**

@@ -10,6 +10,7 @@ public class SmartPtrVolumeRef {
 
   protected SmartPtrVolumeRef(long cPtr, boolean cMemoryOwn) {
     swigCPtr = cPtr;
+    swigCMemOwn = cMemoryOwn;
   }
 
   private static long getCPtr(SmartPtrVolumeRef obj) {

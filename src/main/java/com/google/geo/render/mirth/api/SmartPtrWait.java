@@ -9,10 +9,11 @@ public class SmartPtrWait {
 
   /**
    * Private, so raw handles are wrapped only by this class's public constructors and by cast().
-   * Every instance is treated as owning.
+   * The wrapper owns the address when cMemoryOwn says so.
    */
   private SmartPtrWait(long cPtr, boolean cMemoryOwn) {
     swigCPtr = cPtr;
+    swigCMemOwn = cMemoryOwn;
   }
 
   /**

@@ -13,6 +13,7 @@ public class StreetViewParams {
   private boolean ownsNative = true;
   private StreetViewParams(long cPtr, boolean cMemoryOwn) {
     nativePtr = cPtr;
+    ownsNative = cMemoryOwn;
   }
 
   /**
