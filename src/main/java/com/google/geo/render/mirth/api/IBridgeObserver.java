@@ -8,6 +8,15 @@ public class IBridgeObserver {
   }
 
   /**
+   * Creates the native observer and connects it to this object, so the calls below reach a native
+   * observer. delete() below never frees it, so this side does not own it.
+   */
+  public IBridgeObserver() {
+    swigCPtr = KmlBridgeSwigJNI.new_IBridgeObserver();
+    KmlBridgeSwigJNI.IBridgeObserver_director_connect(this, swigCPtr, false, true);
+  }
+
+  /**
    * Empty. swigCPtr is never cleared or freed here.
    */
   public synchronized void delete() {

@@ -16,6 +16,9 @@ public class KmlBridgeSwigJNI {
     public final static native long Bridge_sendSyncMessage(long jarg1, Bridge jarg1_,
         int jarg2, long jarg3, IVariant jarg3_);
 
+    public final static native long new_IBridgeObserver();
+    public final static native void IBridgeObserver_director_connect(IBridgeObserver obj, long cptr,
+        boolean mem_owner, boolean weak_global);
     /**
      * These invoke the native observer methods from Java.
      */
