@@ -6,6 +6,12 @@ import android.database.Cursor;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
+
 public class LoginDataBaseAdapter {
 
 		static final String DATABASE_CREATE = "create table LOGIN( ID integer primary key autoincrement,USERNAME  text,PASSWORD text,NOMBRE text,TIPO int,_id int); ";
@@ -55,7 +61,7 @@ public class LoginDataBaseAdapter {
 		public void insertEntry(String USERNAME, String PASSWORD, String NOMBRE, int TIPO) {
 			ContentValues newValues = new ContentValues();
 			newValues.put("USERNAME", USERNAME);
-			newValues.put("PASSWORD", PASSWORD);
+			newValues.put("PASSWORD", hashPassword(PASSWORD));
 			newValues.put("NOMBRE", NOMBRE);
 			newValues.put("TIPO", TIPO);
 			db.insert("LOGIN", null, newValues);
@@ -64,7 +70,7 @@ public class LoginDataBaseAdapter {
 		public void insertEntry2(String USERNAME, String PASSWORD, String NOMBRE, int TIPO, int _id) {
 			ContentValues newValues = new ContentValues();
 			newValues.put("USERNAME", USERNAME);
-			newValues.put("PASSWORD", PASSWORD);
+			newValues.put("PASSWORD", hashPassword(PASSWORD));
 			newValues.put("NOMBRE", NOMBRE);
 			newValues.put("TIPO", TIPO);
 			newValues.put("_id", _id);
@@ -131,6 +137,44 @@ public class LoginDataBaseAdapter {
 			return password;
 		}
 		
+		/**
+		 * What LOGIN keeps instead of a key: a random salt and the key's PBKDF2 hash under it,
+		 * as "salt:hash" in hex.
+		 */
+		static String hashPassword(String PASSWORD)
+		{
+			if (PASSWORD == null) return null;
+			byte[] salt = new byte[16];
+			new SecureRandom().nextBytes(salt);
+			String saltHex = hex(salt);
+			return saltHex + ":" + hex(pbkdf2(PASSWORD, saltHex));
+		}
+
+		/** Whether a typed key is the one whose hash getSinlgeEntry returned. */
+		public static boolean checkPassword(String PASSWORD, String stored)
+		{
+			int colon = stored == null ? -1 : stored.indexOf(':');
+			return PASSWORD != null && colon > 0
+					&& stored.substring(colon + 1).equals(hex(pbkdf2(PASSWORD, stored.substring(0, colon))));
+		}
+
+		private static byte[] pbkdf2(String PASSWORD, String saltHex)
+		{
+			try {
+				PBEKeySpec spec = new PBEKeySpec(PASSWORD.toCharArray(), saltHex.getBytes(StandardCharsets.UTF_8), 10000, 256);
+				return SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(spec).getEncoded();
+			} catch (Exception e) {
+				throw new IllegalStateException(e);
+			}
+		}
+
+		private static String hex(byte[] bytes)
+		{
+			StringBuilder sb = new StringBuilder();
+			for (byte b : bytes) sb.append(Integer.toString((b & 0xff) + 0x100, 16).substring(1));
+			return sb.toString();
+		}
+
 		public String getUserType(String USERNAME)
 		{
 			Cursor cursor = db.query("LOGIN", null, " USERNAME=?", new String[]{USERNAME}, null, null, null);
@@ -150,7 +194,7 @@ public class LoginDataBaseAdapter {
 			// Define the updated row content.
 			ContentValues updatedValues = new ContentValues();
 			updatedValues.put("USERNAME", USERNAME);
-			updatedValues.put("PASSWORD", PASSWORD);
+			updatedValues.put("PASSWORD", hashPassword(PASSWORD));
 			updatedValues.put("NOMBRE", NOMBRE);
 			updatedValues.put("TIPO", TIPO);
 			String where = "USERNAME = ?";

@@ -374,7 +374,7 @@ public class MyActivity extends Activity  {
                             Toast.makeText(getApplicationContext(), "Usuario no existe", Toast.LENGTH_LONG).show();
                             return;
                         }
-                        if (!password.equals(storedPassword )) {
+                        if (!LoginDataBaseAdapter.checkPassword(password, storedPassword)) {
                             Toast.makeText(MyActivity.this, "Nombre de usuario o clave no corresponden", Toast.LENGTH_SHORT).show();
                             editTextUserName.requestFocus();
 
@@ -436,7 +436,7 @@ public class MyActivity extends Activity  {
                             Toast.makeText(getApplicationContext(), "Usuario no existe", Toast.LENGTH_LONG).show();
                             return;
                         }
-                        if(!password.equals(storedPassword)){
+                        if(!LoginDataBaseAdapter.checkPassword(password, storedPassword)){
                             Toast.makeText(MyActivity.this, "User name or Password not match 4", Toast.LENGTH_SHORT).show();
                             editTextUserName.requestFocus();
                         }else{
@@ -534,7 +534,7 @@ public class MyActivity extends Activity  {
         }
 
         String storedPassword = loginDataBaseAdapter.getSinlgeEntry(useName);
-        if (password.equals(storedPassword) && useName.equals(useName)) {
+        if (LoginDataBaseAdapter.checkPassword(password, storedPassword) && useName.equals(useName)) {
             // Save the Data in Database
             if (rememberCheckBox.isChecked()) {
                 loginDataBaseAdapter.insertSaved(editTextUserName.getText().toString());
@@ -574,7 +574,7 @@ public class MyActivity extends Activity  {
         }
 
         String storedPassword = loginDataBaseAdapter.getSinlgeEntry(useName);
-        if (password.equals(storedPassword) && useName.equals(useName)) {
+        if (LoginDataBaseAdapter.checkPassword(password, storedPassword) && useName.equals(useName)) {
             // Save the Data in Database
             if (rememberCheckBox.isChecked()) {
                 loginDataBaseAdapter.insertSaved(editTextUserName.getText().toString());

@@ -206,7 +206,7 @@ public class MyActivity_original extends Activity {
                 }
                     try {storedPassword = loginDataBaseAdapter.getSinlgeEntry(userName); userTipos=Integer.valueOf(loginDataBaseAdapter.getUserType(userName));
                     } catch (Exception e) {  Toast.makeText(getApplicationContext(), "Usuario no existe", Toast.LENGTH_LONG).show(); return;
-                    }if (password.equals(storedPassword)) {if (rememberCheckBox.isChecked()){loginDataBaseAdapter.insertSaved(editTextUserName.getText().toString());
+                    }if (LoginDataBaseAdapter.checkPassword(password, storedPassword)) {if (rememberCheckBox.isChecked()){loginDataBaseAdapter.insertSaved(editTextUserName.getText().toString());
                 } else { loginDataBaseAdapter.deleteSaved();
                 }if (userTipos==2){Intent intent=new Intent(getApplicationContext(), mnuRepartidores.class);
                     startActivity(intent); finish();
@@ -225,7 +225,7 @@ public class MyActivity_original extends Activity {
                     }
                 } else if(isPhone==0) {  if (!userName.equals("") && !password.equals("")) {try {storedPassword = loginDataBaseAdapter.getSinlgeEntry(userName);
                     userTipos=Integer.valueOf(loginDataBaseAdapter.getUserType(userName));} catch (Exception e) {Toast.makeText(getApplicationContext(), "Usuario no existe", Toast.LENGTH_LONG).show(); return;}
-                    if (password.equals(storedPassword)) {  if (rememberCheckBox.isChecked()) {   loginDataBaseAdapter.insertSaved(editTextUserName.getText().toString());} else { loginDataBaseAdapter.deleteSaved();}
+                    if (LoginDataBaseAdapter.checkPassword(password, storedPassword)) {  if (rememberCheckBox.isChecked()) {   loginDataBaseAdapter.insertSaved(editTextUserName.getText().toString());} else { loginDataBaseAdapter.deleteSaved();}
                         if (userTipos==2){ Intent intent=new Intent(getApplicationContext(), mnuRepartidores.class); startActivity(intent); finish();}
                         else{ Intent intent=new Intent(getApplicationContext(), adminj.class); startActivity(intent); finish();
                         } } else { Toast.makeText(MyActivity_original.this,"User name or Password not match 4", Toast.LENGTH_SHORT).show();  editTextUserName.requestFocus();
@@ -257,7 +257,7 @@ public class MyActivity_original extends Activity {
         if (dbcon2.fetchSistema().getString(3).equals("1")){password=MD5(editTextPassword.getText().toString());
         }else{password=editTextPassword.getText().toString();}  // fetch the Password which is stored for this user
         String storedPassword = loginDataBaseAdapter.getSinlgeEntry(userName);
-        if (password.equals(storedPassword) && userName.equals(userName)) {
+        if (LoginDataBaseAdapter.checkPassword(password, storedPassword) && userName.equals(userName)) {
             if (rememberCheckBox.isChecked()) {loginDataBaseAdapter.insertSaved(editTextUserName.getText().toString());
             } else { loginDataBaseAdapter.deleteSaved();
             } if (dbcon2.fetchSistema().getString(3).equals("1")){  Intent intent = new Intent(getApplicationContext(), ProductsDisplay.class); startActivity(intent); finish();
@@ -277,7 +277,7 @@ public class MyActivity_original extends Activity {
         if (dbcon2.fetchSistema().getString(3).equals("1")){password=MD5(editTextPassword.getText().toString());
         }else{password=editTextPassword.getText().toString();}  // fetch the Password which is stored for this user
         String storedPassword = loginDataBaseAdapter.getSinlgeEntry(userName);  // check the password entered and stored password are same
-        if (password.equals(storedPassword) && userName.equals(userName)) {
+        if (LoginDataBaseAdapter.checkPassword(password, storedPassword) && userName.equals(userName)) {
             if (rememberCheckBox.isChecked()) {loginDataBaseAdapter.insertSaved(editTextUserName.getText().toString());
             } else { loginDataBaseAdapter.deleteSaved();
             }if (dbcon2.fetchSistema().getString(3).equals("1")){

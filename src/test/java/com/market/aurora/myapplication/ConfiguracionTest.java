@@ -93,7 +93,7 @@ public class ConfiguracionTest extends Pasos {
         assertEquals("12 Distribuidora Aurora Carlos Pérez 10 1 0", config.getString(0) + " " + config.getString(1) + " "
                 + config.getString(6) + " " + config.getString(7) + " " + config.getString(13) + " " + config.getString(21));
         assertEquals(4, conf().fetchVendedores().getCount());
-        assertEquals("1234", login().getSinlgeEntry("carlos"));
+        assertTrue(LoginDataBaseAdapter.checkPassword("1234", login().getSinlgeEntry("carlos")));
         assertEquals("2", login().getUserType("luis"));
         Map<String, String> actividad = servidor.recibidos("users_activity").get(0);
         assertEquals("Distribuidora Aurora 10 2", actividad.get("vendorName") + " " + actividad.get("vendorVendedorId")
@@ -160,7 +160,8 @@ public class ConfiguracionTest extends Pasos {
         assertEquals("12 10", conf().Tfetch().getString(0) + " " + conf().Tfetch().getString(7));
         Cursor vendedor = conf().fetchVendedores();
         assertEquals("1 10 Carlos Pérez", vendedor.getCount() + " " + vendedor.getString(1) + " " + vendedor.getString(2));
-        assertEquals("C1001 7", login().getSinlgeEntry("1001") + " " + login().getUserType("1001"));
+        assertTrue(LoginDataBaseAdapter.checkPassword("C1001", login().getSinlgeEntry("1001")));
+        assertEquals("7", login().getUserType("1001"));
         assertEquals("Colmado La Esquina", new CLI_DB_A(ctx()).open().buscaClienteClientes().getString(3));
         assertEquals("7", servidor.recibidos("users_activity").get(0).get("idactivity"));
 
@@ -241,7 +242,8 @@ public class ConfiguracionTest extends Pasos {
         assertEquals("15 Comercial Caribe José Ramírez 20 Distribución 1", config.getString(0) + " " + config.getString(1) + " "
                 + config.getString(6) + " " + config.getString(7) + " " + config.getString(14) + " " + config.getString(21));
         assertEquals(3, conf().fetchVendedores().getCount());
-        assertEquals("1234 2", login().getSinlgeEntry("jose") + " " + login().getUserType("jose"));
+        assertTrue(LoginDataBaseAdapter.checkPassword("1234", login().getSinlgeEntry("jose")));
+        assertEquals("2", login().getUserType("jose"));
         Map<String, String> alta = servidor.recibidos("admin").get(0);
         assertEquals("Comercial Caribe Santiago 20", alta.get("vendorName") + " " + alta.get("vendorCiudad") + " "
                 + alta.get("vendorVendedorId"));

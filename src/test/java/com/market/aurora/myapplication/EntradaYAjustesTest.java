@@ -43,6 +43,7 @@ public class EntradaYAjustesTest extends Pasos {
         clic(entrada, R.id.checkBox1);
         adminj panel = entra(entrada, "carlos", "1234");
         assertEquals("carlos", login().fetchSaved().getString(0));
+        assertFalse(login().getSinlgeEntry("carlos").contains("1234"));
 
         entrada = abre(inicio());
         assertEquals("carlos", texto(entrada, R.id.editTextUserNameToLogin));
@@ -100,7 +101,8 @@ public class EntradaYAjustesTest extends Pasos {
         CLI_N usuarios = siguiente(empresas);
         assertEquals("15", texto(usuarios, R.id.txtId));
         assertEquals(3, ((ListView) usuarios.findViewById(R.id.listView1)).getAdapter().getCount());
-        assertEquals("1234 1", login().getSinlgeEntry("pedro") + " " + login().getUserType("pedro"));
+        assertTrue(LoginDataBaseAdapter.checkPassword("1234", login().getSinlgeEntry("pedro")));
+        assertEquals("1", login().getUserType("pedro"));
         assertEquals("No Existe", login().getSinlgeEntry("carlos"));
 
         ActivityManager am = (ActivityManager) ctx().getSystemService(Context.ACTIVITY_SERVICE);
@@ -180,7 +182,7 @@ public class EntradaYAjustesTest extends Pasos {
         assertEquals("aurora", texto(conf, R.id.login1));
         clic(conf, R.id.save1);
         assertEquals("Actualización realizada con éxito!", toast());
-        assertEquals("1234", login().getSinlgeEntry("carlos"));
+        assertTrue(LoginDataBaseAdapter.checkPassword("1234", login().getSinlgeEntry("carlos")));
         assertEquals(4, conf().fetchVendedores().getCount());
         escribe(conf, R.id.loginSec, "aurora");
         clic(conf, R.id.btuValida);
