@@ -65,7 +65,7 @@ public class MyActivity_original extends Activity {
     TextView appName; RelativeLayout relativeDemo,rlBilling;
     private static final String TextUserName = "Usuario"; ArrayList<HashMap<String, String>> oslist = new ArrayList<HashMap<String, String>>();
     private static String storedPassword=""; String password,ppassword; ConnectivityManager connectivityManager = null; NetworkInfo activeNetwork = null;private static int success,isPhone; private static int start1;
-    private static String urlUser = "http://vendor-site.example/php/vendor.php?id=";
+    private static String urlUser = "https://vendor-site.example/php/vendor.php?id=";
     private static final String urlUserBase = urlUser;
     private static String urlUser2 = "https://app-server.example/calipso/lookup/sinc_clientes.php?vid=1";
     boolean isConnected,isWiFi; String Status,companyId,iddVend,nnVend,rrStatus,sincIniciada;
