@@ -37,8 +37,10 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 import java.util.TimeZone;
 
 import org.apache.http.NameValuePair;
@@ -103,7 +105,6 @@ public class Sincronizar extends Activity {
 	ArrayList<HashMap<String, String>> opmList;
 	ArrayList<HashMap<String, String>> recibosList;
 	ArrayList<String[]> opmEnviadas;
-	ArrayList<String> opdEnviadas, recEnviados;
 	/**
 	 * Every task's doInBackground writes success and message, so the last task to finish leaves
 	 * its values here.
@@ -438,7 +439,6 @@ public class Sincronizar extends Activity {
 	 */
 	public ArrayList<HashMap<String, String>> REC_OP_M() {
 		orderList = new ArrayList<HashMap<String, String>>();
-		recEnviados = new ArrayList<String>();
 
 		Cursor cursor = idbcon.recibosNoSincronizados("1"); 
 		Cursor settings = confdbcon.Tfetch();
@@ -484,7 +484,6 @@ public class Sincronizar extends Activity {
 				map.put("usuariocrea", settings.getString(6));
 				map.put("fechahoracrea", cursor.getString(6));
 				orderList.add(map);
-				recEnviados.add(pedopemid);
 			} while (cursor.moveToNext());
 		}
 
@@ -716,12 +715,11 @@ public class Sincronizar extends Activity {
 	
 	
 	/**
-	 * ordn holds the last document id handled. updateOPDStatus is keyed by document, so a document
-	 * with several lines is marked once per line.
+	 * ordn holds the last document id handled. Each line's map carries its document id as
+	 * "pedopemid"; after success the task marks each document once, whatever its line count.
 	 */
 	public ArrayList<HashMap<String, String>> ORD_OP_D() {
 		opdList = new ArrayList<HashMap<String, String>>();
-		opdEnviadas = new ArrayList<String>();
 
 		Cursor cursor = idbcon.nosincronizadaOPDD("0");
 		Cursor settings = confdbcon.Tfetch();
@@ -759,7 +757,6 @@ public class Sincronizar extends Activity {
 				map.put("caja", cursor.getString(13));
 				map.put("precioimp", cursor.getString(15));                            
 				opdList.add(map);
-				opdEnviadas.add(ordn);
 			} while (cursor.moveToNext());
 		}
 
@@ -1285,8 +1282,8 @@ public class Sincronizar extends Activity {
 				success = 0;
 			}
 			if (success == 1) {
-				for (String r : recEnviados) {
-					idbcon.updateRCMStatus(r, "2","");
+				for (HashMap<String, String> m : recibosList) {
+					idbcon.updateRCMStatus(m.get("pedopemid"), "2","");
 				}
 			}
 			return success+"";
@@ -1369,7 +1366,12 @@ public class Sincronizar extends Activity {
 
 			}
 			if (success == 1) {
-				for (String o : opdEnviadas) {
+				// Each order is marked once, even when it has several detail lines.
+				Set<String> oids = new LinkedHashSet<String>();
+				for (HashMap<String, String> m : opdList) {
+					oids.add(m.get("pedopemid"));
+				}
+				for (String o : oids) {
 					idbcon.updateOPDStatus(o, "1");
 				}
 			}
