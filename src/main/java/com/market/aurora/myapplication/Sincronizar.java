@@ -1000,6 +1000,28 @@ public class Sincronizar extends Activity {
 		return orderList;
 	}
 
+	/**
+	 * The failure tail shared by ORD_OP_M, REC_OP_M and OrderDetailSyncTask. While intenta is
+	 * below 5, the given task is queued at once, with no delay, and intenta goes up; otherwise
+	 * the limit message is shown. A success elsewhere resets intenta to 0. execute runs the new
+	 * task's onPreExecute at once, so when ORD_OP_M and OrderDetailSyncTask dismiss their dialog
+	 * after this call, it is the one the retry has just opened that they close.
+	 */
+	private void reintentaOAvisa(AsyncTask<String, String, String> otra) {
+		if (intenta < 5) {
+			otra.execute(name);
+			intenta++;
+			Toast.makeText(this,
+					"No hay comunicacion con el servidor, intentando nuevamente #: " + intenta , Toast.LENGTH_LONG)
+					.show();
+		} else {
+			Toast.makeText(this,
+					"Se ha llegado al limite de intentos requeridos, por favor vuelta a intentarlo mas tarde"  , Toast.LENGTH_LONG)
+					.show();
+		}
+		syncStatus = 0;
+	}
+
 	class ORD_OP_M extends AsyncTask<String, String, String> {
 
 		@Override
@@ -1072,24 +1094,11 @@ public class Sincronizar extends Activity {
 				sinc00++;
 				intenta = 0;
 
-			} else if (intenta < 5) {
-				// A failure re-queues this task at once, with no delay, at most five times. A
-				// success resets intenta to 0 and starts the order detail task.
-				new ORD_OP_M().execute(name);
-				intenta++;
-				Toast.makeText(Sincronizar.this,
-						"No hay comunicacion con el servidor, intentando nuevamente #: " + intenta , Toast.LENGTH_LONG)
-						.show();
-				pDialog.dismiss();
-				syncStatus = 0;
-
 			} else {
-				Toast.makeText(Sincronizar.this,
-						"Se ha llegado al limite de intentos requeridos, por favor vuelta a intentarlo mas tarde"  , Toast.LENGTH_LONG)
-						.show();
+				// A failure re-queues this task, at most five times. A success resets intenta to 0
+				// and starts the order detail task.
+				reintentaOAvisa(new ORD_OP_M());
 				pDialog.dismiss();
-				syncStatus = 0;
-
 			}
 
 		}
@@ -1298,19 +1307,8 @@ public class Sincronizar extends Activity {
 				sinc00++;
 				intenta = 0;
 
-			} else if (intenta < 5) {
-				new REC_OP_M().execute(name);
-				intenta++;
-				Toast.makeText(Sincronizar.this,
-						"No hay comunicacion con el servidor, intentando nuevamente #: " + intenta , Toast.LENGTH_LONG)
-						.show();
-				syncStatus = 0;
-
 			} else {
-				Toast.makeText(Sincronizar.this,
-						"Se ha llegado al limite de intentos requeridos, por favor vuelta a intentarlo mas tarde"  , Toast.LENGTH_LONG)
-						.show();
-				syncStatus = 0;
+				reintentaOAvisa(new REC_OP_M());
 			}
 
 		}
@@ -1391,21 +1389,10 @@ public class Sincronizar extends Activity {
 				new GPS().execute();
 				
 
-			} else if (intenta < 5) {
-				// A failure re-queues this task with no delay, at most five times, as ORD_OP_M.
-				new OrderDetailSyncTask().execute();
-				intenta++;
-				Toast.makeText(Sincronizar.this,
-						"No hay comunicacion con el servidor, intentando nuevamente #: " + intenta , Toast.LENGTH_LONG)
-						.show();
-				syncStatus = 0;
-				dDialog.dismiss();
-
 			} else {
-				Toast.makeText(Sincronizar.this,
-						"Se ha llegado al limite de intentos requeridos, por favor vuelta a intentarlo mas tarde"  , Toast.LENGTH_LONG)
-						.show();
-				syncStatus = 0;
+				// A failure re-queues this task, at most five times, as ORD_OP_M. doInBackground
+				// does not read its arguments, so the name passed by reintentaOAvisa is unused.
+				reintentaOAvisa(new OrderDetailSyncTask());
 				dDialog.dismiss();
 			}
 
