@@ -443,7 +443,6 @@ public class Sincronizar extends Activity {
 		Cursor cursor = idbcon.recibosNoSincronizados("1"); 
 		Cursor settings = confdbcon.Tfetch();
 		String vendorid = settings.getString(0);
-		settings.getString(8);
 		String pedopemid ;
 
 
@@ -497,7 +496,6 @@ public class Sincronizar extends Activity {
 		Cursor cursor = idbcon.nosincronizada("0"); 
 		Cursor settings = confdbcon.Tfetch();
 		String vendorid = settings.getString(0);
-		settings.getString(8);
 		String pedopemid ;
 		Cursor cursor2;
 
@@ -628,7 +626,6 @@ public class Sincronizar extends Activity {
 
 		Cursor settings = confdbcon.Tfetch();
 		String vendorid = settings.getString(0);
-		settings.getString(8);
 		
 		if (cursorRecibosDet.moveToFirst()) {
 			do {
@@ -663,7 +660,6 @@ public class Sincronizar extends Activity {
 		Cursor cursor = idbcon.nosincronizadaDEV("0"); 
 		Cursor settings = confdbcon.Tfetch();
 		String vendorid = settings.getString(0);
-		settings.getString(8);
 		String pedopemid ;
 		Cursor cursor2;
 
@@ -933,7 +929,6 @@ public class Sincronizar extends Activity {
 
 		if (cursor.moveToFirst()) {
 			do {
-				String updateStatus = cursor.getString(1);
 				HashMap<String, String> map = new HashMap<String, String>();
 				map.put("updates", "Yes");
 				map.put("fname", cursor.getString(9));
