@@ -48,7 +48,7 @@ public class Sincronizar809 extends Activity {
      * onPostExecute dismisses whichever dialog the field holds at that moment. The GPS and
      * client tasks each keep their own gDialog.
      */
-    private ProgressDialog pDialog,gDialog;
+    private ProgressDialog pDialog;
 
     private String URL_ORD_OP_M = "https://www.sync-server.example//calipso/ordopm.php";
     private String URL_ORD_OP_D = "https://www.sync-server.example//calipso/ordopd.php";
@@ -445,8 +445,6 @@ public class Sincronizar809 extends Activity {
 
         if (cursor.moveToFirst()) {
             do{
-
-                String pid = cursor.getString(1);
 
                 HashMap<String, String> m_li = new HashMap<String, String>();
                 m_li.put("vendorid", storeId);
