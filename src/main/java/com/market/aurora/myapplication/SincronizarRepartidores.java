@@ -75,7 +75,6 @@ public class SincronizarRepartidores extends Activity {
     private Button btnProcesa;
     private Button btnProcesaRespaldo;
     TextView conType, ramDisp, disDisp, conRemota, cantSyn, cantReg, devSinc;
-    ArrayList<HashMap<String, String>> orderList;
     ArrayList<HashMap<String, String>> opdList;
     ArrayList<HashMap<String, String>> gpsList;
     ArrayList<HashMap<String, String>> devList;
@@ -339,12 +338,10 @@ public class SincronizarRepartidores extends Activity {
 
     /**
      * This builds one map per row of recibosNoSincronizados("1"), with route, packing and seller
-     * taken from repartidoresOrdenId's row. monto and valorfacturado both carry column 7. It fills
-     * the shared orderList field, which ORD_OP_M() also fills, so only one of them can be in
-     * flight at a time.
+     * taken from repartidoresOrdenId's row. monto and valorfacturado both carry column 7.
      */
     public ArrayList<HashMap<String, String>> REC_OP_M() {
-        orderList = new ArrayList<HashMap<String, String>>();
+        ArrayList<HashMap<String, String>> orderList = new ArrayList<HashMap<String, String>>();
         Cursor cu, cu1, cu4;
         cu = idbcon.recibosNoSincronizados("1");
         cu1 = confdbcon.Tfetch();
@@ -432,7 +429,7 @@ public class SincronizarRepartidores extends Activity {
      * calls updateOPMStatus for them only after the server returns success 1.
      */
     public ArrayList<HashMap<String, String>> ORD_OP_M() {
-        orderList = new ArrayList<HashMap<String, String>>();
+        ArrayList<HashMap<String, String>> orderList = new ArrayList<HashMap<String, String>>();
         opmEnviadas = new ArrayList<String[]>();
         Cursor cu, cu1, cu4;
         cu = idbcon.nosincronizada("0");
@@ -747,11 +744,10 @@ public class SincronizarRepartidores extends Activity {
     }
 
     /**
-     * This sends the same fields as users() plus uid, for clients selected with "2". It fills the
-     * shared orderList, which rutas_op_d() also fills.
+     * This sends the same fields as users() plus uid, for clients selected with "2".
      */
     public ArrayList<HashMap<String, String>> users_update() {
-        orderList = new ArrayList<HashMap<String, String>>();
+        ArrayList<HashMap<String, String>> orderList = new ArrayList<HashMap<String, String>>();
         Cursor cu;
         cu = Cdbcon.clientes_a_sincronizarNuevo("2");
         if (cu.moveToFirst()) {
@@ -804,7 +800,7 @@ public class SincronizarRepartidores extends Activity {
     }
 
     public ArrayList<HashMap<String, String>> rutas_op_d() {
-        orderList = new ArrayList<HashMap<String, String>>();
+        ArrayList<HashMap<String, String>> orderList = new ArrayList<HashMap<String, String>>();
         Cursor cu;
         cu = Cdbcon.clientes_a_sincronizarNuevo("1");
         if (cu.moveToFirst()) {
