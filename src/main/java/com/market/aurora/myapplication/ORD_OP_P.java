@@ -1098,136 +1098,15 @@ public class ORD_OP_P extends Activity {
                             txtTotal.setText(String.format("%.2f", Total));
                             break;
                         case 1:
-                            // DESCUENTO SOBRE DESCUENTO
-                            DescV=(st3*dd/100);
-                            dsc=(st3*dd/100);
-                            st4=st3-(dd*st3/100);
-                            DescM =st3- dsc;
-                            sTotal=st3-DescV;
-                            st3=st4;
-                            abc=abc+dsc;
-                            a_Descuento.setText(String.valueOf(0));
-                            a_DescM.setText(String.format("%.2f",abc));
-                            txtsTotal.setText(String.format("%.2f", st3));
-                            Imp = vv3*st3/100;
-                            ImpValue.setText(String.format("%.2f", Imp));
-                            Total =st3+ vv3*st3/100;
-                            txtTotal.setText(String.format("%.2f", Total));
-                            break;
                         case 2:
-                            DescV=(st3*dd/100);
-                            dsc=(st3*dd/100);
-                            st4=st3-(dd*st3/100);
-                            DescM =st3- dsc;
-                            sTotal=st3-DescV;
-                            st3=st4;
-                            abc=abc+dsc;
-                            a_Descuento.setText(String.valueOf(0));
-                            a_DescM.setText(String.format("%.2f",abc));
-                            txtsTotal.setText(String.format("%.2f", st3));
-                            Imp = vv3*st3/100;
-                            ImpValue.setText(String.format("%.2f", Imp));
-                            Total =st3+ vv3*st3/100;
-                            txtTotal.setText(String.format("%.2f", Total));
-                            break;
                         case 3:
-                            DescV=(st3*dd/100);
-                            dsc=(st3*dd/100);
-                            st4=st3-(dd*st3/100);
-                            DescM =st3- dsc;
-                            sTotal=st3-DescV;
-                            st3=st4;
-                            abc=abc+dsc;
-                            a_Descuento.setText(String.valueOf(0));
-                            a_DescM.setText(String.format("%.2f",abc));
-                            txtsTotal.setText(String.format("%.2f", st3));
-                            Imp = vv3*st3/100;
-                            ImpValue.setText(String.format("%.2f", Imp));
-                            Total =st3+ vv3*st3/100;
-                            txtTotal.setText(String.format("%.2f", Total));
-                            break;
                         case 4:
-                            DescV=(st3*dd/100);
-                            dsc=(st3*dd/100);
-                            st4=st3-(dd*st3/100);
-                            DescM =st3- dsc;
-                            sTotal=st3-DescV;
-                            st3=st4;
-                            abc=abc+dsc;
-                            a_Descuento.setText(String.valueOf(0));
-                            a_DescM.setText(String.format("%.2f",abc));
-                            txtsTotal.setText(String.format("%.2f", st3));
-                            Imp = vv3*st3/100;
-                            ImpValue.setText(String.format("%.2f", Imp));
-                            Total =st3+ vv3*st3/100;
-                            txtTotal.setText(String.format("%.2f", Total));
-                            break;
                         case 5:
-                            DescV=(st3*dd/100);
-                            dsc=(st3*dd/100);
-                            st4=st3-(dd*st3/100);
-                            DescM =st3- dsc;
-                            sTotal=st3-DescV;
-                            st3=st4;
-                            abc=abc+dsc;
-                            a_Descuento.setText(String.valueOf(0));
-                            a_DescM.setText(String.format("%.2f",abc));
-                            txtsTotal.setText(String.format("%.2f", st3));
-                            Imp = vv3*st3/100;
-                            ImpValue.setText(String.format("%.2f", Imp));
-                            Total =st3+ vv3*st3/100;
-                            txtTotal.setText(String.format("%.2f", Total));
-                            break;
                         case 6:
-                            DescV=(st3*dd/100);
-                            dsc=(st3*dd/100);
-                            st4=st3-(dd*st3/100);
-                            DescM =st3- dsc;
-                            sTotal=st3-DescV;
-                            st3=st4;
-                            abc=abc+dsc;
-                            a_Descuento.setText(String.valueOf(0));
-                            a_DescM.setText(String.format("%.2f",abc));
-                            txtsTotal.setText(String.format("%.2f", st3));
-                            Imp = vv3*st3/100;
-                            ImpValue.setText(String.format("%.2f", Imp));
-                            Total =st3+ vv3*st3/100;
-                            txtTotal.setText(String.format("%.2f", Total));
-                            break;
                         case 7:
-                            DescV=(st3*dd/100);
-                            dsc=(st3*dd/100);
-                            st4=st3-(dd*st3/100);
-                            DescM =st3- dsc;
-                            sTotal=st3-DescV;
-                            st3=st4;
-                            abc=abc+dsc;
-                            a_Descuento.setText(String.valueOf(0));
-                            a_DescM.setText(String.format("%.2f",abc));
-                            txtsTotal.setText(String.format("%.2f", st3));
-                            Imp = vv3*st3/100;
-                            ImpValue.setText(String.format("%.2f", Imp));
-                            Total =st3+ vv3*st3/100;
-                            txtTotal.setText(String.format("%.2f", Total));
-                            break;
                         case 8:
-                            // muestra el descuento acumulado
-                            DescV=(st3*dd/100);
-                            dsc=(st3*dd/100);
-                            st4=st3-(dd*st3/100);
-                            DescM =st3- dsc;
-                            sTotal=st3-DescV;
-                            st3=st4;
-                            abc=abc+dsc;
-                            a_Descuento.setText(String.valueOf(0));
-                            a_DescM.setText(String.format("%.2f",abc));
-                            txtsTotal.setText(String.format("%.2f", st3));
-                            Imp = vv3*st3/100;
-                            ImpValue.setText(String.format("%.2f", Imp));
-                            Total =st3+ vv3*st3/100;
-                            txtTotal.setText(String.format("%.2f", Total));
-                            break;
                         case 9:
+                            // DESCUENTO SOBRE DESCUENTO
                             DescV=(st3*dd/100);
                             dsc=(st3*dd/100);
                             st4=st3-(dd*st3/100);
