@@ -108,13 +108,6 @@ public class FAC_OP_P extends Activity{
         txtTotal.setText(String.valueOf(Total));
         txtsTotal.setText(String.valueOf(sTotal));
 
-        Calendar myCal = Calendar.getInstance();
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        // The date and time are taken once, when the screen is built, and saved on the header. The
-        // hour is taken again when processing.
-        orderDate = sdf.format(myCal.getTime());
-
-        if (idbcon != null) idbcon.close();
         idbcon = new INV_DB_A(this);
         idbcon.open();
 
@@ -907,7 +900,8 @@ public class FAC_OP_P extends Activity{
     @Override
     protected void onResume() {
         super.onResume();
-        // Refreshes the order date on every resume. The screen and the typed quantities are kept.
+        // Sets the order date on every resume, the first one included. The screen and the typed
+        // quantities are kept.
         orderDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Calendar.getInstance().getTime());
 
     }

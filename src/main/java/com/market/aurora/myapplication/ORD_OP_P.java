@@ -20,7 +20,6 @@ import android.widget.Toast;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Date;
 
 /**
  * Screen for adding one product line to an order. It takes quantity as loose units and/or boxes,
@@ -169,11 +168,6 @@ public class ORD_OP_P extends Activity {
         Total=(sTotal+((sTotal*vv3)/100));
         txtTotal.setText(String.valueOf(Total));
         txtsTotal.setText(String.valueOf(sTotal));
-        // The creation time of the screen, not the save time, becomes the order date. Only the
-        // hour tt is taken at save.
-        Date date = Calendar.getInstance().getTime();
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        yy = sdf.format(date);//string
 
         idbcon = new INV_DB_A(this);
         idbcon.open();
@@ -1473,7 +1467,8 @@ public class ORD_OP_P extends Activity {
     protected void onResume(){
         super.onResume();
         // Setup runs once in onCreate; the layout, extras, database helpers and listeners are
-        // kept across a pause, so quantities typed before a pause stay. The order date is taken again.
+        // kept across a pause, so quantities typed before a pause stay. The order date is taken here,
+        // on every resume including the first; only the hour tt is taken at save.
         yy = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Calendar.getInstance().getTime());
 
     }

@@ -20,7 +20,6 @@ import android.widget.Toast;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.Locale;
 
 /**
@@ -256,11 +255,6 @@ public class ORD_OP_P_INCLUIDO extends Activity{
         txtTotal.setText(String.valueOf(Total));
         txtsTotal.setText(String.valueOf(sTotal));
 
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        Calendar calendar = Calendar.getInstance();
-        Date currentTime = calendar.getTime();
-        orderDate = sdf.format(currentTime);
-
 
         idbcon = new INV_DB_A(this);
         idbcon.open();
@@ -336,7 +330,7 @@ public class ORD_OP_P_INCLUIDO extends Activity{
                                                   } else {
                                                       final Calendar instance = Calendar.getInstance();
                                                       // The hour is taken at save time, while orderDate
-                                                      // was taken when onCreate last ran.
+                                                      // was taken when the screen last resumed.
                                                       orderHour = instance.get(Calendar.HOUR_OF_DAY);
                                                       // An order number with no master row gets a new one;
                                                       // otherwise this line's amounts are added onto the
@@ -1838,7 +1832,8 @@ public class ORD_OP_P_INCLUIDO extends Activity{
     protected void onResume() {
         super.onResume();
         // Setup runs once in onCreate; the layout, extras, database helpers and listeners are
-        // kept across a pause, so quantities typed before a pause stay. orderDate is taken again.
+        // kept across a pause, so quantities typed before a pause stay. orderDate is taken here, on
+        // every resume including the first.
         orderDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Calendar.getInstance().getTime());
     }
 
