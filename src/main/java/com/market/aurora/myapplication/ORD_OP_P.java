@@ -1034,11 +1034,9 @@ public class ORD_OP_P extends Activity {
         int[] toD = new int[] { R.id.idd,R.id.dfrom,R.id.dto,R.id.ddesc,R.id.dtipo,R.id.canalid};
         final SimpleCursorAdapter Adapter = new SimpleCursorAdapter(this,R.layout.ord_descuento, Dcursor, fromD, toD);
         promoList.setTextFilterEnabled(true);
-        Cursor oldPromoCursor = adapterCursor(promoList);
+        SimpleCursorAdapter oldPromo = (SimpleCursorAdapter) promoList.getAdapter();
         promoList.setAdapter(Adapter);
-        if (oldPromoCursor != null) {
-            oldPromoCursor.close();
-        }
+        if (oldPromo != null) oldPromo.changeCursor(null);
         promoList.setTextFilterEnabled(true);
         Adapter.notifyDataSetChanged();
 
@@ -1297,11 +1295,9 @@ public class ORD_OP_P extends Activity {
 
         SimpleCursorAdapter gAdapter2 = new SimpleCursorAdapter(this,R.layout.ord_gratis, gcursor2, fromG2, toG2);
         gratisList.setTextFilterEnabled(true);
-        Cursor oldGratisCursor = adapterCursor(gratisList);
+        SimpleCursorAdapter oldGratis = (SimpleCursorAdapter) gratisList.getAdapter();
         gratisList.setAdapter(gAdapter2);
-        if (oldGratisCursor != null) {
-            oldGratisCursor.close();
-        }
+        if (oldGratis != null) oldGratis.changeCursor(null);
         gAdapter2.notifyDataSetChanged();
 
     }
@@ -1480,16 +1476,6 @@ public class ORD_OP_P extends Activity {
         // Closes the inventory connection opened in onCreate.
         idbcon.close();
 
-    }
-
-    /**
-     * Returns the cursor behind a list's cursor adapter, or null when it has none.
-     */
-    private Cursor adapterCursor(ListView list) {
-        if (list.getAdapter() instanceof SimpleCursorAdapter) {
-            return ((SimpleCursorAdapter) list.getAdapter()).getCursor();
-        }
-        return null;
     }
 
     /**

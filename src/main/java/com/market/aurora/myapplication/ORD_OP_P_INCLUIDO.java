@@ -1186,11 +1186,9 @@ public class ORD_OP_P_INCLUIDO extends Activity{
             SimpleCursorAdapter dcursorAdapter = new SimpleCursorAdapter(this, R.layout.ord_descuento, dCursor,
                     dfield, dview);
             promoList.setTextFilterEnabled(true);
-            Cursor oldPromoCursor = adapterCursor(promoList);
+            SimpleCursorAdapter oldPromo = (SimpleCursorAdapter) promoList.getAdapter();
             promoList.setAdapter(dcursorAdapter);
-            if (oldPromoCursor != null) {
-                oldPromoCursor.close();
-            }
+            if (oldPromo != null) oldPromo.changeCursor(null);
             promoList.setTextFilterEnabled(true);
             dcursorAdapter.notifyDataSetChanged();
 
@@ -1627,11 +1625,9 @@ public class ORD_OP_P_INCLUIDO extends Activity{
                 gfield, gview);
 
         gratisList.setTextFilterEnabled(true);
-        Cursor oldGratisCursor = adapterCursor(gratisList);
+        SimpleCursorAdapter oldGratis = (SimpleCursorAdapter) gratisList.getAdapter();
         gratisList.setAdapter(gcursorAdapter);
-        if (oldGratisCursor != null) {
-            oldGratisCursor.close();
-        }
+        if (oldGratis != null) oldGratis.changeCursor(null);
         gcursorAdapter.notifyDataSetChanged();
     }
 
@@ -1841,16 +1837,6 @@ public class ORD_OP_P_INCLUIDO extends Activity{
     protected void onDestroy() {
         super.onDestroy();
         idbcon.close();
-    }
-
-    /**
-     * Returns the cursor behind a list's cursor adapter, or null when it has none.
-     */
-    private Cursor adapterCursor(ListView list) {
-        if (list.getAdapter() instanceof SimpleCursorAdapter) {
-            return ((SimpleCursorAdapter) list.getAdapter()).getCursor();
-        }
-        return null;
     }
 
     /**
