@@ -835,20 +835,15 @@ public class FAC_OP_P extends Activity{
      * gift.
      */
     private void procesaOPD(){
-        int clientCode    = Integer.valueOf(codigoCliente);
-        int sellerCode = Integer.valueOf(codigoVendedor);
         String orderNumber    = nnOrder;
         String dxm= a_DescM.getText().toString();
         String imp    = ImpValue.getText().toString();
-        String subtotal = txtsTotal.getText().toString();
 
         String dx = dxm.replace(",", ".");
         String im = imp.replace(",", ".");
-        String sx = subtotal.replace(",", ".");
 
         double discount= Double.valueOf(dx);
         double Impuestos= Double.valueOf(im);
-        Double wSubTot= Double.valueOf(sx);
 
 
         // ord mov D
