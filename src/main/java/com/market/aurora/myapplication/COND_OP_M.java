@@ -85,7 +85,6 @@ public class COND_OP_M extends Activity{
     NetworkInfo activeNetwork = null;
      String status = "";
      String tipoid="4201";
-     Cursor tiposFacturas=null;
      String descuentoTiposFacturas;
      String aumentoTiposFacturas;
 
@@ -174,8 +173,7 @@ public class COND_OP_M extends Activity{
         }
 
         Cursor cursor = idbcon.condFetch(cond);
-        if (tiposFacturas != null) tiposFacturas.close();
-        tiposFacturas =idbcon.fetchTiposFacturas("1");
+        Cursor tiposFacturas =idbcon.fetchTiposFacturas("1");
 
             // With exactly one invoice type it is applied directly. With several, the picker
             // dialog is shown. With none, tipoid keeps "4201" and the discount and increase stay
@@ -197,6 +195,7 @@ public class COND_OP_M extends Activity{
                     mstatus.setText(tiposFacturas.getString(2));
                 }
             }
+        tiposFacturas.close();
 
 
         //columns of the cursor to display
@@ -432,7 +431,6 @@ public class COND_OP_M extends Activity{
         }
 
 
-        if (tiposFacturas != null) tiposFacturas.close();
         cdbcon.close();
         confdbcon.close();
     }

@@ -61,7 +61,6 @@ public class FAC_OP_M extends Activity {
     NetworkInfo activeNetwork = null;
     boolean isConnected; Button btnRegresarPrint,btnRegresa,btnProcesa,btnResumen;
     String st="",tipoid="4101",descuentoTiposFacturas,aumentoTiposFacturas;
-    Cursor tiposFacturas=null ;
     GPSTracker gps;
     TextView modeView,mstatus;
     double totalOrd, totalImpuestos, totalDec;
@@ -176,8 +175,7 @@ public class FAC_OP_M extends Activity {
         final Cursor look = idbcon.productsList();
         INV_DB_A.nfetch0(cond);
 
-        if (tiposFacturas != null) tiposFacturas.close();
-        tiposFacturas=idbcon.fetchTiposFacturas("0");
+        Cursor tiposFacturas=idbcon.fetchTiposFacturas("0");
         // iniciado is a field that stays 1 once set. When onResume re-runs onCreate on the same
         // instance, the invoice type is not asked for again.
         if (tiposFacturas.moveToFirst()&&iniciado==0) {
@@ -200,6 +198,7 @@ public class FAC_OP_M extends Activity {
         } else if (tiposFacturas.getCount() == 1) {
             mstatus.setText(tiposFacturas.getString(2));
         }
+        tiposFacturas.close();
 
         listPrice = "R.id.aPrecio";
         // from and to are matched by position. The cursor must include "_id" for
@@ -512,7 +511,6 @@ public class FAC_OP_M extends Activity {
         }
         // The configuration helpers are closed here. idbcon and dbconClientes stay open: they hold
         // the shared static handles that the screens below (FACTURACION_MENU, FAC_MENU_NUEVA) query.
-        if (tiposFacturas != null) tiposFacturas.close();
         cdbcon.close();
         confdbcon.close();
 

@@ -81,7 +81,6 @@ public class ORD_OP_MM extends Activity {
     String validaS;
     String st = "";
     private ProgressDialog pDialog;
-    Cursor tiposFacturas = null;
     String aumentoTiposFacturas, descuentoTiposFacturas, tipoid = "4101", condicionid, ventasDirectas = "0";
     protected Class<?> pantallaProducto = ORD_OP_P.class, pantallaResumen = ORD_OP_RESUME.class;
     @Override
@@ -178,8 +177,7 @@ public class ORD_OP_MM extends Activity {
 
 
 		Cursor cursor = INV_DB_A.nfetch0(cond);
-        if (tiposFacturas != null) tiposFacturas.close();
-        tiposFacturas = idbcon.fetchTiposFacturas("0");
+        Cursor tiposFacturas = idbcon.fetchTiposFacturas("0");
         if (tiposFacturas.moveToFirst()) {
             // onResume calls onCreate again, so this block runs on every return to the screen. The
             // iniciado field keeps its value across those calls, so the invoice type is chosen
@@ -208,6 +206,7 @@ public class ORD_OP_MM extends Activity {
                 mstatus.setText(tiposFacturas.getString(2));
             }
         }
+        tiposFacturas.close();
 
 
         listPrice = "R.id.aPrecio";
@@ -488,7 +487,6 @@ public class ORD_OP_MM extends Activity {
 	protected void onDestroy() {
 		super.onDestroy();
 		modeLabel.getText().toString().equals("ORDEN");
-		if (tiposFacturas != null) tiposFacturas.close();
 		cdbcon.close();
 		confdbcon.close();
 	}
