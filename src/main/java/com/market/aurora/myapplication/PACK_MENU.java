@@ -234,77 +234,43 @@ public class PACK_MENU extends Activity {
             @Override
             public void onItemClick(AdapterView<?> parent, View row, int position,
                                     long id)
-            {   //SI SE CLIKEA LA PRIMERA LINEA ARRANCA EL CATALOGO DE ARTICULOS PARA RECOGIMIENTO
+            {   //AL CLIKEAR CUALQUIER LINEA ARRANCA EL CATALOGO DE ARTICULOS PARA RECOGIMIENTO
                 // Every row of this list reacts to a click, with identical handling.
-                if ( position == 0 ) {
 
-                    // Re-query on every click so a pickup processed in another screen blocks
-                    // editing here without reopening this one.
-                    recogimientoActivo.close();
-                    recogimientoActivo = idbcon.RecogimientoActivos(nnCodigo,"1" );
+                // Re-query on every click so a pickup processed in another screen blocks
+                // editing here without reopening this one.
+                recogimientoActivo.close();
+                recogimientoActivo = idbcon.RecogimientoActivos(nnCodigo,"1" );
 
-                    //SI EL TOTAL DE TODOS LOS ITEMS ES MAYOR A CERO Y NO HAY RECOGIMIENTOS ACTIVOS
-                    if (Double.valueOf(((TextView) row.findViewById(R.id.invValor)).getText().toString()) > 0 && (recogimientoActivo.getCount() == 0)) {
+                //SI EL TOTAL DE TODOS LOS ITEMS ES MAYOR A CERO Y NO HAY RECOGIMIENTOS ACTIVOS
+                if (Double.valueOf(((TextView) row.findViewById(R.id.invValor)).getText().toString()) > 0 && (recogimientoActivo.getCount() == 0)) {
 
-                        // With the mapping above, cCodVar holds uid and Cliente holds order_num,
-                        // so "nOrder" receives order_num and "nCliente" receives uid.
-                        String codVar = ((TextView) row.findViewById(R.id.cCodVar)).getText().toString();
-                        String orden = ((TextView) row.findViewById(R.id.Cliente)).getText().toString();
-                        String tipoId = ((TextView) row.findViewById(R.id.tipoid)).getText().toString();
+                    // With the mapping above, cCodVar holds uid and Cliente holds order_num,
+                    // so "nOrder" receives order_num and "nCliente" receives uid.
+                    String codVar = ((TextView) row.findViewById(R.id.cCodVar)).getText().toString();
+                    String orden = ((TextView) row.findViewById(R.id.Cliente)).getText().toString();
+                    String tipoId = ((TextView) row.findViewById(R.id.tipoid)).getText().toString();
 
-                        Intent currentIntent = new Intent(getApplicationContext(), PACK_OP_M_RECO.class);
-                        currentIntent.putExtra("nOrder", orden);
-                        currentIntent.putExtra("nCliente",codVar);
-                        currentIntent.putExtra("nnCliente", nnCliente);
-                        currentIntent.putExtra("tipoid", tipoId);
+                    Intent currentIntent = new Intent(getApplicationContext(), PACK_OP_M_RECO.class);
+                    currentIntent.putExtra("nOrder", orden);
+                    currentIntent.putExtra("nCliente",codVar);
+                    currentIntent.putExtra("nnCliente", nnCliente);
+                    currentIntent.putExtra("tipoid", tipoId);
 
-                        // nnCliente is reset from the launching intent after the extra above was
-                        // filled, so the extra carries the value held before this line.
-                        nnCliente = getIntent().getStringExtra("noCliente");
-                        startActivity(currentIntent);
+                    // nnCliente is reset from the launching intent after the extra above was
+                    // filled, so the extra carries the value held before this line.
+                    nnCliente = getIntent().getStringExtra("noCliente");
+                    startActivity(currentIntent);
 
 
-                    }
-                    else
-                    {
-                        if (recogimientoActivo.getCount() > 0) {
-                            Toast.makeText(getApplicationContext(), "Recogimiento procesado ya no puede ser modificado", Toast.LENGTH_SHORT).show();
-                        }
-                        else {
-                            Toast.makeText(getApplicationContext(), "Recogimiento esta en cero, no hay articulos para devolver", Toast.LENGTH_SHORT).show();
-                        }
-                    }
                 }
-                //SI SE CLIKEA LA SEGUNDA LINEA ARRANCA EL CATALOGO DE ARTICULOS PARA RECOGIMIENTO
-                if ( position >= 1 ) {
-
-                    recogimientoActivo.close();
-                    recogimientoActivo = idbcon.RecogimientoActivos(nnCodigo,"1" );
-                    if (Double.valueOf(((TextView) row.findViewById(R.id.invValor)).getText().toString()) > 0 && (recogimientoActivo.getCount() == 0)) {
-
-                        String codVar = ((TextView) row.findViewById(R.id.cCodVar)).getText().toString();
-                        String orden = ((TextView) row.findViewById(R.id.Cliente)).getText().toString();
-                        String tipoId = ((TextView) row.findViewById(R.id.tipoid)).getText().toString();
-
-                        Intent currentIntent = new Intent(getApplicationContext(), PACK_OP_M_RECO.class);
-                        currentIntent.putExtra("nOrder", orden);
-                        currentIntent.putExtra("nCliente",codVar);
-                        currentIntent.putExtra("nnCliente", nnCliente);
-                        currentIntent.putExtra("tipoid", tipoId);
-
-                        nnCliente = getIntent().getStringExtra("noCliente");
-                        startActivity(currentIntent);
-
-
+                else
+                {
+                    if (recogimientoActivo.getCount() > 0) {
+                        Toast.makeText(getApplicationContext(), "Recogimiento procesado ya no puede ser modificado", Toast.LENGTH_SHORT).show();
                     }
-                    else
-                    {
-                        if (recogimientoActivo.getCount() > 0) {
-                            Toast.makeText(getApplicationContext(), "Recogimiento procesado ya no puede ser modificado", Toast.LENGTH_SHORT).show();
-                        }
-                        else {
-                            Toast.makeText(getApplicationContext(), "Recogimiento esta en cero, no hay articulos para devolver", Toast.LENGTH_SHORT).show();
-                        }
+                    else {
+                        Toast.makeText(getApplicationContext(), "Recogimiento esta en cero, no hay articulos para devolver", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -319,104 +285,38 @@ public class PACK_MENU extends Activity {
             @Override
             public void onItemClick(AdapterView<?> parent, View row, int position,
                                     long id)
-            {   //SI SE CLIKEA LA PRIMERA LINEA ARRANCA EL CATALOGO DE ARTICULOS DE LA ORDEN
+            {   //AL CLIKEAR CUALQUIER LINEA ARRANCA EL CATALOGO DE ARTICULOS DE LA ORDEN
                 // Every row gets the same handling.
-                if ( position == 0 ) {
 
-                    // Re-query so an invoice activated elsewhere is seen; once any active invoice
-                    // exists, every order row is locked against editing.
-                    facturasActivos.close();
-                    facturasActivos = idbcon.FacturasActivos(nnCodigo,"1" );
-                    //SI EL TOTAL DE TODOS LOS ITEMS ES MAYOR A CERO Y NO HAY FACTURAS ACTIVAS
-                    if (Double.valueOf(((TextView) row.findViewById(R.id.invValor)).getText().toString()) > 0 && (facturasActivos.getCount() == 0)) {
+                // Re-query so an invoice activated elsewhere is seen; once any active invoice
+                // exists, every order row is locked against editing.
+                facturasActivos.close();
+                facturasActivos = idbcon.FacturasActivos(nnCodigo,"1" );
+                //SI EL TOTAL DE TODOS LOS ITEMS ES MAYOR A CERO Y NO HAY FACTURAS ACTIVAS
+                if (Double.valueOf(((TextView) row.findViewById(R.id.invValor)).getText().toString()) > 0 && (facturasActivos.getCount() == 0)) {
 
-                        String codVar = ((TextView) row.findViewById(R.id.cCodVar)).getText().toString();
-                        String orden = ((TextView) row.findViewById(R.id.Cliente)).getText().toString();
-                        String tipoId = ((TextView) row.findViewById(R.id.tipoid)).getText().toString();
+                    String codVar = ((TextView) row.findViewById(R.id.cCodVar)).getText().toString();
+                    String orden = ((TextView) row.findViewById(R.id.Cliente)).getText().toString();
+                    String tipoId = ((TextView) row.findViewById(R.id.tipoid)).getText().toString();
 
-                        Intent currentIntent = new Intent(getApplicationContext(), PACK_OP_M.class);
-                        currentIntent.putExtra("nOrder", orden);
-                        currentIntent.putExtra("nCliente",codVar);
-                        currentIntent.putExtra("nnCliente", nnCliente);
-                        currentIntent.putExtra("tipoid", tipoId);
+                    Intent currentIntent = new Intent(getApplicationContext(), PACK_OP_M.class);
+                    currentIntent.putExtra("nOrder", orden);
+                    currentIntent.putExtra("nCliente",codVar);
+                    currentIntent.putExtra("nnCliente", nnCliente);
+                    currentIntent.putExtra("tipoid", tipoId);
 
-                        nnCliente = getIntent().getStringExtra("noCliente");
-                        startActivity(currentIntent);
+                    nnCliente = getIntent().getStringExtra("noCliente");
+                    startActivity(currentIntent);
 
 
-                    }
-                    else
-                    {
-                        if (facturasActivos.getCount() > 0) {
-                            Toast.makeText(getApplicationContext(), "Factura procesado ya no puede ser modificado", Toast.LENGTH_SHORT).show();
-                        }
-                        else {
-                            Toast.makeText(getApplicationContext(), "Orden esta en cero, no hay articulos para devolver", Toast.LENGTH_SHORT).show();
-                        }
-                    }
                 }
-                //SI SE CLIKEA LA SEGUNDA LINEA ARRANCA EL CATALOGO DE ARTICULOS DE LA ORDEN
-                if ( position == 1 ) {
-
-                    facturasActivos.close();
-                    facturasActivos = idbcon.FacturasActivos(nnCodigo,"1" );
-                    if (Double.valueOf(((TextView) row.findViewById(R.id.invValor)).getText().toString()) > 0 && (facturasActivos.getCount() == 0)) {
-
-                        String codVar = ((TextView) row.findViewById(R.id.cCodVar)).getText().toString();
-                        String orden = ((TextView) row.findViewById(R.id.Cliente)).getText().toString();
-                        String tipoId = ((TextView) row.findViewById(R.id.tipoid)).getText().toString();
-
-                        Intent currentIntent = new Intent(getApplicationContext(), PACK_OP_M.class);
-                        currentIntent.putExtra("nOrder", orden);
-                        currentIntent.putExtra("nCliente",codVar);
-                        currentIntent.putExtra("nnCliente", nnCliente);
-                        currentIntent.putExtra("tipoid", tipoId);
-
-                        nnCliente = getIntent().getStringExtra("noCliente");
-                        startActivity(currentIntent);
-
-
+                else
+                {
+                    if (facturasActivos.getCount() > 0) {
+                        Toast.makeText(getApplicationContext(), "Factura procesado ya no puede ser modificado", Toast.LENGTH_SHORT).show();
                     }
-                    else
-                    {
-                        if (facturasActivos.getCount() > 0) {
-                            Toast.makeText(getApplicationContext(), "Factura procesado ya no puede ser modificado", Toast.LENGTH_SHORT).show();
-                        }
-                        else {
-                            Toast.makeText(getApplicationContext(), "Orden esta en cero, no hay articulos para devolver", Toast.LENGTH_SHORT).show();
-                        }
-                    }
-                }
-                //SI SE CLIKEA LA TERCERA LINEA ARRANCA EL CATALOGO DE ARTICULOS DE LA ORDEN
-                if ( position >= 2 ) {
-
-                    facturasActivos.close();
-                    facturasActivos = idbcon.FacturasActivos(nnCodigo,"1" );
-                    if (Double.valueOf(((TextView) row.findViewById(R.id.invValor)).getText().toString()) > 0 && (facturasActivos.getCount() == 0)) {
-
-                        String codVar = ((TextView) row.findViewById(R.id.cCodVar)).getText().toString();
-                        String orden = ((TextView) row.findViewById(R.id.Cliente)).getText().toString();
-                        String tipoId = ((TextView) row.findViewById(R.id.tipoid)).getText().toString();
-
-                        Intent currentIntent = new Intent(getApplicationContext(), PACK_OP_M.class);
-                        currentIntent.putExtra("nOrder", orden);
-                        currentIntent.putExtra("nCliente",codVar);
-                        currentIntent.putExtra("nnCliente", nnCliente);
-                        currentIntent.putExtra("tipoid", tipoId);
-
-                        nnCliente = getIntent().getStringExtra("noCliente");
-                        startActivity(currentIntent);
-
-
-                    }
-                    else
-                    {
-                        if (facturasActivos.getCount() > 0) {
-                            Toast.makeText(getApplicationContext(), "Factura procesado ya no puede ser modificado", Toast.LENGTH_SHORT).show();
-                        }
-                        else {
-                            Toast.makeText(getApplicationContext(), "Orden esta en cero, no hay articulos para devolver", Toast.LENGTH_SHORT).show();
-                        }
+                    else {
+                        Toast.makeText(getApplicationContext(), "Orden esta en cero, no hay articulos para devolver", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
