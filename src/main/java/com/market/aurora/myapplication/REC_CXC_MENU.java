@@ -51,7 +51,6 @@ public class REC_CXC_MENU extends Activity {
     Cursor recogimientoActivo = null;
     Cursor facCursor = null;
 
-    String packinglistId;
     String nnCodigo;
     String nnCliente;
 
@@ -69,7 +68,6 @@ public class REC_CXC_MENU extends Activity {
         // These fixed values are sent to REC_OP_M as the level and document id.
         nivel="1";
         documentoId = "1";
-        packinglistId = "1";
         Toast.makeText(getApplicationContext(), "Cliente : " + nnCliente + " Codigo : " + nnCodigo, Toast.LENGTH_SHORT).show();
 
         btnRegresa = (Button) findViewById(R.id.btnRegresa);
@@ -209,65 +207,33 @@ public class REC_CXC_MENU extends Activity {
         //RETURNS
         recogimientoList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView parent, View v, int position, long id) {
-                // The first row and every later row run the same check.
-                if(position==0) {
+                // The active-pickup state is queried again on each tap, so it reflects
+                // changes made in child screens.
+                recogimientoActivo = idbcon.RecogimientoActivos(nnCodigo, "1");
 
-                        // The active-pickup state is queried again on each tap, so it reflects
-                        // changes made in child screens.
-                        recogimientoActivo = idbcon.RecogimientoActivos(nnCodigo, "1");
-
-                        // The amount is parsed from the row's displayed text, so empty or
-                        // non-numeric text throws here.
-                        Double im = Double.valueOf(((TextView)v.findViewById(R.id.invValor)).getText().toString());
-                        // A pickup opens only when its amount is positive and no pickup is already
-                        // active. Otherwise the message tells apart the already-processed case and
-                        // the zero-amount case.
-                        if( im > 0 && recogimientoActivo.getCount() ==0)  {
-                            String nCliente = ((TextView)v.findViewById(R.id.cCodVar)).getText().toString();
-                            String nOrden = ((TextView)v.findViewById(R.id.Cliente)).getText().toString();
-                            String nID = ((TextView)v.findViewById(R.id.tipoid)).getText().toString();
-                            Intent i = new Intent(getApplicationContext(), PACK_OP_M_RECO.class);
-                            i.putExtra("nOrder", nOrden);
-                            i.putExtra("nCliente", nCliente);
-                            i.putExtra("nnCliente", nnCliente);
-                            i.putExtra("tipoid",nID);
-                            nnCliente = getIntent().getStringExtra("noCliente");
-                            startActivity(i);
-                        }else {
-                            if(recogimientoActivo.getCount() > 0) {
-                                Toast.makeText(getApplicationContext(), "Recogimiento procesado ya no puede ser modificado", Toast.LENGTH_SHORT).show();
-                            }else {
-                                Toast.makeText(getApplicationContext(), "Recogimiento esta en cero, no hay articulos para devolver", Toast.LENGTH_SHORT).show();
-                            }
-
-                        }
-
-                }
-                if(position>=1) {
-
-                    recogimientoActivo = idbcon.RecogimientoActivos(nnCodigo, "1");
-
-                    Double im = Double.valueOf(((TextView)v.findViewById(R.id.invValor)).getText().toString());
-                    if( im > 0 && recogimientoActivo.getCount() ==0)  {
-                        String nCliente = ((TextView)v.findViewById(R.id.cCodVar)).getText().toString();
-                        String nOrden = ((TextView)v.findViewById(R.id.Cliente)).getText().toString();
-                        String nID = ((TextView)v.findViewById(R.id.tipoid)).getText().toString();
-                        Intent i = new Intent(getApplicationContext(), PACK_OP_M_RECO.class);
-                        i.putExtra("nOrder", nOrden);
-                        i.putExtra("nCliente", nCliente);
-                        i.putExtra("nnCliente", nnCliente);
-                        i.putExtra("tipoid",nID);
-                        nnCliente = getIntent().getStringExtra("noCliente");
-                        startActivity(i);
+                // The amount is parsed from the row's displayed text, so empty or
+                // non-numeric text throws here.
+                Double im = Double.valueOf(((TextView)v.findViewById(R.id.invValor)).getText().toString());
+                // A pickup opens only when its amount is positive and no pickup is already
+                // active. Otherwise the message tells apart the already-processed case and
+                // the zero-amount case.
+                if( im > 0 && recogimientoActivo.getCount() ==0)  {
+                    String nCliente = ((TextView)v.findViewById(R.id.cCodVar)).getText().toString();
+                    String nOrden = ((TextView)v.findViewById(R.id.Cliente)).getText().toString();
+                    String nID = ((TextView)v.findViewById(R.id.tipoid)).getText().toString();
+                    Intent i = new Intent(getApplicationContext(), PACK_OP_M_RECO.class);
+                    i.putExtra("nOrder", nOrden);
+                    i.putExtra("nCliente", nCliente);
+                    i.putExtra("nnCliente", nnCliente);
+                    i.putExtra("tipoid",nID);
+                    nnCliente = getIntent().getStringExtra("noCliente");
+                    startActivity(i);
+                }else {
+                    if(recogimientoActivo.getCount() > 0) {
+                        Toast.makeText(getApplicationContext(), "Recogimiento procesado ya no puede ser modificado", Toast.LENGTH_SHORT).show();
                     }else {
-                        if(recogimientoActivo.getCount() > 0) {
-                            Toast.makeText(getApplicationContext(), "Recogimiento procesado ya no puede ser modificado", Toast.LENGTH_SHORT).show();
-                        }else {
-                            Toast.makeText(getApplicationContext(), "Recogimiento esta en cero, no hay articulos para devolver", Toast.LENGTH_SHORT).show();
-                        }
-
+                        Toast.makeText(getApplicationContext(), "Recogimiento esta en cero, no hay articulos para devolver", Toast.LENGTH_SHORT).show();
                     }
-
 
                 }
             }
@@ -276,43 +242,12 @@ public class REC_CXC_MENU extends Activity {
         invoiceList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                                                public void onItemClick(AdapterView parent, View v,
                                                                        int position, long id) {
-                                                   // Row 0 opens an invoice only when its amount is
+                                                   // A row opens an invoice only when its amount is
                                                    // positive and no invoice is active yet.
-                                                   if (position == 0) {
+                                                   facturasActivos = idbcon.FacturasActivos(nnCodigo, "1");
+                                                   Double im = Double.valueOf(((TextView)v.findViewById(R.id.invValor)).getText().toString());
 
-                                                       facturasActivos = idbcon.FacturasActivos(nnCodigo, "1");
-                                                       Double im = Double.valueOf(((TextView)v.findViewById(R.id.invValor)).getText().toString());
-
-                                                       if( im > 0 && facturasActivos.getCount() ==0) {
-                                                           String nCliente = ((TextView)v.findViewById(R.id.cCodVar)).getText().toString();
-                                                           String nOrden = ((TextView)v.findViewById(R.id.Cliente)).getText().toString();
-                                                           String nID = ((TextView)v.findViewById(R.id.tipoid)).getText().toString();
-                                                           Intent i = new Intent(getApplicationContext(), PACK_OP_M.class);
-                                                           i.putExtra("nOrder", nOrden);
-                                                           i.putExtra("nCliente", nCliente);
-                                                           i.putExtra("nnCliente", nnCliente);
-                                                           i.putExtra("tipoid", nID);
-                                                           nnCliente = getIntent().getStringExtra("noCliente");
-
-                                                           startActivity(i);
-                                                       }else {
-                                                           if(facturasActivos.getCount() > 0) {
-                                                               Toast.makeText(getApplicationContext(), "Factura procesado ya no puede ser modificado", Toast.LENGTH_SHORT).show();
-                                                           }else {
-                                                               Toast.makeText(getApplicationContext(), "Orden esta en cero, no hay articulos para devolver", Toast.LENGTH_SHORT).show();
-                                                           }
-                                                       }
-
-
-                                                   }
-
-
-                                                   // Row 1 and every later row run the same amount and
-                                                   // active-invoice checks as row 0, and pass the same extras.
-                                                   if (position >= 1) {
-                                                       facturasActivos = idbcon.FacturasActivos(nnCodigo, "1");
-                                                       Double im = Double.valueOf(((TextView)v.findViewById(R.id.invValor)).getText().toString());
-                                                       if( im > 0 && facturasActivos.getCount() ==0) {
+                                                   if( im > 0 && facturasActivos.getCount() ==0) {
                                                        String nCliente = ((TextView)v.findViewById(R.id.cCodVar)).getText().toString();
                                                        String nOrden = ((TextView)v.findViewById(R.id.Cliente)).getText().toString();
                                                        String nID = ((TextView)v.findViewById(R.id.tipoid)).getText().toString();
@@ -321,16 +256,15 @@ public class REC_CXC_MENU extends Activity {
                                                        i.putExtra("nCliente", nCliente);
                                                        i.putExtra("nnCliente", nnCliente);
                                                        i.putExtra("tipoid", nID);
+                                                       nnCliente = getIntent().getStringExtra("noCliente");
 
                                                        startActivity(i);
+                                                   }else {
+                                                       if(facturasActivos.getCount() > 0) {
+                                                           Toast.makeText(getApplicationContext(), "Factura procesado ya no puede ser modificado", Toast.LENGTH_SHORT).show();
                                                        }else {
-                                                           if(facturasActivos.getCount() > 0) {
-                                                               Toast.makeText(getApplicationContext(), "Factura procesado ya no puede ser modificado", Toast.LENGTH_SHORT).show();
-                                                           }else {
-                                                               Toast.makeText(getApplicationContext(), "Orden esta en cero, no hay articulos para devolver", Toast.LENGTH_SHORT).show();
-                                                           }
+                                                           Toast.makeText(getApplicationContext(), "Orden esta en cero, no hay articulos para devolver", Toast.LENGTH_SHORT).show();
                                                        }
-
                                                    }
                                                }
                                            }
