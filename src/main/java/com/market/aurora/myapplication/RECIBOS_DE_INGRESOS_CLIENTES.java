@@ -75,9 +75,6 @@ public class RECIBOS_DE_INGRESOS_CLIENTES extends Activity {
 
 
         Cursor clientCursor = clientDb.ccfetch(status, statusCliente);
-        clientCursor.close();
-
-        clientCursor = clientDb.ccfetch(status, statusCliente);
 
         // Columns and view ids pair up by index: _id to cCod, id_cliente to cCodVar, nombreCliente
         // to Cliente, and so on. SimpleCursorAdapter needs the "_id" column.
