@@ -37,12 +37,11 @@ public class REC_CONSULTA extends Activity {
      */
     static String num_op_c,num_op_t;
 
-    static TextView fechaDia;
-    static TextView recibosDia;
-    static TextView txtSMS;
-    static TextView tvrecibosTotal;
-    static TextView vCheque;
-    static TextView vEfectivo;
+    TextView fechaDia;
+    TextView recibosDia;
+    TextView tvrecibosTotal;
+    TextView vCheque;
+    TextView vEfectivo;
 
     private String businessName = "", businessAddress, businessCity, businessState, businessPhone;
     private String  printerName, printerAddress, printerCopy;
@@ -162,13 +161,6 @@ public class REC_CONSULTA extends Activity {
 
     @Override
     protected void onDestroy() {
-        if (fechaDia != null && fechaDia.getContext() == this) {
-            fechaDia = null;
-            recibosDia = null;
-            tvrecibosTotal = null;
-            vCheque = null;
-            vEfectivo = null;
-        }
         // idbcon stays open: it holds the shared static handle that RECIBOS_DE_INGRESOS_CLIENTES,
         // the screen below, queries when a client is tapped.
         cdbcon.close();
