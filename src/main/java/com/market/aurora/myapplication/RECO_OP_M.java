@@ -366,10 +366,8 @@ public class RECO_OP_M extends Activity {
         // This re-runs the whole setup, so the number, the totals and the process button state are
         // rebuilt from the database each time the screen returns, for example after adding a line
         // in RECO_OP_P. On first start onCreate therefore runs twice.
-        if (choiceList != null && choiceList.getAdapter() != null
-                && ((SimpleCursorAdapter) choiceList.getAdapter()).getCursor() != null) {
-            ((SimpleCursorAdapter) choiceList.getAdapter()).getCursor().close();
-        }
+        if (choiceList != null && choiceList.getAdapter() instanceof SimpleCursorAdapter)
+            ((SimpleCursorAdapter) choiceList.getAdapter()).changeCursor(null);
         if (OrderPorCliente != null) OrderPorCliente.close();
         if (idbcon != null) idbcon.close();
         if (cdbcon != null) cdbcon.close();
