@@ -47,7 +47,6 @@ public class configSyst4 extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setResult(resultCode);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 	    getWindow ().setFlags (WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 	    Intent intent = getIntent();
@@ -136,8 +135,8 @@ public class configSyst4 extends Activity {
     @Override
     protected void onDestroy()
     {
-    	// Result code 2 is set in onCreate so a caller that started this screen for a result
-    	// receives it when the screen finishes; it is set again on stop and destroy.
+    	// Result code 2 is set on stop and destroy; the only caller, MyActivity_original, opens
+    	// this screen with startActivity, so no one reads it.
     	setResult(resultCode);
     	super.onDestroy();
     }
