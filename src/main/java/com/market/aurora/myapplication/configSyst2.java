@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -30,9 +29,7 @@ public class configSyst2 extends Activity {
   
   int isPhone;
 	private CONF_DB_A  dbcon2;
-	LoginDataBaseAdapter loginDataBaseAdapter;
 	int resultCode = 2;
-	Cursor tCursor = null;
 	ConnectivityManager connectivityManager = null;
 	NetworkInfo activeNetwork = null;  
 	boolean isWiFi;
@@ -117,19 +114,10 @@ public class configSyst2 extends Activity {
         activeNetwork = connectivityManager.getActiveNetworkInfo();            
         dbcon2 = new CONF_DB_A(this);
         dbcon2.open();   
-        loginDataBaseAdapter = new LoginDataBaseAdapter(this);
-        loginDataBaseAdapter = loginDataBaseAdapter.open();
-        tCursor= dbcon2.Tfetch();   
     }
     @Override
     protected void onDestroy()
     {
-    	if (tCursor != null) {
-    		tCursor.close();
-    	}
-    	if (loginDataBaseAdapter != null) {
-    		loginDataBaseAdapter.close();
-    	}
     	super.onDestroy();
     }
     @Override
