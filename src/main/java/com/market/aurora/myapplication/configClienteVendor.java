@@ -92,7 +92,6 @@ public class configClienteVendor extends Activity {
 
 	int precioMinimo,precioMaximo;
 	int userTipos=0;
-	int isPhone;
 	int tipoDemo=0;
 
 	int validaRegistro;
@@ -144,9 +143,6 @@ public class configClienteVendor extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		Intent intent = getIntent();
-        // The launching intent must carry "isPhone" as a numeric string. Only 1 selects the branch
-        // that binds the company, client and QR views.
-        isPhone= Integer.valueOf(intent.getStringExtra("isPhone"));
 		tipoBusiness= intent.getStringExtra("tipoBusiness");
 
 		try {
