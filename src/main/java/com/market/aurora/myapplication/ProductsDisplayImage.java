@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.database.Cursor;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
@@ -13,7 +11,6 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
@@ -56,11 +53,6 @@ public class ProductsDisplayImage extends Activity {
         tv = (TextView) findViewById(R.id.tv_message);
         goBack = (TextView) findViewById(R.id.goBack);
         noProducts = (TextView) findViewById(R.id.noProducts);
-
-        //compress a resource image to JPEG bytes
-        Bitmap bm = BitmapFactory.decodeResource(getResources(), R.drawable.cp);
-        ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        bm.compress(Bitmap.CompressFormat.JPEG, 80, baos); //bm is the bitmap object
 
         tv.setText(categoryName +" from "+suplidorName);
         // The three id extras must be decimal integers. This cursor only decides between the empty
