@@ -574,16 +574,14 @@ public class recibosImpresion extends Activity {
         if (copies == 1 && pagados == 2) {
             copies = 2;
         }
-        // The search runs unless both flags are set. findBT calls openBT itself, so a
+        // The search runs unless the printer is already opened. findBT calls openBT itself, so a
         // successful search also leaves opened at 1 for the block below.
-        if (encontrado != 1 || opened != 1) {
-            if (opened != 1) {
-                try {
-                    findBT();
-                } catch (Exception e) {
-                    Toast.makeText(getApplicationContext(), "Unable find printer, check bluetooth conexion Error 23", Toast.LENGTH_LONG).show();
-                    encontrado = 0;
-                }
+        if (opened != 1) {
+            try {
+                findBT();
+            } catch (Exception e) {
+                Toast.makeText(getApplicationContext(), "Unable find printer, check bluetooth conexion Error 23", Toast.LENGTH_LONG).show();
+                encontrado = 0;
             }
         }
         if (encontrado == 1) {
