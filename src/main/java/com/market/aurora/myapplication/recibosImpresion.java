@@ -1617,11 +1617,6 @@ public class recibosImpresion extends Activity {
             // Any failure before this point leaves it at 0.
             opened = 1;
 
-        } catch (NullPointerException e) {
-            e.printStackTrace();
-            Toast.makeText(getApplicationContext(), "Unable to open bluetooth printer." + e.getMessage(), Toast.LENGTH_LONG).show();
-            opened = 0;
-            closeSocketQuietly();
         } catch (Exception e) {
             e.printStackTrace();
 
