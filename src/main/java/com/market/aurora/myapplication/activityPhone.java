@@ -234,7 +234,6 @@ public class activityPhone extends Activity {
         // parameter. An order with no rows shows a toast and leaves all amounts hidden.
         Cursor totalData =  INV_DB_A.rfetch0(ordNumber);
         if(totalData.moveToFirst()) {
-            Double t = 0.0;
             Double cash = 0.0;
             Double card = 0.0;
             totalData.getCount();
@@ -243,7 +242,6 @@ public class activityPhone extends Activity {
             // and the total shows cash + card. For example, 2 × 70.50 with 25.38 tax and 4 × 33.00
             // give cash 273.00, card 25.38 and total 298.38.
             do {
-                t = t + totalData.getDouble(7);
                 cash = cash + totalData.getDouble(4) * totalData.getDouble(3);
                 card = card + totalData.getDouble(7);
             } while (totalData.moveToNext());

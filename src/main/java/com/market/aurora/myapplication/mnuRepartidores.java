@@ -2402,7 +2402,6 @@ public class mnuRepartidores extends Activity {
                         String min_order = c.getString("min_order");
                         String max_order = c.getString("max_order");
                         String case_pack = c.getString("case_pack");
-                        String gift_quantity2 = c.getString("gift_quantity");
                         String gift_quantity = c.getString("gift_quantity");
                         int stock2 = Integer.valueOf(c.getString("stock"));
                         String barcode = c.getString("bar_code");
