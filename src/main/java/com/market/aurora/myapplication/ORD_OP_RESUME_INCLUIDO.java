@@ -2,6 +2,7 @@ package com.market.aurora.myapplication;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.database.Cursor;
@@ -56,21 +57,7 @@ public class ORD_OP_RESUME_INCLUIDO extends Activity {
 
         monedaFormato = new moneda();                          // Formato para moneda local
 
-        if (cursorResume != null) cursorResume.close();
-        cursorResume = idbcon.rfetch();
-        // Each name in from must be a cursor column, because the adapter looks every one up and
-        // throws on a missing name. Only the first seven are bound, title through pid, one per
-        // view id in to.
-        String[] from = new String[] {"title", "quantity", "price", "descuento", "tax_rate", "total", "pid", "_id", "product_id", "oid", "is_taxable"};
-        int[] to = new int[] { R.id.nArticulos,  R.id.vCantidad, R.id.vPrecio, R.id.vDescuento, R.id.vImpuestos, R.id.vTotal, R.id.vID };
-        adapterOrderResume = new SimpleCursorAdapter(this, R.layout.ord_op_resume_list, cursorResume, from, to);
-        rListView.setTextFilterEnabled(true);
-        rListView.setAdapter(adapterOrderResume);
-        adapterOrderResume.notifyDataSetChanged();
-
-        // Totals are read from their own rfetch cursor, separate from the adapter's, so both
-        // follow the same query.
-        totales();
+        recargaLista(this);
 
         rListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -94,6 +81,29 @@ public class ORD_OP_RESUME_INCLUIDO extends Activity {
 
         });
 
+    }
+
+    /**
+     * Reloads the list from a fresh rfetch cursor, closing the previous one, then the footer.
+     * contexto inflates the rows: onCreate passes the activity, the delete button its dialog's
+     * context.
+     */
+    private void recargaLista(Context contexto){
+        if (cursorResume != null) cursorResume.close();
+        cursorResume = idbcon.rfetch();
+        // Each name in from must be a cursor column, because the adapter looks every one up and
+        // throws on a missing name. Only the first seven are bound, title through pid, one per
+        // view id in to.
+        String[] from = new String[] {"title", "quantity", "price", "descuento", "tax_rate", "total", "pid", "_id", "product_id", "oid", "is_taxable"};
+        int[] to = new int[] { R.id.nArticulos,  R.id.vCantidad, R.id.vPrecio, R.id.vDescuento, R.id.vImpuestos, R.id.vTotal, R.id.vID };
+        adapterOrderResume = new SimpleCursorAdapter(contexto, R.layout.ord_op_resume_list, cursorResume, from, to);
+        rListView.setTextFilterEnabled(true);
+        rListView.setAdapter(adapterOrderResume);
+        adapterOrderResume.notifyDataSetChanged();
+
+        // Totals are read from their own rfetch cursor, separate from the adapter's, so both
+        // follow the same query.
+        totales();
     }
 
     /**
@@ -163,16 +173,8 @@ public class ORD_OP_RESUME_INCLUIDO extends Activity {
                     idbcon.deleteProduct0(pID);
 
                 // Mostrar Filtro con los datos ya de la orden
-                if (cursorResume != null) cursorResume.close();
-                cursorResume = idbcon.rfetch();
                 // The dialog is dismissed only after the reload.
-                String[] from = new String[]{"title", "quantity", "price", "descuento", "tax_rate", "total", "pid", "_id", "product_id", "oid", "is_taxable"};
-                int[] to = new int[] { R.id.nArticulos,  R.id.vCantidad, R.id.vPrecio, R.id.vDescuento, R.id.vImpuestos, R.id.vTotal, R.id.vID };
-                adapterOrderResume = new SimpleCursorAdapter(view.getContext(), R.layout.ord_op_resume_list, cursorResume, from, to);
-                rListView.setTextFilterEnabled(true);
-                rListView.setAdapter(adapterOrderResume);
-                adapterOrderResume.notifyDataSetChanged();
-                totales();
+                recargaLista(view.getContext());
                 // The order's master row carries the new totals too.
                 idbcon.updateFaturasRepartidoresOPM(nnOrder, "", totalDesc, totalImp, totalOrd - totalDesc + totalImp);
 
