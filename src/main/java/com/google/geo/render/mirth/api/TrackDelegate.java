@@ -4,14 +4,16 @@ package com.google.geo.render.mirth.api;
  * TrackDelegate is a delegate for Track objects.
  */
 public class TrackDelegate {
-  /**
-   * Never assigned. getCPtr always returns 0, delete() has nothing to release, and getRef passes
-   * pointer 0.
-   */
   private long nativePtr;
+  private boolean cMemoryOwn;
+
+  protected TrackDelegate(long cPtr, boolean cMemoryOwn) {
+    nativePtr = cPtr;
+    this.cMemoryOwn = cMemoryOwn;
+  }
 
   protected static long getCPtr(TrackDelegate obj) {
-    return 0;
+    return (obj == null) ? 0 : obj.nativePtr;
   }
 
   @Override
@@ -19,9 +21,17 @@ public class TrackDelegate {
     delete();
   }
 
-  public synchronized void delete() { }
+  public synchronized void delete() {
+    if (nativePtr != 0) {
+      if (cMemoryOwn) {
+        cMemoryOwn = false;
+        DelegateSwigJNI.delete_TrackDelegate(nativePtr);
+      }
+      nativePtr = 0;
+    }
+  }
 
   public SmartPtrTrack getRef() {
-    return new SmartPtrTrack(DelegateSwigJNI.TrackDelegate_getRef(0, this), true);
+    return new SmartPtrTrack(DelegateSwigJNI.TrackDelegate_getRef(nativePtr, this), true);
   }
 };
