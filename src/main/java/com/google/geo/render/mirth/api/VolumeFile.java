@@ -6,8 +6,9 @@ package com.google.geo.render.mirth.api;
 public class VolumeFile extends ObjectBase {
   private long nativeHandle;
 	
-  protected VolumeFile() {
-    super(0, false);
+  protected VolumeFile(long cPtr, boolean cMemoryOwn) {
+    super(VfsSwigJNI.VolumeFile_SWIGUpcast(cPtr), cMemoryOwn);
+    nativeHandle = cPtr;
   }
 
   @Override
@@ -16,6 +17,6 @@ public class VolumeFile extends ObjectBase {
   }
 
   public boolean read(IBuffer dataBuffer) {
-    return VfsSwigJNI.VolumeFile_read(0, this, IBuffer.getCPtr(dataBuffer), dataBuffer);
+    return VfsSwigJNI.VolumeFile_read(nativeHandle, this, IBuffer.getCPtr(dataBuffer), dataBuffer);
   }
 }
