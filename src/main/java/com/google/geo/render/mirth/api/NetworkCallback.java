@@ -2,6 +2,8 @@ package com.google.geo.render.mirth.api;
 
 public class NetworkCallback extends IDestroyable {
 	private long nativePointer;
+	protected NetworkCallback(long cPtr, boolean cMemoryOwn) { super(NetworkSwigJNI.NetworkCallback_SWIGUpcast(cPtr), cMemoryOwn);
+	nativePointer = cPtr; }
 	protected static long getCPtr(NetworkCallback mObj) { if (mObj == null) return 0;
 	return mObj.nativePointer; }
 
