@@ -5,6 +5,13 @@ package com.google.geo.render.mirth.api;
  */
 public class LineStringDelegate {
   private long cPtr;
+  private boolean cMemoryOwn;
+
+  protected LineStringDelegate(long cPtr, boolean cMemoryOwn) {
+    this.cPtr = cPtr;
+    this.cMemoryOwn = cMemoryOwn;
+  }
+
   @SuppressWarnings("deprecation")
   @Override
   protected void finalize() {
@@ -12,6 +19,13 @@ public class LineStringDelegate {
   }
 
   public synchronized void delete() {
+    if (cPtr != 0) {
+      if (cMemoryOwn) {
+        cMemoryOwn = false;
+        DelegateSwigJNI.delete_LineStringDelegate(cPtr);
+      }
+      cPtr = 0;
+    }
   }
 
   /**

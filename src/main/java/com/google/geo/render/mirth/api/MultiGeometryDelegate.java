@@ -7,19 +7,29 @@ public class MultiGeometryDelegate {
   }
 
   public synchronized void delete() {
+    if (nativePtr != 0) {
+      if (cMemoryOwn) {
+        cMemoryOwn = false;
+        DelegateSwigJNI.delete_MultiGeometryDelegate(nativePtr);
+      }
+      nativePtr = 0;
+    }
   }
 
-  /**
-   * Returns 0 for any argument, null included.
-   */
   protected static long getPointer(MultiGeometryDelegate obj) {
-    return 0L;
+    return (obj == null) ? 0 : obj.nativePtr;
   }
   private long nativePtr;
+  private boolean cMemoryOwn;
+
+  protected MultiGeometryDelegate(long cPtr, boolean cMemoryOwn) {
+    nativePtr = cPtr;
+    this.cMemoryOwn = cMemoryOwn;
+  }
 
 
   public SmartPtrMultiGeometry getRef() {
-    return new SmartPtrMultiGeometry(DelegateSwigJNI.MultiGeometryDelegate_getRef(0L, this), true);
+    return new SmartPtrMultiGeometry(DelegateSwigJNI.MultiGeometryDelegate_getRef(nativePtr, this), true);
   }
 
 }

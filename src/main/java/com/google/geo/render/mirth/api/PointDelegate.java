@@ -2,12 +2,15 @@ package com.google.geo.render.mirth.api;
 
 public class PointDelegate {
   private long cPtr;
+  private boolean cMemoryOwn;
 
-  /**
-   * Always returns 0, for null and non-null arguments alike.
-   */
+  protected PointDelegate(long cPtr, boolean cMemoryOwn) {
+    this.cPtr = cPtr;
+    this.cMemoryOwn = cMemoryOwn;
+  }
+
   protected static long getCPtr(PointDelegate obj) {
-    return 0L;
+    return (obj == null) ? 0 : obj.cPtr;
   }
 
   @Override
@@ -15,15 +18,18 @@ public class PointDelegate {
     delete();
   }
 
-  // No native object is held, so there is nothing to release.
   public synchronized void delete() {
+    if (cPtr != 0) {
+      if (cMemoryOwn) {
+        cMemoryOwn = false;
+        DelegateSwigJNI.delete_PointDelegate(cPtr);
+      }
+      cPtr = 0;
+    }
   }
 
-  /**
-   * Passes 0 in place of a native pointer, together with this.
-   */
   public SmartPtrPoint getRef() {
-    return new SmartPtrPoint(DelegateSwigJNI.PointDelegate_getRef(0L, this), true);
+    return new SmartPtrPoint(DelegateSwigJNI.PointDelegate_getRef(cPtr, this), true);
   }
 
 }

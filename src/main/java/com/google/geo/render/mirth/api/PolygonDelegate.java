@@ -2,9 +2,15 @@ package com.google.geo.render.mirth.api;
 
 public class PolygonDelegate {
   private long cPtr;
+  private boolean cMemoryOwn;
+
+  protected PolygonDelegate(long cPtr, boolean cMemoryOwn) {
+    this.cPtr = cPtr;
+    this.cMemoryOwn = cMemoryOwn;
+  }
 
   protected static long getCPtr(PolygonDelegate obj) {
-    return 0L;
+    return (obj == null) ? 0 : obj.cPtr;
   }
 
   @Override
@@ -12,12 +18,18 @@ public class PolygonDelegate {
     delete();
   }
 
-  // No native object is held, so there is nothing to release.
   public synchronized void delete() {
+    if (cPtr != 0) {
+      if (cMemoryOwn) {
+        cMemoryOwn = false;
+        DelegateSwigJNI.delete_PolygonDelegate(cPtr);
+      }
+      cPtr = 0;
+    }
   }
 
   public SmartPtrPolygon getRef() {
-    return new SmartPtrPolygon(DelegateSwigJNI.PolygonDelegate_getRef(0L, this), true);
+    return new SmartPtrPolygon(DelegateSwigJNI.PolygonDelegate_getRef(cPtr, this), true);
   }
 
 }
