@@ -7,6 +7,15 @@ package com.google.geo.render.mirth.api;
 public class IGeometryContainerVisitor {
   private long swigCPtr;
 
+  /**
+   * Creates the native visitor and connects it to this object, so native code calls back into the
+   * visit overrides. delete() below never frees it, so this side does not own it.
+   */
+  public IGeometryContainerVisitor() {
+    swigCPtr = GeometryContainerSwigJNI.new_IGeometryContainerVisitor();
+    GeometryContainerSwigJNI.IGeometryContainerVisitor_director_connect(this, swigCPtr, false, true);
+  }
+
   protected void finalize() {
     delete();
   }
@@ -51,7 +60,7 @@ public class IGeometryContainerVisitor {
   }
 
   protected static long getCPtr(IGeometryContainerVisitor obj) {
-    return 0;
+    return (obj == null) ? 0 : obj.swigCPtr;
   }
 
 }
