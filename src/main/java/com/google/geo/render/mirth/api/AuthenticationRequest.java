@@ -6,6 +6,10 @@ package com.google.geo.render.mirth.api;
 public class AuthenticationRequest {
   private long swigCPtr;
 
+  protected AuthenticationRequest(long cPtr) {
+    swigCPtr = cPtr;
+  }
+
   public synchronized void delete() {
   }
 

@@ -40,6 +40,11 @@ public class DatabasesSwigJNI {
 	public final static native void Databases_setObserver(long jarg1, Databases jarg1_, long jarg2,
 			IDatabasesObserver jarg2_);
 
+	public final static native long new_IDatabasesObserver();
+
+	public final static native void IDatabasesObserver_director_connect(IDatabasesObserver obj,
+			long cptr, boolean mem_own, boolean weak_global);
+
 	public final static native void Databases_clearDatabases(long jarg1, Databases jarg1_);
 
 	/**

@@ -3,6 +3,10 @@ package com.google.geo.render.mirth.api;
 public class ICoordArray {
   private long swigCPtr;
 
+  protected ICoordArray(long cPtr) {
+    swigCPtr = cPtr;
+  }
+
   protected static long getCPtr(ICoordArray obj) {
     return (obj == null) ? 0 : obj.swigCPtr;
   }

@@ -7,6 +7,15 @@ package com.google.geo.render.mirth.api;
 public class IDatabasesObserver {
   private long swigCPtr;
 
+  /**
+   * Creates the native observer and connects it to this object. delete() below never frees it, so
+   * this side does not own it.
+   */
+  public IDatabasesObserver() {
+    swigCPtr = DatabasesSwigJNI.new_IDatabasesObserver();
+    DatabasesSwigJNI.IDatabasesObserver_director_connect(this, swigCPtr, false, true);
+  }
+
   protected static long getCPtr(IDatabasesObserver obj) {
     return (obj == null) ? 0 : obj.swigCPtr;
   }
