@@ -1071,7 +1071,7 @@ public class SincronizarRepartidores extends Activity {
 
         @Override
         protected String doInBackground(String... args) {
-            if(intenta == 0) {
+            if(intenta == 0 || recibosListCxcDetalles == null) {
                 CXC_OP_D();
             }
 

@@ -149,6 +149,30 @@ public class RepartidorCobroTest extends PasosRepartidor {
         assertTrue(servidor.recibidos("gps").stream().anyMatch(g -> "Ruta".equals(g.get("location")) && "20".equals(g.get("vendedorid"))));
     }
 
+    /** Only a receipt waits; the server misses the first post and takes the retry: header and lines go up. */
+    @Test
+    public void reciboSubeSiElServidorFallaUnaVez() {
+        mnuRepartidores menu = repartidorEnRuta();
+        PACK_MENU cliente = cliente(clientes(menu, 0), 0);
+        entrega(cliente);
+        cobraEfectivo(cliente, "1000");
+        vuelve(menu);
+        fila(menu, R.id.albumGrid, 2);
+        SincronizarRepartidores sincroniza = siguiente(menu);
+        servidor.stop();
+        sincroniza.findViewById(R.id.btnProcesa).performClick();    // the first post finds no server
+        arrancaServidor();
+        espera();
+
+        List<Map<String, String>> cabeceras = servidor.recibidos("ordopm");
+        assertEquals(1, cabeceras.size());
+        assertEquals("7001|1000.0", campos(cabeceras.get(0), "facopemid", "monto"));
+        List<Map<String, String>> lineas = servidor.recibidos("ordopd");
+        assertEquals(1, lineas.size());
+        assertEquals(cabeceras.get(0).get("pedopemid") + "|1000", campos(lineas.get(0), "pedopemid", "monto"));
+        assertEquals("[status=2]", filas("select status from REC_OP_M").toString());
+    }
+
     @Test
     public void terminaLaRutaYSale() {
         mnuRepartidores menu = repartidorEnRuta();
