@@ -1041,9 +1041,9 @@ public class SincronizarRepartidores extends Activity {
                 Toast.makeText(SincronizarRepartidores.this, "" + message, Toast.LENGTH_LONG).show();
                 syncStatus = 1;
                 sinc00++;
-                // intenta must be back at 0 before ORD_OP_D starts, because ORD_OP_D builds
-                // opdList only when intenta is 0. Without this reset, opdList would be posted
-                // without being built.
+                // intenta goes back to 0 before ORD_OP_D starts. ORD_OP_D builds opdList when
+                // intenta is 0 or no list exists yet, since a failed receipt post queued ahead of
+                // it can raise intenta again before it runs.
                 intenta = 0;
                 new ORD_OP_D().execute(name);
             } else if (intenta < 5) {
@@ -1277,7 +1277,7 @@ public class SincronizarRepartidores extends Activity {
 
         @Override
         protected String doInBackground(String... args) {
-            if (intenta == 0) {
+            if (intenta == 0 || opdList == null) {
                 ORD_OP_D();
             }
 
