@@ -45,6 +45,8 @@ public class REC_OP_D extends Activity{
     static double bValorFactura, rTotalCobrar, balancePorAplicar, totalRecogimientos,apagar,balanceporAplicarAuto;
     private CONF_DB_A cdbcon;
     private INV_DB_A idbcon;
+    /** Set once totales has taken the recogimiento off the invoices of this screen. */
+    private boolean recogimientoAplicado;
     String idVendedor;
     String nomVendedor;
     String fecha;
@@ -530,14 +532,15 @@ public class REC_OP_D extends Activity{
                 String mOrden = invoiceCursor.getString(0);
                 String mtipoid = invoiceCursor.getString(6);
 
-                // Only invoices worth more than the recogimiento are reduced. For example, 500.00
-                // with 120.00 collected is stored as 380.00, while invoices at or below that
-                // amount are left as they are.
+                // Only invoices worth more than the recogimiento are reduced, and only on the first
+                // run for this screen. For example, 500.00 with 120.00 collected is stored as 380.00,
+                // while invoices at or below that amount are left as they are.
                 if (balance > recogimientos) {
-                    idbcon.updateRecibosRepartidores2(mOrden, mtipoid, Double.valueOf(String.format(Locale.US, "%.2f",  balance-recogimientos)), 0.00, 0.00, 0.00);
+                    idbcon.updateRecibosRepartidores2(mOrden, mtipoid, Double.valueOf(String.format(Locale.US, "%.2f",  recogimientoAplicado ? balance : balance-recogimientos)), 0.00, 0.00, 0.00);
                 }
             } while (invoiceCursor.moveToNext());
         }
+        recogimientoAplicado = true;
         recalcula();
 
     }

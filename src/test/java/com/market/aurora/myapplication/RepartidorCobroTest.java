@@ -72,6 +72,21 @@ public class RepartidorCobroTest extends PasosRepartidor {
     }
 
     @Test
+    public void recogimientoSeDescuentaUnaSolaVezDeLaFactura() {
+        PACK_MENU cliente = cliente(clientes(repartidorEnRuta(), 0), 1);
+        entrega(cliente);
+        recoge(cliente);
+        clic(cliente, R.id.btnPagar);
+        REC_OP_M pago = siguiente(cliente);
+        clic(pago, R.id.btnEfectivo);
+        REC_OP_D recibo = siguiente(pago);
+        // 1514.40 less the 572.40 picked up
+        assertEquals("[total_amount=942]", filas("select total_amount from ORD_OP_M_H where order_num=7002").toString());
+        vuelve(recibo);    // another screen came on top and the user is back
+        assertEquals("[total_amount=942]", filas("select total_amount from ORD_OP_M_H where order_num=7002").toString());
+    }
+
+    @Test
     public void reportesDelRepartidor() {
         mnuRepartidores menu = repartidorEnRuta();
         PACK_CLIENTES clientes = clientes(menu, 0);
