@@ -111,7 +111,7 @@ public class REC_OP_D extends Activity{
         if (recogimientoCursor.getCount()>0) {
             txtSMS.setText("Recogimiento aplicado $" + recogimientoCursor.getString(3));
             totalRecogimientos = Double.valueOf(recogimientoCursor.getString(3));
-        } else { txtSMS.setText("");}
+        } else { txtSMS.setText(""); totalRecogimientos = 0;}
 
         totales();
         header.setText("PAGO EN " + tipoOperacion);
@@ -523,8 +523,7 @@ public class REC_OP_D extends Activity{
 
     private void totales(){
 
-        // totalRecogimientos is only assigned when a recogimiento row exists. Otherwise this
-        // static keeps its earlier value, which is 0.0 at first.
+        // totalRecogimientos is this client's recogimiento, or 0 when it has none.
         double recogimientos = totalRecogimientos;
         if(invoiceCursor.moveToFirst() ) {
             do {

@@ -87,6 +87,24 @@ public class RepartidorCobroTest extends PasosRepartidor {
     }
 
     @Test
+    public void recogimientoDeUnClienteNoSeDescuentaAlSiguiente() {
+        PACK_CLIENTES clientes = clientes(repartidorEnRuta(), 0);
+        PACK_MENU conRecogimiento = cliente(clientes, 1);
+        entrega(conRecogimiento);
+        recoge(conRecogimiento);
+        cobraEfectivo(conRecogimiento, "1514.4");
+        clic(conRecogimiento, R.id.btnRegresa);
+        vuelve(clientes);
+        PACK_MENU cliente = cliente(clientes, 0);
+        entrega(cliente);
+        clic(cliente, R.id.btnPagar);
+        REC_OP_M pago = siguiente(cliente);
+        clic(pago, R.id.btnEfectivo);
+        siguiente(pago);
+        assertEquals("[total_amount=3726.6]", filas("select total_amount from ORD_OP_M_H where order_num=7001").toString());
+    }
+
+    @Test
     public void reportesDelRepartidor() {
         mnuRepartidores menu = repartidorEnRuta();
         PACK_CLIENTES clientes = clientes(menu, 0);
