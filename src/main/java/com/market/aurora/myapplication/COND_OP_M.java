@@ -415,7 +415,10 @@ public class COND_OP_M extends Activity{
     @Override
     protected void onResume() {
         super.onResume();
+        // onCreate rebuilds the screen; the invoice type it showed is put back.
+        String tipo = mstatus.getText().toString();
         onCreate(null);
+        mstatus.setText(tipo);
         if (Build.VERSION.SDK_INT < 11) {
             nombreFilter.clearFocus();
             nombreFilter.requestFocus();

@@ -104,7 +104,11 @@ public class FAC_OP_M extends Activity {
         SimpleDateFormat sdf0 = new SimpleDateFormat("yyyy-MM-dd");
         fecha = sdf0.format(Calendar.getInstance().getTime());
 
-
+        // onResume runs onCreate again, so the helpers of the previous pass are closed first.
+        if (confdbcon != null) confdbcon.close();
+        if (idbcon != null) idbcon.close();
+        if (cdbcon != null) cdbcon.close();
+        if (dbconClientes != null) dbconClientes.close();
         confdbcon = new CONF_DB_A(this);
         confdbcon.open();
         idbcon = new INV_DB_A(FAC_OP_M.this);
@@ -125,6 +129,7 @@ public class FAC_OP_M extends Activity {
         } else {
             printerName = "0";
         }
+        DC2.close();
         //Printer state info end
 
         modeView = (TextView) findViewById(R.id.cVend1);
@@ -137,6 +142,7 @@ public class FAC_OP_M extends Activity {
         idVendedor = cVendedor.getString(7);
         nomVendedor = cVendedor.getString(6);
         cVendedor.getString(0);
+        cVendedor.close();
         gc.getrStatus();
         gc.getv_sincIniciada();
 
@@ -173,7 +179,7 @@ public class FAC_OP_M extends Activity {
 
 
         final Cursor look = idbcon.productsList();
-        INV_DB_A.nfetch0(cond);
+        INV_DB_A.nfetch0(cond).close();
 
         Cursor tiposFacturas=idbcon.fetchTiposFacturas("0");
         // iniciado is a field that stays 1 once set. When onResume re-runs onCreate on the same
@@ -496,10 +502,18 @@ public class FAC_OP_M extends Activity {
     @Override
     protected void onResume() {
         // Re-running onCreate on every resume rebuilds the layout, the list, the operation number
-        // and the total. So lines added in FAC_OP_P show up when the user comes back.
+        // and the total. So lines added in FAC_OP_P show up when the user comes back. The invoice
+        // type shown and, once opened, the print screen (with the printer read again) are put back;
+        // its print button stays off once the order is saved and its lines are gone.
         super.onResume();
+        String tipo = mstatus.getText().toString();
 
         onCreate(null);
+        mstatus.setText(tipo);
+        if (tipoOrden != 0) {
+            pantallaImpresion();
+            btnRegresarPrint.setEnabled(totalOrd > 0);
+        }
     }
     @Override
     protected void onDestroy() {
@@ -526,6 +540,7 @@ public class FAC_OP_M extends Activity {
             // Column 11 holds the last consecutive used. It is stored back through updateNumero
             // only when an order is saved or abandoned.
             String consecutivo = nO.getString(11);
+            nO.close();
 
             // Integer.valueOf throws if the stored consecutive is empty or not numeric.
             int mConsecutivo = Integer.valueOf(consecutivo) + 1;
@@ -583,6 +598,7 @@ public class FAC_OP_M extends Activity {
             } while (qq.moveToNext());
 
         }
+        qq.close();
         totalOrder.setText(String.format("%.2f", totalOrd));
 
     }

@@ -479,8 +479,11 @@ public class ORD_OP_MM extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// Rebuilds the whole screen every time the activity comes back
+		// Rebuilds the whole screen every time the activity comes back, and puts back the invoice
+		// type it showed
+		String tipo = mstatus.getText().toString();
 		onCreate(null);
+		mstatus.setText(tipo);
 	}
 
 	@Override

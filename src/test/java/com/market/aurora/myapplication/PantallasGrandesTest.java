@@ -429,6 +429,36 @@ public class PantallasGrandesTest extends Pasos {
         assertNull(shadowOf(tipos).getNextStartedActivity());
     }
 
+    /** Invoicing before a printer is set up: chosen from the print screen, which is still there on coming back, under the type picked. */
+    @Test
+    public void facturaConImpresoraElegidaDesdeLaImpresion() {
+        vendedorEnRuta();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+        FAC_MENU_NUEVA clientes = abre(new Intent(RuntimeEnvironment.getApplication(), FAC_MENU_NUEVA.class));
+        fila(clientes, R.id.listaClientes, 0);
+        FAC_MENU menu = siguiente(clientes);
+        fila(menu, R.id.listView2, 0);
+        FACTURACION_MENU tipos = siguiente(menu);
+        fila(tipos, R.id.listView2, 0);
+        FAC_OP_M factura = siguiente(tipos);
+        fila(dialogo(), R.id.list1, 1);
+        fila(factura, R.id.listView1, 0);
+        FAC_OP_P aceite = siguiente(factura);
+        escribe(aceite, R.id.edtCantDet1, "1");
+        clic(aceite, R.id.bProcesa);
+        vuelve(factura);
+        assertEquals("Factura a crédito", texto(factura, R.id.cStatus));
+        String numero = texto(factura, R.id.nOperacion);
+        clic(factura, R.id.btnProcesa);
+        clic(factura, R.id.butPrint);     // "Configurar Impresora"
+        eligeImpresora(factura, "MPT-II");
+        vuelve(factura);
+        assertEquals("MPT-II", texto(factura, R.id.butPrint));
+        clic(factura, R.id.butPrint);
+        assertEquals("Se ha registrado la orden # " + numero + " con éxito!", toast());
+        assertEquals(1, INV_DB_A.OrderByID(numero).getCount());
+    }
+
     /** Position of the first row of a list whose view {@code vista} shows {@code texto}. */
     private static int filaCon(Activity a, int lista, int vista, String texto) {
         ListView l = a.findViewById(lista);

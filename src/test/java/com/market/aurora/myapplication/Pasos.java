@@ -244,14 +244,14 @@ public abstract class Pasos {
         espera();
     }
 
-    /** A Bluetooth printer paired with the device, found and chosen on the printer screen (menu Inventario). */
-    protected static BluetoothDevice eligeImpresora(adminj panel, String nombre) {
+    /** A Bluetooth printer paired with the device, found and chosen on the printer screen (menu Inventario, or the one a screen opened). */
+    protected static BluetoothDevice eligeImpresora(Activity panel, String nombre) {
         BluetoothAdapter adaptador = BluetoothAdapter.getDefaultAdapter();
         shadowOf(adaptador).setEnabled(true);
         BluetoothDevice impresora = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
         shadowOf(impresora).setName(nombre);
         shadowOf(adaptador).setBondedDevices(Collections.singleton(impresora));
-        menu(panel, R.id.mnuInventario);
+        if (panel instanceof adminj) menu(panel, R.id.mnuInventario);
         CONF_PRINTER_ZEBRA conf = siguiente(panel);
         conf.sendBroadcast(new Intent(BluetoothAdapter.ACTION_DISCOVERY_STARTED));
         conf.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, impresora));

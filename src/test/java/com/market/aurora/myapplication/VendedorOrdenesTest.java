@@ -113,6 +113,7 @@ public class VendedorOrdenesTest extends PasosVendedor {
         assertEquals("Este cliente no tiene Ordene Registrada en el Historico", toast());
         ORD_OP_MM orden = nuevaOrden(menu, 1);
         linea(orden, 3, "4", "");
+        assertEquals("Factura a crédito", texto(orden, R.id.cStatus));
         String primera = texto(orden, R.id.nOperacion);
         clic(orden, R.id.btnProcesa);
 
