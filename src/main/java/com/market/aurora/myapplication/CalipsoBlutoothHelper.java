@@ -169,15 +169,15 @@ public class CalipsoBlutoothHelper extends Activity {
         printerName = cursorconf.getString(16);
         printerAddress = cursorconf.getString(17);
 
-        // The flag opened is set to 1 only by an openBT that gets through every step. Any failure
-        // in findBT resets it to 0, which skips the second attempt below.
+        // The flag opened is set to 1 only by an openBT that gets through every step. findBT
+        // already calls openBT, so the attempt below runs only when that left the printer closed.
         try {
             findBT();
         } catch (Exception ex) {
             opened = 0;
 
         }
-        if (opened != 0) {
+        if (opened == 0) {
             try {
                 openBT();
             } catch (IOException ex) {

@@ -632,7 +632,7 @@ public class recibosImpresion extends Activity {
             encontrado = 0;
         }
 
-        if (encontrado == 1) {
+        if (encontrado == 1 && opened == 0) {
             try {
                 openBT();
             } catch (IOException e1) {
