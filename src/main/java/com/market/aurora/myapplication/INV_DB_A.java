@@ -27,6 +27,11 @@ public class INV_DB_A {
         dbHelper.close();
     }
 
+    /** The connection every INV_DB_A call goes through, for writes that must commit together. */
+    public SQLiteDatabase getDatabaseInstance() {
+        return database;
+    }
+
     public int getRowCount() {
 
         // open the database

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.pm.ActivityInfo;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -700,7 +701,7 @@ public class PACK_OP_M extends Activity {
 		Button btnConfirmar = (Button) dcdialog.findViewById(R.id.btnConfirmar);
 		btnConfirmar.setOnClickListener(new View.OnClickListener(){
 			public void onClick(View view) {
-					procesarDevolucionTotal();
+					if (!procesarDevolucionTotal()) return;
 					Toast.makeText(getApplicationContext(),  "Factura devuelta completa",
 							Toast.LENGTH_SHORT).show();
 					llenaConsultas();
@@ -717,7 +718,7 @@ public class PACK_OP_M extends Activity {
 		dcdialog.show();
 
 	}
-	public void procesarDevolucionTotal() {
+	public boolean procesarDevolucionTotal() {
 
 		int customer_id=Integer.valueOf(clienteID);
 		int salesman_id=Integer.valueOf(num_vd_m);
@@ -727,9 +728,10 @@ public class PACK_OP_M extends Activity {
 		devolverTax=0;
 		devolverTotal=0;
 		totalPorUnidad=0;
+		SQLiteDatabase db = idbcon.getDatabaseInstance();
 		try {
 
-
+			db.beginTransaction();
 			cursorResume.moveToFirst();
 			do {
 
@@ -784,14 +786,18 @@ public class PACK_OP_M extends Activity {
 					"0", tipoDevolucion, nnOrder, tipoDevolucion, tipoid.substring(1), "No Sincronizada");
 			idbcon.updateFacturasProcesa(nnOrder, tipoid, "1");
 			idbcon.updateFacturasProcesaCliente(clienteID, "FACTURA DEVUELTA COMPLETA");
-
+			// The return commits as a whole before the sequence is stored through the other
+			// connection, which could not write while this one holds the transaction.
+			db.setTransactionSuccessful();
+			db.endTransaction();
 			cdbcon.updateNumero(num_op_t);
-
+			return true;
 		}catch (Exception ex){
-
+			if (db.inTransaction()) db.endTransaction();
 			ex.printStackTrace();
 			ex.getMessage();
-
+			Toast.makeText(getApplicationContext(), "No se pudo devolver la factura", Toast.LENGTH_LONG).show();
+			return false;
 		}
 	}
 
