@@ -227,13 +227,14 @@ import org.json.JSONObject;
                     }
                 });
 
-                 // Closing resets the started flag to "0" and drops the inventory tables before
-                 // the screen finishes.
+                 // Closing resets the started flag to "0", drops the inventory tables, then clears
+                 // the cache and ends the process.
                  btnClose.setOnClickListener(new View.OnClickListener() {
                      public void onClick(View v) {
                      	
                     confdbcon.updateIniciada("0");
                       idbcon.deleteTables();
+                      clearPreferences();
                     	finish();
                     }
                 });	 
@@ -317,7 +318,6 @@ import org.json.JSONObject;
 				protected void onDestroy() {	
 				  	idbcon.close();	 
 				  	Configdbcon2.close();
-				  	 clearPreferences();
 					super.onDestroy();
 				}	
 		 

@@ -15,6 +15,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Binder;
+import android.os.Process;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -34,6 +35,7 @@ import java.util.UUID;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowProcess;
 
 public class PantallasGrandesTest extends Pasos {
 
@@ -112,6 +114,19 @@ public class PantallasGrandesTest extends Pasos {
         fila(tableta, R.id.listOrders, filaCon(tableta, R.id.listOrders, R.id.orderCustomer, "Minimarket Don Pedro"));
         assertEquals("Minimarket Don Pedro", texto(tableta, R.id.invCustomer));
         assertEquals(1, ((ListView) tableta.findViewById(R.id.listDetails)).getCount());
+    }
+
+    /** Check-in (large screen): turning the tablet keeps the app running; Close ends the app. */
+    @Test
+    public void llegadasGiraYCierra() {
+        vendedorEnRuta();
+        RuntimeEnvironment.setQualifiers("xlarge-land");
+        checkIn.isPhone = 0;
+        checkIn llegada = gira(abre(new Intent(RuntimeEnvironment.getApplication(), checkIn.class)));
+        assertFalse(ShadowProcess.wasKilled(Process.myPid()));
+        clic(llegada, R.id.buttonClose);
+        assertTrue(llegada.isFinishing());
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
     }
 
     /**

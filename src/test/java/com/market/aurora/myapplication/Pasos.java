@@ -155,6 +155,16 @@ public abstract class Pasos {
         espera();
     }
 
+    /** The device is turned: the system destroys the screen and builds it again, as it does on rotation. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T gira(T a) {
+        ActivityController<T> control = (ActivityController<T>) CONTROLES.remove(a);
+        control.recreate();
+        CONTROLES.put(control.get(), control);
+        espera();
+        return control.get();
+    }
+
     /** A control a finger reaches: on a screen still open, shown and enabled; any other fails the step. */
     private static <V extends View> V alcanza(V v) {
         if (v == null) throw new AssertionError("ese control no está en la pantalla");
