@@ -142,7 +142,6 @@ public class tokenAuthent extends Activity {
             btnVerifica = (Button) findViewById(R.id.btnVerifica);
             token.requestFocus();
 
-        }
         edtGetConfig.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence cs, int arg1, int arg2, int arg3) {
@@ -232,6 +231,7 @@ public class tokenAuthent extends Activity {
                 finish();
             }
         });
+        }
 
     }
 
