@@ -1785,7 +1785,7 @@ public class adminj extends Activity {
 
         idbcon.close();
         Configdbcon2.close();
-        clearPreferences();
+        if (isFinishing()) clearPreferences();
         super.onDestroy();
     }
 

@@ -278,6 +278,15 @@ public class VendedorCierreTest extends PasosVendedor {
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
     }
 
+    /** Turning the phone rebuilds the panel and keeps the app running; Salir still ends it. */
+    @Test
+    public void giraYSale() {
+        adminj panel = gira(vendedorEnRuta());
+        assertFalse(ShadowProcess.wasKilled(Process.myPid()));
+        menu(panel, R.id.mnusalir);
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+    }
+
     /** The dashboard posts its position, keeps a GPS row while offline, and an order posts to gps.php. */
     @Test
     public void rastreoGps() {
