@@ -884,7 +884,7 @@ public class mnuRepartidores extends Activity {
     protected void onDestroy() {
         idbcon.close();
         Configdbcon2.close();
-        clearPreferences();
+        if (isFinishing()) clearPreferences();
         super.onDestroy();
     }
 

@@ -11,6 +11,7 @@ import android.app.Dialog;
 import java.util.Arrays;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
 /** Delivery driver: download, route start, packing list, returns, pick-up. */
@@ -67,6 +68,14 @@ public class RepartidorTest extends PasosRepartidor {
         assertTrue(pantalla(menu), pantalla(menu).contains("Ruta Reparto"));
         fila(menu, R.id.listMenu, 0);
         assertEquals("2 PACKING LIST", texto(siguiente(menu), R.id.cliEncabezado2));
+    }
+
+    /** A phone held sideways turns the menu to portrait, so the system rebuilds it: the app keeps running. */
+    @Test
+    public void elMenuSeReconstruyeSinCerrar() {
+        mnuRepartidores menu = gira(repartidorActualizado());
+        assertFalse(ShadowProcess.wasKilled(android.os.Process.myPid()));
+        assertTrue(pantalla(menu).contains("ACTUALIZADO"));
     }
 
     @Test
