@@ -449,13 +449,7 @@ public class PantallasGrandesTest extends Pasos {
     public void facturaConImpresoraElegidaDesdeLaImpresion() {
         vendedorEnRuta();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
-        FAC_MENU_NUEVA clientes = abre(new Intent(RuntimeEnvironment.getApplication(), FAC_MENU_NUEVA.class));
-        fila(clientes, R.id.listaClientes, 0);
-        FAC_MENU menu = siguiente(clientes);
-        fila(menu, R.id.listView2, 0);
-        FACTURACION_MENU tipos = siguiente(menu);
-        fila(tipos, R.id.listView2, 0);
-        FAC_OP_M factura = siguiente(tipos);
+        FAC_OP_M factura = abreFactura(0);
         fila(dialogo(), R.id.list1, 1);
         fila(factura, R.id.listView1, 0);
         FAC_OP_P aceite = siguiente(factura);
@@ -484,14 +478,20 @@ public class PantallasGrandesTest extends Pasos {
     }
 
     /** An invoice of the seller (FAC_MENU_NUEVA ... FAC_OP_P) for the route client at row {@code cliente}: units of the product rows. */
-    private void factura(int cliente, int unidades, int... productos) {
+    /** A client's invoice screen: client list, the client's menu, the first invoicing type. */
+    private static FAC_OP_M abreFactura(int cliente) {
         FAC_MENU_NUEVA clientes = abre(new Intent(RuntimeEnvironment.getApplication(), FAC_MENU_NUEVA.class));
         fila(clientes, R.id.listaClientes, cliente);
         FAC_MENU menu = siguiente(clientes);
         fila(menu, R.id.listView2, 0);
         FACTURACION_MENU tipos = siguiente(menu);
         fila(tipos, R.id.listView2, 0);
-        FAC_OP_M orden = siguiente(tipos);
+        FAC_OP_M factura = siguiente(tipos);
+        return factura;
+    }
+
+    private void factura(int cliente, int unidades, int... productos) {
+        FAC_OP_M orden = abreFactura(cliente);
         for (int p : productos) {
             fila(orden, R.id.listView1, p);
             FAC_OP_P linea = siguiente(orden);
