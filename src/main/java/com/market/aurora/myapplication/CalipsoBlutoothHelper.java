@@ -311,7 +311,11 @@ public class CalipsoBlutoothHelper extends Activity {
                             }
                         } catch (IOException ex) {
                             stopWorker = true;
-                            Toast.makeText(getApplicationContext(), "Unable to continue bluetooth printer", Toast.LENGTH_LONG).show();
+                            handler.post(new Runnable() {
+                                public void run() {
+                                    Toast.makeText(getApplicationContext(), "Unable to continue bluetooth printer", Toast.LENGTH_LONG).show();
+                                }
+                            });
                         }
                     }
                 }
