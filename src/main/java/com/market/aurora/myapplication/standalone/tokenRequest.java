@@ -451,7 +451,9 @@ public ArrayList<HashMap<String,String>> getVar(){
     protected void onDestroy()
     {
         super.onDestroy();
-        emailSended.setVisibility(View.INVISIBLE);
+        if (isPhone==1) {
+            emailSended.setVisibility(View.INVISIBLE);
+        }
     }
 
 
