@@ -155,6 +155,11 @@ import org.json.JSONObject;
 		 Calendar c = Calendar.getInstance();
 	        
 	        
+	        // A resume re-runs this method, so the previous pass's helpers are closed first.
+	        if (Configdbcon2 != null) Configdbcon2.close();
+	        if (Cdbcon != null) Cdbcon.close();
+	        if (confdbcon != null) confdbcon.close();
+	        if (idbcon != null) idbcon.close();
 	        Configdbcon2 = new SQLController(this);
     		Configdbcon2.open();
     		
@@ -286,7 +291,7 @@ import org.json.JSONObject;
 			super.onResume();
 		 // Every resume reruns the whole setup, including the first resume right after onCreate,
 		 // so each step in onCreate runs at least twice per launch and must tolerate repeat runs:
-		 // the databases are reopened and the layout and listeners are set again.
+		 // the databases are closed and reopened, and the layout and listeners are set again.
 		 onCreate(null);
 			}
 			
