@@ -121,6 +121,9 @@ public class configSyst3 extends Activity {
     @Override
     protected void onDestroy()
     {
+    	// dbcon2 stays open: CONF_DB_A's static connection is the one the screen below reads.
+    	tCursor.close();
+    	loginDataBaseAdapter.close();
     	super.onDestroy();
     }
     @Override
