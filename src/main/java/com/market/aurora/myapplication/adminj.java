@@ -227,6 +227,11 @@ public class adminj extends Activity {
 
         Calendar c = Calendar.getInstance();
 
+        // A resume re-runs this method, so the previous pass's helpers are closed first.
+        if (Configdbcon2 != null) Configdbcon2.close();
+        if (Cdbcon != null) Cdbcon.close();
+        if (confdbcon != null) confdbcon.close();
+        if (idbcon != null) idbcon.close();
         Configdbcon2 = new SQLController(this);
         Configdbcon2.open();
         Cdbcon = new CLI_DB_A(this);
