@@ -246,8 +246,8 @@ public class REC_OP_D extends Activity{
                     Double valorBalance = Double.valueOf(((TextView) view.findViewById(R.id.invValor)).getText().toString());
                     Double bopr = Double.valueOf(((TextView) view.findViewById(R.id.invValorOriginal)).getText().toString());
                     Double balance = Double.valueOf(((TextView) view.findViewById(R.id.invBalance)).getText().toString());
-                    // Reads from invoiceCursor use its current row, not the clicked position. The
-                    // clicked row's own figures come from its views.
+                    // The list's click moves invoiceCursor to the clicked row (getItemId), so these
+                    // reads are that row's, as are the figures read from its views.
                     bValorFactura = Double.valueOf(invoiceCursor.getString(3));
                     String mOrden = invoiceCursor.getString(0);
                     tipoFactura = invoiceCursor.getString(6);
