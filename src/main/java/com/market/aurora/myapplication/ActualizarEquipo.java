@@ -603,8 +603,9 @@ public class ActualizarEquipo extends Activity{
  				String hora = time.toString();
  				int status1 = Integer.parseInt(status);
  				
- 				double latitud1 = Double.valueOf(latitud.trim());
- 				double longitud1 = Double.valueOf(longitud.trim());
+ 				// An empty coordinate is stored as 0, as the clients step does.
+ 				double latitud1 = (!latitud.isEmpty() ? Double.valueOf(latitud.trim()) : 0);
+ 				double longitud1 = (!longitud.isEmpty() ? Double.valueOf(longitud.trim()) : 0);
 	 	        
 				rutText111 = rutText111+1;
 	 			rutText11.setText(String.valueOf(rutText111));

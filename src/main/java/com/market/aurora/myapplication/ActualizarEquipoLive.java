@@ -606,11 +606,12 @@ private class JSONParseRutas extends AsyncTask<String, String, JSONObject> {
                 String tout = time.toString();
                 int statuss = Integer.parseInt(status);
 
-                // Unlike the clients step, empty coordinates are not defaulted here. An empty
-                // latitud or longitud throws NumberFormatException and stops the chain at this
-                // step.
-                Double l1 = Double.valueOf(latitud.trim()).doubleValue();
-                Double l2 = Double.valueOf(longitud.trim()).doubleValue();
+                Double l1 = 0.00;
+                Double l2 = 0.00;
+                // As in the clients step, an empty coordinate is stored as 0.0. Non-empty text
+                // must parse as a number.
+                if(!latitud.equals("")) {l1 = Double.valueOf(latitud.trim()).doubleValue();}
+                if(!longitud.equals("")) {l2 = Double.valueOf(longitud.trim()).doubleValue();}
 
                 rutText111 = rutText111 + 1;
                 rutText11.setText(String.valueOf(rutText111));

@@ -821,8 +821,8 @@ public class ORD_MENU_CLIENTES extends Activity{
 					time.setToNow();
 					String hora = time.toString();
 					int estado = Integer.parseInt(status);
-					double latitudx = Double.valueOf(latitud.trim());
-					double longitudx = Double.valueOf(longitud.trim());
+					double latitudx = (!latitud.isEmpty() ? Double.valueOf(latitud.trim()) : 0);
+					double longitudx = (!longitud.isEmpty() ? Double.valueOf(longitud.trim()) : 0);
 					rutText111 = rutText111 + 1;
 					rutdbcon.insertRuta(idd,vendor,nombre,estado,fecha,hora,latitudx,longitudx,d1,d2,d3,d4,d5,d6,d7);
 				}

@@ -896,8 +896,8 @@ public class actualizarRepartidores extends Activity {
                               String status = c.getString(TAG_STATUS);
                               String latt = c.getString("latitud");
                               String lonn = c.getString("longitud");
-                              // Only the first day value gets an empty-to-zero default. d2 through
-                              // d7 and the coordinates must already be numeric text.
+                              // Only the first day value and the coordinates get an empty-to-zero
+                              // default. d2 through d7 must already be numeric text.
                               if (day == null) day = "0";
                               if (day.isEmpty()) day = "0";
                               int idR = Integer.parseInt(id);
@@ -915,8 +915,8 @@ public class actualizarRepartidores extends Activity {
                               time.setToNow();
                               String time1 = time.toString();
                               int stat = Integer.parseInt(status);
-                              double lat = Double.valueOf(latt.trim());
-                              double lon = Double.valueOf(lonn.trim());
+                              double lat = (!latt.isEmpty() ? Double.valueOf(latt.trim()).doubleValue() : 0);
+                              double lon = (!lonn.isEmpty() ? Double.valueOf(lonn.trim()).doubleValue() : 0);
 
                               rutText111++;
                               rutText11.setText(String.valueOf(rutText111));

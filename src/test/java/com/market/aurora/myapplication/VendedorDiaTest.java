@@ -70,6 +70,18 @@ public class VendedorDiaTest extends PasosVendedor {
         assertEquals("Actualizar", texto(live, R.id.btnResume));
     }
 
+    /** A route the server sends without coordinates is kept at 0.0 and the download goes on to the clients. */
+    @Test
+    public void rutaSinCoordenadasSeGuardaYSigueLaDescarga() {
+        adminj panel = entra(configuraVendedor("12", "aurora", "11"), "ana", "1234");
+        fila(panel, R.id.albumGrid, 0);
+        ActualizarEquipo actualiza = siguiente(panel);
+        clic(actualiza, R.id.btnResume);
+        InicialRutas rutas = siguiente(actualiza);
+        assertEquals(asList("103|Ruta Sur|0.0|0.0"), consulta("select codigo, descripcion, _latitud, _longitud from RUTAS"));
+        assertEquals(asList("1004", "1005"), consulta("select id_cliente from CLIENTES order by id_cliente"));
+    }
+
     /** Starting and cancelling the day's routes. */
     @Test
     public void iniciarYCancelarRutas() {
