@@ -31,7 +31,8 @@ import org.json.JSONObject;
 /**
  * Runs the full device refresh as a chain of AsyncTasks: inventory, routes, clients, offers,
  * discounts, then billing types. Each step's onPostExecute clears the next table and starts the
- * next task, so the steps never overlap and always run in that order.
+ * next task, so the steps never overlap and always run in that order. A failed inventory step
+ * ends the chain there.
  */
 public class ActualizarEquipoLive extends Activity {
 
@@ -655,6 +656,8 @@ private class JSONParseRutas extends AsyncTask<String, String, JSONObject> {
         protected void onPostExecute
                 (JSONObject json) {
             try {
+                // JSONParser gives null when the fetch fails or the body is not JSON.
+                if (json == null) throw new JSONException("Sin respuesta JSON: " + url);
                 inicialArray = json.getJSONArray(TAG_OS);
 
                 for (int i = 0; i < inicialArray.length(); i++) {
@@ -728,6 +731,12 @@ private class JSONParseRutas extends AsyncTask<String, String, JSONObject> {
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                // The inventory was cleared at the tap, so the chain stops here without marking
+                // the sync started, and Actualizar can be tapped again.
+                Toast.makeText(ActualizarEquipoLive.this, "ERROR 35 - Actualizacion de dispositivo", Toast.LENGTH_LONG).show();
+                progress.dismiss();
+                Btngetdata.setEnabled(true);
+                return;
             }
 
             // Routes are filtered by seller through the idv1 parameter. The old route rows are
