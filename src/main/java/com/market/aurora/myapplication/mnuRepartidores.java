@@ -168,6 +168,9 @@ public class mnuRepartidores extends Activity {
     private ImageAdapter mAdapter;
     ArrayList<HashMap<String, String>> orderList;
     ArrayList<HashMap<String, String>> opdList;
+    private final ArrayList<String[]> opmPendientes = new ArrayList<>();
+    private final ArrayList<String[]> rcmPendientes = new ArrayList<>();
+    private final ArrayList<String> opdPendientes = new ArrayList<>();
 
     TextView totalOrder,totalConduce;
 
@@ -1212,6 +1215,7 @@ public class mnuRepartidores extends Activity {
     //Method to export sales data
     public ArrayList<HashMap<String, String>> getOrder() {
         orderList = new ArrayList<>();
+        opmPendientes.clear();
 
         Cursor OrderMT = INV_DB_A.nosincronizada("0");
         Cursor vendedor=confdbcon.Tfetch();
@@ -1274,7 +1278,7 @@ public class mnuRepartidores extends Activity {
                 orderList.add(map);
                 String columnP = OrderMT.getString(10);
                 if (columnP.equals("No Sincronizada")){columnP="Sincronizada";}
-                idbcon.updateOPMStatus(column1, "1", columnP);
+                opmPendientes.add(new String[]{column1, columnP});
             } while (OrderMT.moveToNext());
         } else {
             retorna=1;
@@ -1285,6 +1289,7 @@ public class mnuRepartidores extends Activity {
     //Method to export sales detail data
     public ArrayList<HashMap<String, String>> ORD_OP_D() {
         opdList = new ArrayList<>();
+        opdPendientes.clear();
         Cursor ORD_OP_D = INV_DB_A.nosincronizadaOPD("0");
         Cursor vendedor=confdbcon.Tfetch();
         String vendorid=vendedor.getString(0);
@@ -1336,7 +1341,7 @@ public class mnuRepartidores extends Activity {
                 map.put("caja",column12);
                 opdList.add(map);
 
-                idbcon.updateOPDStatus(ordn, "1");
+                opdPendientes.add(ordn);
 
             } while (ORD_OP_D.moveToNext());
         }
@@ -1347,6 +1352,7 @@ public class mnuRepartidores extends Activity {
     //Method to export receipts data
     public ArrayList<HashMap<String, String>> getrcm() {
         orderList = new ArrayList<>();
+        rcmPendientes.clear();
 
         Cursor OrderMT = INV_DB_A.nosincronizada_rcm("0");
         Cursor vendedor=confdbcon.Tfetch();
@@ -1391,7 +1397,7 @@ public class mnuRepartidores extends Activity {
                 orderList.add(map);
                 String columnP = OrderMT.getString(9);
                 if (columnP.equals("No Sincronizada")){columnP="Sincronizada";}
-                idbcon.updateRCMStatus(column1, "1", columnP);
+                rcmPendientes.add(new String[]{column1, columnP});
             } while (OrderMT.moveToNext());
         }
         return orderList;
@@ -2057,6 +2063,9 @@ public class mnuRepartidores extends Activity {
                     e.printStackTrace();
                     success = 0;
                 }
+                if (success == 1) {
+                    for (String[] p : opmPendientes) idbcon.updateOPMStatus(p[0], "1", p[1]);
+                }
             }else {
                 retorna=0;
             }
@@ -2097,6 +2106,9 @@ public class mnuRepartidores extends Activity {
                 e.printStackTrace();
                 success = 0;
             }
+            if (success == 1) {
+                for (String ordn : opdPendientes) idbcon.updateOPDStatus(ordn, "1");
+            }
 
             return "" + success;
 
@@ -2131,6 +2143,9 @@ public class mnuRepartidores extends Activity {
             } catch (JSONException e) {
                 e.printStackTrace();
                 success=0;
+            }
+            if (success == 1) {
+                for (String[] p : rcmPendientes) idbcon.updateRCMStatus(p[0], "1", p[1]);
             }
             return ""+success;
         }

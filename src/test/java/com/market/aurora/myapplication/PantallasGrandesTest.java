@@ -249,6 +249,23 @@ public class PantallasGrandesTest extends Pasos {
         assertEquals("2|0", texto(menu, R.id.t3) + "|" + texto(menu, R.id.t4));
     }
 
+    /** Check-in menu (large screen): its upload finds no server, so the walk-in sale and its payment stay waiting and the next upload sends them. */
+    @Test
+    public void ventaQueNoSubeQuedaPendiente() {
+        mnuRepartidores menu = ventaDeMostrador();
+        servidor.stop();
+        clic(menu, R.id.buttonClose);
+        clic(dialogo(), R.id.btnSave);    // Sync. with no server
+
+        arrancaServidor();
+        menu = entra(abre(new Intent(RuntimeEnvironment.getApplication(), MyActivity.class)), "luis", "1234");
+        clic(menu, R.id.buttonClose);
+        clic(dialogo(), R.id.btnSave);
+        String venta = consulta("select order_num from ORD_OP_M").get(0);
+        assertEquals(venta, servidor.recibidos("updatefacopm").get(0).get("pedopemid"));
+        assertEquals(venta, servidor.recibidos("updatefacrcm").get(0).get("documentoid"));
+    }
+
     /** Subscription purchase: the billing service answers that nothing can be bought, and the screen says so. */
     @Test
     public void suscripcionNoComprada() {
@@ -466,6 +483,28 @@ public class PantallasGrandesTest extends Pasos {
         clic(factura, R.id.butPrint);
         assertEquals("Se ha registrado la orden # " + numero + " con éxito!", toast());
         assertEquals(1, INV_DB_A.OrderByID(numero).getCount());
+    }
+
+    /** Driver on the large-screen check-in menu: a walk-in sale of one item, paid in cash; back on the menu. */
+    private mnuRepartidores ventaDeMostrador() {
+        configuraVendedor("12", "aurora", "20");
+        RuntimeEnvironment.setQualifiers("xlarge-land");
+        mnuRepartidores.isPhone = 0;    // statics that an earlier phone-size screen may have set
+        recibosImpresion.isPhone = 0;
+        mnuRepartidores menu = entra(abre(new Intent(RuntimeEnvironment.getApplication(), MyActivity.class)), "luis", "1234");
+        clic(menu, R.id.buttonInvoice);
+        fila(dialogo(), R.id.listVend, 0);
+        recibosImpresion pos = siguiente(menu);
+        clic(pos, R.id.buttonInvoice);
+        teclea(dialogo(), R.id.barCode, "S002");
+        clic(dialogo(), R.id.btnSummit);
+        clic(dialogo(), R.id.btnRegresa);
+        clic(pos, R.id.bottonPagar);
+        teclea(dialogo(), R.id.cashPayment, "3000");
+        clic(dialogo(), R.id.btnRegresa0);
+        clic(pos, R.id.butPrint);
+        vuelve(menu);
+        return menu;
     }
 
     /** Position of the first row of a list whose view {@code vista} shows {@code texto}. */
