@@ -1317,7 +1317,7 @@ public class SincronizarRepartidores extends Activity {
                 if(devContador > 5) {
                     Toast.makeText(SincronizarRepartidores.this, "Cancelando proceso de sincronizado, por favor intente mas tarde" , Toast.LENGTH_LONG).show();
                 } else {
-                    new DEV_OP_D().execute(name);
+                    new ORD_OP_D().execute(name);
                 }
                 devContador++;
                 syncStatus = 0;

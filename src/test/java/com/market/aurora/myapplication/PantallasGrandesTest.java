@@ -15,6 +15,9 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Binder;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.Process;
 import android.view.View;
 import android.widget.ListView;
@@ -28,6 +31,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.PipedOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -36,6 +40,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowStatFs;
 
 public class PantallasGrandesTest extends Pasos {
 
@@ -264,6 +269,19 @@ public class PantallasGrandesTest extends Pasos {
         String venta = consulta("select order_num from ORD_OP_M").get(0);
         assertEquals(venta, servidor.recibidos("updatefacopm").get(0).get("pedopemid"));
         assertEquals(venta, servidor.recibidos("updatefacrcm").get(0).get("documentoid"));
+    }
+
+    /** The driver's upload of that sale: the server misses the order-lines post once; that post is made again and GPS follows. */
+    @Test
+    public void lineasQueFallanSeRepitenYSigueElGps() {
+        ventaDeMostrador();
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 250000, 250000, 250000);
+        SincronizarRepartidores sincroniza = abre(new Intent(RuntimeEnvironment.getApplication(), SincronizarRepartidores.class));
+        sincroniza.findViewById(R.id.btnProcesa).performClick();    // the headers go up
+        servidor.stop();                                             // the order lines that follow find no server
+        new Handler(Looper.getMainLooper()).post(this::arrancaServidor);    // back before the refusal is handled
+        espera();
+        assertEquals(Arrays.asList("//sistema/ordopd.php", "//sistema/gps.php"), servidor.consultas());
     }
 
     /** Subscription purchase: the billing service answers that nothing can be bought, and the screen says so. */
