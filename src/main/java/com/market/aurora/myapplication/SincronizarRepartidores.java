@@ -84,7 +84,7 @@ public class SincronizarRepartidores extends Activity {
     ArrayList<HashMap<String, String>> userUpList;
     ArrayList<HashMap<String, String>> opmList;
     ArrayList<HashMap<String, String>> recibosList;
-    ArrayList<String[]> opmEnviadas;
+    ArrayList<String[]> opmEnviadas, devEnviadas;
 
     private String URL_ORD_OP_M = "https://www.sync-server.example//sistema/ordopm.php";
     private String URL_ORD_OP_D = "https://www.sync-server.example//sistema/ordopd.php";
@@ -497,14 +497,15 @@ public class SincronizarRepartidores extends Activity {
 
     public ArrayList<HashMap<String, String>> DEV_OP_M() {
         devList = new ArrayList<HashMap<String, String>>();
+        devEnviadas = new ArrayList<String[]>();
         Cursor cu, cu1, cu4;
         cu = idbcon.nosincronizadaDEV("0");
         cu1 = confdbcon.Tfetch();
         String vid = cu1.getString(0);
         String rut = cu1.getString(8);
         // Any exception in the loop ends it here. devList keeps the rows built before the failure,
-        // and those rows have already gone through updateDEVOPMStatus. The task still posts that
-        // partial list.
+        // and the task still posts that partial list; devEnviadas holds the same rows, marked
+        // only after the server returns success 1.
         try {
             if (cu.moveToFirst()) {
 
@@ -560,7 +561,7 @@ public class SincronizarRepartidores extends Activity {
                     } else {
                         status = cu.getString(10);
                     }
-                    idbcon.updateDEVOPMStatus(ordn, "1", status);
+                    devEnviadas.add(new String[]{ordn, status});
                 } while (cu.moveToNext());
 
             }
@@ -1330,7 +1331,8 @@ public class SincronizarRepartidores extends Activity {
     /**
      * This is the returns chain: DEV_OP_M posts to URL_ORD_OP_M, and on success DEV_OP_D posts the
      * lines to URL_ORD_OP_D. Unlike the orders and receipts tasks, DEV_OP_M rebuilds devList on
-     * every attempt, so a retry sends whatever rows nosincronizadaDEV("0") still returns.
+     * every attempt, so a retry sends whatever rows nosincronizadaDEV("0") still returns. Its rows
+     * are marked synced only after the server returns success 1.
      */
     class DEV_OP_M extends AsyncTask<String, String, String> {
         @Override
@@ -1359,6 +1361,11 @@ public class SincronizarRepartidores extends Activity {
             } catch (JSONException e) {
                 e.printStackTrace();
                 success = 0;
+            }
+            if (success == 1) {
+                for (String[] o : devEnviadas) {
+                    idbcon.updateDEVOPMStatus(o[0], "1", o[1]);
+                }
             }
 
             return Integer.toString(success);

@@ -206,6 +206,25 @@ public class RepartidorCobroTest extends PasosRepartidor {
         assertEquals("[status=2]", filas("select status from REC_OP_M").toString());
     }
 
+    /** Only a return waits; the server misses the first post and takes the retry: the return's header goes up. */
+    @Test
+    public void devolucionSubeSiElServidorFallaUnaVez() {
+        mnuRepartidores menu = repartidorEnRuta();
+        entrega(cliente(clientes(menu, 0), 0), "0", "2");
+        vuelve(menu);
+        fila(menu, R.id.albumGrid, 2);
+        SincronizarRepartidores sincroniza = siguiente(menu);
+        servidor.stop();
+        sincroniza.findViewById(R.id.btnProcesa).performClick();    // the first post finds no server
+        arrancaServidor();
+        espera();
+
+        List<Map<String, String>> cabeceras = servidor.recibidos("ordopm");
+        assertEquals(1, cabeceras.size());
+        assertEquals("04116|7001", campos(cabeceras.get(0), "tipoid", "facopemid"));
+        assertEquals("[status=Sincronizada|status0=1]", filas("select status, status0 from DEV_OP_M").toString());
+    }
+
     @Test
     public void terminaLaRutaYSale() {
         mnuRepartidores menu = repartidorEnRuta();
