@@ -104,7 +104,7 @@ public class Sincronizar extends Activity {
 	ArrayList<HashMap<String, String>> devList;
 	ArrayList<HashMap<String, String>> opmList;
 	ArrayList<HashMap<String, String>> recibosList;
-	ArrayList<String[]> opmEnviadas;
+	ArrayList<String[]> opmEnviadas, devEnviadas;
 	/**
 	 * Every task's doInBackground writes success and message, so the last task to finish leaves
 	 * its values here.
@@ -651,11 +651,12 @@ public class Sincronizar extends Activity {
 
 	
 	/**
-	 * This list is rebuilt on every run, with no intenta check. Rows are marked "1" during the
-	 * build, and the route comes from the client lookup.
+	 * This list is rebuilt on every run, with no intenta check. Its rows are marked "1" only after
+	 * the server returns success 1, and the route comes from the client lookup.
 	 */
 	public ArrayList<HashMap<String, String>> DEV_OP_M() {
 		devList = new ArrayList<HashMap<String, String>>();
+		devEnviadas = new ArrayList<String[]>();
 
 		Cursor cursor = idbcon.nosincronizadaDEV("0"); 
 		Cursor settings = confdbcon.Tfetch();
@@ -702,7 +703,7 @@ public class Sincronizar extends Activity {
 				devList.add(map);
 				String status = (cursor.getString(10).equals("No Sincronizada")) ? "Sincronizada" :
 					cursor.getString(10);
-				idbcon.updateDEVOPMStatus(pedopemid, "1", status); 
+				devEnviadas.add(new String[]{pedopemid, status});
 			} while (cursor.moveToNext());
 		}
 
@@ -1144,6 +1145,11 @@ public class Sincronizar extends Activity {
 			} catch (JSONException e) {
 				e.printStackTrace();
 				success = 0;
+			}
+			if (success == 1) {
+				for (String[] o : devEnviadas) {
+					idbcon.updateDEVOPMStatus(o[0], "1", o[1]);
+				}
 			}
 			return success+"";
 		}

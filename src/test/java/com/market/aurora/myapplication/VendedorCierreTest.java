@@ -175,28 +175,8 @@ public class VendedorCierreTest extends PasosVendedor {
     public void subeDevolucionesYRecibos() {
         adminj panel = vendedorEnRuta();
         equipoConRecursos();
-        ORD_OP_MM orden = nuevaOrden(menuDeOrdenes(panel, 0), 0);
-        String anterior = texto(orden, R.id.nOperacion);
-        linea(orden, 0, "3", "");
-        linea(orden, 1, "2", "");
-        clic(orden, R.id.btnProcesa);
-        vuelve(panel);
-
-        OPC_MENU ficha = fichaDeCliente(panel, 0);
-        fila(ficha, R.id.listView2, 2);
-        DEV_OP_M devolucion = siguiente(ficha);
-        boton(AlertDialog.BUTTON_POSITIVE);
-        String numero = texto(devolucion, R.id.nOperacion);
-        DEV_OP_P producto = linea(devolucion, 0);
-        escribe(producto, R.id.edtCantDet1, "2");
-        clic(producto, R.id.bProcesa);
-        vuelve(devolucion);
-        producto = linea(devolucion, 1);
-        escribe(producto, R.id.edtCantDet1, "1");
-        clic(producto, R.id.bProcesa);
-        vuelve(devolucion);
-        clic(devolucion, R.id.btnProcesa);
-        vuelve(panel);
+        String[] ordenYDevolucion = ordenYDevolucion(panel);
+        String anterior = ordenYDevolucion[0], numero = ordenYDevolucion[1];
         cobro(panel, 0, R.id.btnEfectivo, "5000");
         cobro(panel, 1, R.id.btnCheque, "5900");
 
@@ -222,6 +202,20 @@ public class VendedorCierreTest extends PasosVendedor {
         assertEquals(List.of("101|01202", "101|04116"), subido("ordopm", "pedopemid", numero, "rutaid", "tipoid"));
         assertEquals(4, subido("ordopd", "pedopemid", numero).size());
         assertEquals(List.of("5900|2", "5900.0|2"), subido("ordopm", "facopemid", "9002", "monto", "pago"));
+    }
+
+    /** A return that the server does not take stays unsent and goes up with the next upload. */
+    @Test
+    public void devolucionSigueSinSubirSiFallaElServidor() {
+        adminj panel = vendedorEnRuta();
+        equipoConRecursos();
+        String numero = ordenYDevolucion(panel)[1];
+        Sincronizar sube = subeSinServidor(panel);
+        assertEquals(List.of("0"), consulta("select status0 from DEV_OP_M"));
+
+        clic(otraVezConServidor(panel, sube), R.id.btnProcesa);
+        assertEquals(List.of("1680"), subido("ordopm", "pedopemid", numero, "valorfacturado"));
+        assertEquals(List.of("Devolución|1"), consulta("select status, status0 from DEV_OP_M"));
     }
 
     /** Ending the route is refused while the order is unsynced; after the upload the day is cleared. */
@@ -383,6 +377,33 @@ public class VendedorCierreTest extends PasosVendedor {
         clic(cambio, R.id.rNuevoCliente);
         clientes.finish();
         vuelve(panel);
+    }
+
+    /** A two-line order for the first client, then a return of three of its units; gives both numbers. */
+    private String[] ordenYDevolucion(adminj panel) {
+        ORD_OP_MM orden = nuevaOrden(menuDeOrdenes(panel, 0), 0);
+        String anterior = texto(orden, R.id.nOperacion);
+        linea(orden, 0, "3", "");
+        linea(orden, 1, "2", "");
+        clic(orden, R.id.btnProcesa);
+        vuelve(panel);
+
+        OPC_MENU ficha = fichaDeCliente(panel, 0);
+        fila(ficha, R.id.listView2, 2);
+        DEV_OP_M devolucion = siguiente(ficha);
+        boton(AlertDialog.BUTTON_POSITIVE);
+        String numero = texto(devolucion, R.id.nOperacion);
+        DEV_OP_P producto = linea(devolucion, 0);
+        escribe(producto, R.id.edtCantDet1, "2");
+        clic(producto, R.id.bProcesa);
+        vuelve(devolucion);
+        producto = linea(devolucion, 1);
+        escribe(producto, R.id.edtCantDet1, "1");
+        clic(producto, R.id.bProcesa);
+        vuelve(devolucion);
+        clic(devolucion, R.id.btnProcesa);
+        vuelve(panel);
+        return new String[]{anterior, numero};
     }
 
     /** Opens the upload screen and presses upload while the server is down. */
