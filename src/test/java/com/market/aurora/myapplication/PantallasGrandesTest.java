@@ -201,11 +201,7 @@ public class PantallasGrandesTest extends Pasos {
      */
     @Test
     public void reservacionAtendidaYFacturada() {
-        configuraVendedor("12", "aurora", "20");
-        RuntimeEnvironment.setQualifiers("xlarge-land");
-        mnuRepartidores.isPhone = 0;    // statics that an earlier phone-size screen may have set
-        recibosImpresion.isPhone = 0;
-        mnuRepartidores menu = entra(abre(new Intent(RuntimeEnvironment.getApplication(), MyActivity.class)), "luis", "1234");
+        mnuRepartidores menu = menuGrande();
         vuelve(menu);
         assertEquals("2", texto(menu, R.id.t3));
 
@@ -503,13 +499,18 @@ public class PantallasGrandesTest extends Pasos {
         assertEquals(1, INV_DB_A.OrderByID(numero).getCount());
     }
 
-    /** Driver on the large-screen check-in menu: a walk-in sale of one item, paid in cash; back on the menu. */
-    private mnuRepartidores ventaDeMostrador() {
+    /** Driver "luis" logged in on a large screen: the check-in menu. */
+    private mnuRepartidores menuGrande() {
         configuraVendedor("12", "aurora", "20");
         RuntimeEnvironment.setQualifiers("xlarge-land");
         mnuRepartidores.isPhone = 0;    // statics that an earlier phone-size screen may have set
         recibosImpresion.isPhone = 0;
-        mnuRepartidores menu = entra(abre(new Intent(RuntimeEnvironment.getApplication(), MyActivity.class)), "luis", "1234");
+        return entra(abre(new Intent(RuntimeEnvironment.getApplication(), MyActivity.class)), "luis", "1234");
+    }
+
+    /** Driver on the large-screen check-in menu: a walk-in sale of one item, paid in cash; back on the menu. */
+    private mnuRepartidores ventaDeMostrador() {
+        mnuRepartidores menu = menuGrande();
         clic(menu, R.id.buttonInvoice);
         fila(dialogo(), R.id.listVend, 0);
         recibosImpresion pos = siguiente(menu);

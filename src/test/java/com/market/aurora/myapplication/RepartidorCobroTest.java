@@ -189,13 +189,7 @@ public class RepartidorCobroTest extends PasosRepartidor {
         PACK_MENU cliente = cliente(clientes(menu, 0), 0);
         entrega(cliente);
         cobraEfectivo(cliente, "1000");
-        vuelve(menu);
-        fila(menu, R.id.albumGrid, 2);
-        SincronizarRepartidores sincroniza = siguiente(menu);
-        servidor.stop();
-        sincroniza.findViewById(R.id.btnProcesa).performClick();    // the first post finds no server
-        arrancaServidor();
-        espera();
+        subeConUnFallo(menu);
 
         List<Map<String, String>> cabeceras = servidor.recibidos("ordopm");
         assertEquals(1, cabeceras.size());
@@ -211,13 +205,7 @@ public class RepartidorCobroTest extends PasosRepartidor {
     public void devolucionSubeSiElServidorFallaUnaVez() {
         mnuRepartidores menu = repartidorEnRuta();
         entrega(cliente(clientes(menu, 0), 0), "0", "2");
-        vuelve(menu);
-        fila(menu, R.id.albumGrid, 2);
-        SincronizarRepartidores sincroniza = siguiente(menu);
-        servidor.stop();
-        sincroniza.findViewById(R.id.btnProcesa).performClick();    // the first post finds no server
-        arrancaServidor();
-        espera();
+        subeConUnFallo(menu);
 
         List<Map<String, String>> cabeceras = servidor.recibidos("ordopm");
         assertEquals(1, cabeceras.size());
@@ -318,6 +306,17 @@ public class RepartidorCobroTest extends PasosRepartidor {
         fila(menu, R.id.albumGrid, 3);
         clic(dialogo(), R.id.btnRegresa0);
         assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
+    }
+
+    /** Back on the menu, opens the upload and presses it; the first post finds no server, the retries do. */
+    private void subeConUnFallo(mnuRepartidores menu) {
+        vuelve(menu);
+        fila(menu, R.id.albumGrid, 2);
+        SincronizarRepartidores sincroniza = siguiente(menu);
+        servidor.stop();
+        sincroniza.findViewById(R.id.btnProcesa).performClick();
+        arrancaServidor();
+        espera();
     }
 
     private static String campos(Map<String, String> fila, String... nombres) {
