@@ -258,8 +258,8 @@ public class Sincronizar809 extends Activity {
         if (cursor.moveToFirst()) {
             do{
 
-                // The status update below is keyed by column 3, the same column sent as cantidad.
-                String pid = String.valueOf(cursor.getString(3));
+                // The status update below is keyed by column 2, the order id sent as pedopemid.
+                String pid = String.valueOf(cursor.getString(2));
 
                 HashMap<String, String> m_li = new HashMap<String, String>();
                 m_li.put("vendorid", vendorID);
