@@ -136,7 +136,11 @@ public class CalipsoBlutoothHelper extends Activity {
             "Mapa",
             "Fuera de ruta"};
 
+    /** The context the screen built this helper with; the helper is never started, so it has none of its own. */
+    private Context context;
+
     public CalipsoBlutoothHelper(Context context) {
+        this.context = context;
         Cursor printer = new CONF_DB_A(context).open().fetchPrinter();
         printerName = printer.moveToFirst() ? printer.getString(0) : null;
     }
@@ -197,7 +201,7 @@ public class CalipsoBlutoothHelper extends Activity {
             mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
 
             if (mBluetoothAdapter == null) {
-                Toast.makeText(getApplicationContext(), "No bluetooth adapter available", Toast.LENGTH_LONG).show();
+                Toast.makeText(context, "No bluetooth adapter available", Toast.LENGTH_LONG).show();
                 btnPagar.setEnabled(false);
             }
 
@@ -224,10 +228,10 @@ public class CalipsoBlutoothHelper extends Activity {
 
         } catch (NullPointerException e) {
             e.printStackTrace();
-            Toast.makeText(getApplicationContext(), "Unable to find bluetooth printer", Toast.LENGTH_LONG).show();
+            Toast.makeText(context, "Unable to find bluetooth printer", Toast.LENGTH_LONG).show();
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(getApplicationContext(), "Unable to find bluetooth printer", Toast.LENGTH_LONG).show();
+            Toast.makeText(context, "Unable to find bluetooth printer", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -301,7 +305,7 @@ public class CalipsoBlutoothHelper extends Activity {
                                         // shown from the worker thread.
                                         handler.post(new Runnable() {
                                             public void run() {
-                                                Toast.makeText(getApplicationContext(), "Connectado : " + data, Toast.LENGTH_LONG).show();
+                                                Toast.makeText(context, "Connectado : " + data, Toast.LENGTH_LONG).show();
                                             }
                                         });
                                     } else {
@@ -313,7 +317,7 @@ public class CalipsoBlutoothHelper extends Activity {
                             stopWorker = true;
                             handler.post(new Runnable() {
                                 public void run() {
-                                    Toast.makeText(getApplicationContext(), "Unable to continue bluetooth printer", Toast.LENGTH_LONG).show();
+                                    Toast.makeText(context, "Unable to continue bluetooth printer", Toast.LENGTH_LONG).show();
                                 }
                             });
                         }
@@ -323,10 +327,10 @@ public class CalipsoBlutoothHelper extends Activity {
             workerThread.start();
         } catch (NullPointerException e) {
             e.printStackTrace();
-            Toast.makeText(getApplicationContext(), "Unable to continue bluetooth printer", Toast.LENGTH_LONG).show();
+            Toast.makeText(context, "Unable to continue bluetooth printer", Toast.LENGTH_LONG).show();
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(getApplicationContext(), "Unable to continue bluetooth printer", Toast.LENGTH_LONG).show();
+            Toast.makeText(context, "Unable to continue bluetooth printer", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -365,10 +369,10 @@ public class CalipsoBlutoothHelper extends Activity {
             mmSocket.close();
         } catch (NullPointerException e) {
             e.printStackTrace();
-            Toast.makeText(getApplicationContext(), "Error closing printer", Toast.LENGTH_LONG).show();
+            Toast.makeText(context, "Error closing printer", Toast.LENGTH_LONG).show();
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(getApplicationContext(), "Error closing printer", Toast.LENGTH_LONG).show();
+            Toast.makeText(context, "Error closing printer", Toast.LENGTH_LONG).show();
         }
     }
 }

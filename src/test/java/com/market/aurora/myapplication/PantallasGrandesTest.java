@@ -41,6 +41,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
 
 public class PantallasGrandesTest extends Pasos {
 
@@ -119,6 +120,16 @@ public class PantallasGrandesTest extends Pasos {
         fila(tableta, R.id.listOrders, filaCon(tableta, R.id.listOrders, R.id.orderCustomer, "Minimarket Don Pedro"));
         assertEquals("Minimarket Don Pedro", texto(tableta, R.id.invCustomer));
         assertEquals(1, ((ListView) tableta.findViewById(R.id.listDetails)).getCount());
+    }
+
+    /** Order history with Bluetooth off: the printer helper's own message shows before the screen's. */
+    @Test
+    public void reciboConBluetoothApagado() {
+        impresora(vendedorEnRuta());
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        clic(abre(new Intent(RuntimeEnvironment.getApplication(), activityPhone.class)), R.id.btnReceipt);
+        assertTrue(ShadowToast.showedToast("Unable to find bluetooth printer"));
+        assertEquals("Unable find printer, check bluetooth conexion Error 23", toast());
     }
 
     /** Check-in (large screen): turning the tablet keeps the app running; Close ends the app. */
