@@ -43,8 +43,9 @@ import org.json.JSONObject;
 
 /**
  * Screen for building a conduce. The "TIPO" extra is shown in tipoView and selects the numbering
- * and the save path (CONDUCE, COND-ANTERIOR, COND-MODIFICA, MODIFICA). Lines being built live in
- * temporary tables until they are processed or abandoned.
+ * and the save path (CONDUCE, COND-ANTERIOR, COND-MODIFICA, the three that CON_MENU sends; MODIFICA,
+ * which no caller sends, has none). Lines being built live in temporary tables until they are
+ * processed or abandoned.
  */
 public class COND_OP_M extends Activity{
     Button btnResumen,btnRegresa,btnProcesa;
