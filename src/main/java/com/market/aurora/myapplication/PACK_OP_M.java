@@ -530,8 +530,9 @@ public class PACK_OP_M extends Activity {
 	}
 
 	public void devolucionTotal() {
-		// The full return is refused once any return exists for this order, as found when the
-		// screen was set up.
+		// The full return is refused once any return exists for this order, read again here so a
+		// partial return saved on this screen counts too.
+		op_m_cursorDev = INV_DB_A.buscaDevolucion(nnOrder);
 		if (op_m_cursorDev.moveToFirst()) {
 			Toast.makeText(getApplicationContext(),  " Hay una devoluci\u00f3n en proceso, no se puede devolver completa automaticamente, " +
 							"debe hacerlo de modo manual ",

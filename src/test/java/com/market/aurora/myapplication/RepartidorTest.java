@@ -158,6 +158,18 @@ public class RepartidorTest extends PasosRepartidor {
         assertEquals("[email=FACTURA DEVUELTA COMPLETA]", filas("select email from CLIENTES where id_cliente=1002").toString());
     }
 
+    /** After a partial return on the open invoice, the full return is refused: the order keeps one return. */
+    @Test
+    public void devolucionCompletaTrasUnaParcialSeRechaza() {
+        PACK_MENU cliente = cliente(clientes(repartidorEnRuta(), 0), 0);
+        fila(cliente, R.id.listView0, 0);
+        PACK_OP_M factura = siguiente(cliente);
+        devuelve(factura, 0, "2");
+        clic(factura, R.id.btnDevolverCompleta);
+        assertEquals(" Hay una devoluci\u00f3n en proceso, no se puede devolver completa automaticamente, debe hacerlo de modo manual ", toast());
+        assertEquals("[count(*)=1]", filas("select count(*) from DEV_OP_M").toString());
+    }
+
     @Test
     public void procesaUnRecogimiento() {
         mnuRepartidores menu = repartidorEnRuta();
