@@ -575,8 +575,8 @@ public class PACK_OP_M extends Activity {
 		String signature_path=num_op_c;
 		// These carry the returned discount and tax, rounded to two decimals by formatting and
 		// parsing back.
-		String descuento= String.format("%.2f", devolverDescuento);
-		String impuestos= String.format("%.2f", devolverTax);
+		String descuento= String.format(Locale.US, "%.2f", devolverDescuento);
+		String impuestos= String.format(Locale.US, "%.2f", devolverTax);
 		Double adeudo=Double.valueOf(String.format(Locale.US, "%.2f", devolverTotal));
 
 		String pago = "0";

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 
 import java.util.Arrays;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowProcess;
@@ -168,6 +169,22 @@ public class RepartidorTest extends PasosRepartidor {
         clic(factura, R.id.btnDevolverCompleta);
         assertEquals(" Hay una devoluci\u00f3n en proceso, no se puede devolver completa automaticamente, debe hacerlo de modo manual ", toast());
         assertEquals("[count(*)=1]", filas("select count(*) from DEV_OP_M").toString());
+    }
+
+    /** In a language with a decimal comma, a partial return is saved with its amounts. */
+    @Test
+    public void devolucionParcialConComaDecimal() {
+        PACK_MENU cliente = cliente(clientes(repartidorEnRuta(), 0), 0);
+        fila(cliente, R.id.listView0, 0);
+        PACK_OP_M factura = siguiente(cliente);
+        Locale idioma = Locale.getDefault();
+        Locale.setDefault(new Locale("es", "ES"));
+        try {
+            devuelve(factura, 1, "1");
+        } finally {
+            Locale.setDefault(idioma);
+        }
+        assertEquals("[total_amount=780|tax_amount=140.4]", filas("select total_amount, tax_amount from DEV_OP_M").toString());
     }
 
     @Test
