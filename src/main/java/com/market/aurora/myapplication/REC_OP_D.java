@@ -133,7 +133,13 @@ public class REC_OP_D extends Activity{
                 recargaGrid();
 
                 if(!t.isEmpty()) {
-                    apagar = Double.valueOf(t);
+                    // A lone "." or "-" typed first is not a number yet, so it counts as no valid
+                    // amount until the next keystroke.
+                    try {
+                        apagar = Double.valueOf(t);
+                    } catch (NumberFormatException e) {
+                        apagar = 0;
+                    }
                     // The amount must be above zero and no more than the total owed from
                     // recalcula. Even a valid amount leaves btnProcesar disabled until it is
                     // applied to an invoice.

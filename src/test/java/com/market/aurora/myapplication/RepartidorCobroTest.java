@@ -104,6 +104,24 @@ public class RepartidorCobroTest extends PasosRepartidor {
         assertEquals("[total_amount=3726.6]", filas("select total_amount from ORD_OP_M_H where order_num=7001").toString());
     }
 
+    /** An amount typed from "." or "-" on is taken once it is a number. */
+    @Test
+    public void montoQueEmpiezaConPuntoOSigno() {
+        PACK_MENU cliente = cliente(clientes(repartidorEnRuta(), 0), 0);
+        entrega(cliente);
+        clic(cliente, R.id.btnPagar);
+        REC_OP_M pago = siguiente(cliente);
+        clic(pago, R.id.btnEfectivo);
+        REC_OP_D recibo = siguiente(pago);
+        escribe(recibo, R.id.totalPagar, "-");
+        escribe(recibo, R.id.totalPagar, ".");
+        escribe(recibo, R.id.totalPagar, ".5");
+        fila(recibo, R.id.listView1, 0);
+        clic(recibo, R.id.btnProcesar);
+        clic(dialogo(), R.id.btnConfirmar);
+        assertEquals("[total_amount=0.5]", filas("select total_amount from REC_OP_M").toString());
+    }
+
     @Test
     public void reportesDelRepartidor() {
         mnuRepartidores menu = repartidorEnRuta();
