@@ -404,7 +404,7 @@ public class REC_OP_D extends Activity{
                     double balance = Double.valueOf(invoiceCursor.getString(14));
                     String tipo = invoiceCursor.getString(15);
                     morderid=invoiceCursor.getString(0);
-                    mtipoid= tipoFactura;
+                    mtipoid= invoiceCursor.getString(6);
                     balancePendiente=invoiceCursor.getString(8);
                     mstatus="1";
                     mstatus0="1";
@@ -435,8 +435,7 @@ public class REC_OP_D extends Activity{
                 } while (invoiceCursor.moveToNext());
 
                 idbcon.updateFacturasProcesaCliente(clienteCodigo, "FACTURA PROCESADA Y PAGADA");
-                // The header takes morderid from the last invoice in the loop and mtipoid from
-                // tipoFactura, as set by the last invoice click or by aplicaPago.
+                // The header takes morderid and mtipoid from the last invoice in the loop.
                 idbcon.guardarRecibos(Integer.valueOf(clienteCodigo),
                         num_op_c,
                         morderid,
