@@ -107,14 +107,14 @@ public class Services extends Activity {
     }
 
     /**
-     * Sums column 7 of all receipts into the static totalCobrado. The reset only happens when rows
-     * exist, so with no receipts the previous total (initially 0) is returned again.
+     * Sums column 7 of all receipts into the static totalCobrado, which restarts at 0 on each call,
+     * so with no receipts the total is 0.
      */
     public String getTotalCobrado(){
 
         recibosCursor = invConn.consultaRecibos();
+        totalCobrado=0;
         if (recibosCursor.moveToFirst()) {
-            totalCobrado=0;
 
             do {
                 totalCobrado=totalCobrado+ Double.valueOf(recibosCursor.getString(7));
@@ -138,8 +138,8 @@ public class Services extends Activity {
     public String getTotalCobradoBase(){
 
         recibosCursor = invConn.consultaRecibos();
+        totalCobradoBase=0;
         if (recibosCursor.moveToFirst()) {
-            totalCobradoBase=0;
 
             do {
                 totalCobradoBase=totalCobradoBase+ Double.valueOf(recibosCursor.getString(7));
