@@ -541,10 +541,6 @@ public class CONF_SYS extends Activity {
                     url_v = "https://shop-server.example/calipso/vendedor.php?id=";
                     url_v = url_v + id;
 
-                // Borrar vendedores
-                    confdatabase.deleteVendedor();
-                    loginDataBaseAdapter.deleteUsers();
-
                     id = Integer.valueOf(idField.getText().toString());
 
                     new JSONParseVendedor().execute();
@@ -616,8 +612,6 @@ public class CONF_SYS extends Activity {
                 activeNetwork = connectivityManager.getActiveNetworkInfo();
                 isConnected = activeNetwork != null && activeNetwork.isConnectedOrConnecting();
                 if (isConnected) {
-                    confdatabase.deleteVendedor();                 // Limpiando la tabla de vendedores
-                    loginDataBaseAdapter.deleteUsers();            // Limpiando la tabla de usuarios
                     getVendedor();
                     Toast.makeText(getApplicationContext(), "Actualización realizada con éxito!", Toast.LENGTH_LONG).show();
 
@@ -667,7 +661,18 @@ public class CONF_SYS extends Activity {
         protected void onPostExecute(JSONObject json) {
 
             try {
+                // JSONParser gives null when the fetch fails or the body is not JSON.
+                if (json == null) throw new JSONException("Sin respuesta JSON: " + url_v);
                 vendorItemsArray = json.getJSONArray(TAG_OS);
+                // Every row is read once before the tables are cleared, as MyActivity does, so a
+                // failed or incomplete list leaves the stored sellers and users in place.
+                for (int i = 0; i < vendorItemsArray.length(); i++) {
+                    JSONObject c = vendorItemsArray.getJSONObject(i);
+                    c.getString(TAG_IDV); c.getString(TAG_VNOMBRE); c.getString(TAG_STATUS); c.getString(TAG_CLAVE);
+                    c.getString(TAG_CODIGO); Integer.valueOf(c.getString("tipo")); Double.valueOf(c.getString("comision"));
+                }
+                confdatabase.deleteVendedor();                 // Limpiando la tabla de vendedores
+                loginDataBaseAdapter.deleteUsers();            // Limpiando la tabla de usuarios
 
                 for (int i = 0; i < vendorItemsArray.length(); i++) {
                     JSONObject c = vendorItemsArray.getJSONObject(i);
@@ -969,9 +974,6 @@ public class CONF_SYS extends Activity {
 
                 id = Integer.valueOf(idField.getText().toString());
                 url_v = url_v + id;
-
-                confdatabase.deleteVendedor();                 // Limpiando la tabla de vendedores
-                loginDataBaseAdapter.deleteUsers();            // Limpiando la tabla de usuarios
 
                 new JSONParseVendedor().execute();
                 fill_parent();

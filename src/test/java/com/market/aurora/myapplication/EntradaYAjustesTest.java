@@ -192,6 +192,17 @@ public class EntradaYAjustesTest extends Pasos {
         assertEquals("0", conf().Tfetch().getString(21));
     }
 
+    /** Guardar with no answer from the server keeps the stored sellers and users, so the seller still logs in. */
+    @Test
+    public void guardarSinServidorConservaLosUsuarios() {
+        CONF_SYS conf = ajustesDesdeLaEntrada();
+        servidor.stop();
+        clic(conf, R.id.save1);
+        assertEquals("No se pudo obtener la lista de vendedores del servidor", toast());
+        assertEquals(4, conf().fetchVendedores().getCount());
+        assertTrue(LoginDataBaseAdapter.checkPassword("1234", login().getSinlgeEntry("carlos")));
+    }
+
     private MyActivity demostracion() {
         configSyst menu = siguiente(abre(inicio()));
         clic(menu, R.id.btn1);
