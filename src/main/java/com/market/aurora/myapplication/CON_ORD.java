@@ -158,8 +158,8 @@ public class CON_ORD extends Activity {
         totalesS(tipoid);
         totales(tipoid);
 
-		// The watcher keeps a reference to the adapter built in onCreate. Adapters installed later
-		// by the menu methods are not filtered by typing.
+		// The watcher filters the adapter the list shows now. Only the order lists (this one and
+		// the one order() installs) have a query for it; the other lists stay as they are.
 		filtraCliente.addTextChangedListener(new TextWatcher() {
 
 			public void afterTextChanged(Editable s) {
@@ -171,7 +171,7 @@ public class CON_ORD extends Activity {
 
 			public void onTextChanged(CharSequence s, int start,
 									  int before, int count) {
-				dbc1.getFilter().filter(s.toString());
+				((SimpleCursorAdapter) cListView.getAdapter()).getFilter().filter(s.toString());
 			}
 		});
 
@@ -448,6 +448,11 @@ public class CON_ORD extends Activity {
         cListView.setTextFilterEnabled(true);
         cListView.setAdapter(dbc1);
         dbc1.notifyDataSetChanged();
+        dbc1.setFilterQueryProvider(new FilterQueryProvider() {
+            public Cursor runQuery(CharSequence constraint) {
+                return INV_DB_A.consulta_ordenes0(constraint.toString());
+            }
+        });
         // These reset to 0.00 first, and the totales calls below then write the recomputed sums.
         totalOrderS.setText("0.00");
         totalOrderG.setText("0.00");

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.bluetooth.BluetoothDevice;
 import android.database.Cursor;
+import android.widget.ListView;
 
 import com.zebra.sdk.comm.BluetoothConnection;
 
@@ -245,6 +246,24 @@ public class VendedorCobrosTest extends PasosVendedor {
         assertTrue(ticket, ticket.startsWith("Distribuidora Aurora\nRESUMEN DE ARTICULOS\n"));
         assertTrue(ticket, ticket.contains("Orden # " + numero + "\n    10 Arroz Selecto 10  4275.00\n     6 Aceite Vegetal 1  5522.40\n"));
         assertTrue(ticket, ticket.endsWith("Total Ordenes: 11158.40\n\n\n\n" + new String(recibosImpresion.CORTAR_PAPEL)));
+    }
+
+    /** Typing a client in the look-up filters the order list that the Ordenes entry shows. */
+    @Test
+    public void filtroDeClienteTrasElegirOrdenes() throws Exception {
+        adminj panel = vendedorEnRuta();
+        ordenAnterior(panel);
+        fila(panel, R.id.listMenu, 1);
+        CON_ORD consultas = siguiente(panel);
+        fila(consultas, R.id.albumGrid, 0);
+        ListView lista = consultas.findViewById(R.id.listView1);
+        assertEquals(1, lista.getCount());
+        escribe(consultas, R.id.myFilter, "Ahorro");
+        for (int i = 0; i < 20 && lista.getCount() > 0; i++) {    // the filter runs on its own thread
+            Thread.sleep(25);
+            espera();
+        }
+        assertEquals(0, lista.getCount());
     }
 
     /** An order the client (Colmado La Esquina) got earlier today: 10 bags of rice, 6 gallons of oil; its number. */
