@@ -124,11 +124,12 @@ public class ProductsDisplaySubCategory extends Activity {
         gv.setOnItemClickListener(new AdapterView.OnItemClickListener(){
 
             public void onItemClick(AdapterView<?>arg0,View v,int i,long l){
-                // The grid holds only names (column 1 of the lookup). The sub-category id is
-                // therefore fetched again by searching on the tapped name, so the id passed on
-                // depends on that name.
+                // The grid holds only names (column 1 of the lookup). The sub-category id is read
+                // from row i of the same lookup for this supplier and category, so a name that is
+                // also used elsewhere does not pick another sub-category's id.
                 String subCategoryName=arg0.getItemAtPosition(i).toString();
-                buscarSubCategoriaCursor = configDb.searchSubCategoryLookUp(subCategoryName);
+                buscarSubCategoriaCursor = configDb.fetchSubCategoryLookUp(Integer.valueOf(suplidorId), Integer.valueOf(categoryId));
+                buscarSubCategoriaCursor.moveToPosition(i);
 
                 Intent i_album=new Intent(getApplicationContext(),ProductsDisplayImage.class);
                 i_album.putExtra("suplidorName",String.valueOf(suplidorName));

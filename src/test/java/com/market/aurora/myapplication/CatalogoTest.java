@@ -49,6 +49,8 @@ public class CatalogoTest extends Pasos {
         assertEquals(2, ((GridView) subcategorias.findViewById(R.id.gv)).getCount());
         fila(subcategorias, R.id.gv, 0);
         ProductsDisplayImage productos = siguiente(subcategorias);
+        // Harinas has an "Arroz" too (704); the one tapped under Granos is 701.
+        assertEquals("701", productos.getIntent().getStringExtra("subCategoryId"));
         assertEquals(2, ((GridView) productos.findViewById(R.id.gv)).getCount());
         fila(productos, R.id.gv, 1);
         ProductsDisplayDetails detalle = siguiente(productos);
