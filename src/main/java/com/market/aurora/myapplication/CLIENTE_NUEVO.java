@@ -414,7 +414,7 @@ public class CLIENTE_NUEVO extends FragmentActivity  implements
 		// increment below adds one more.
 		int num_op = rand.nextInt(899) + 1;
 		++num_op;
-		num_op_t = String.valueOf(num_op);
+		num_op_t = String.format("%03d", num_op);
 		// Create Order Number
 		Calendar cOrder = Calendar.getInstance();
 		String dateN = "";
@@ -422,10 +422,10 @@ public class CLIENTE_NUEVO extends FragmentActivity  implements
 		int vmes = cOrder.get(Calendar.MONTH);
 		int vdia = cOrder.get(Calendar.DATE);
 
-		// The order code is month (1-based), day and the random number joined with no padding or
-		// separator. For example, March 5 with num_op 42 gives "3542". The same string is also
-		// passed as the first two insert arguments.
-		dateN = dateN + (vmes + 1) + vdia + num_op_t  ;
+		// The order code is month (1-based), day in two digits and the random number in three,
+		// so no two days of the year share a code. For example, March 5 with num_op 42 gives
+		// "305042". The same string is also passed as the first two insert arguments.
+		dateN = dateN + (vmes + 1) + String.format("%02d", vdia) + num_op_t  ;
 		num_op_c = dateN;
 
 

@@ -221,21 +221,21 @@ public class CLI_NUEVO extends Activity implements LocationListener {
 
     /**
      * Builds the client code from the date plus a random number. nextInt(899) gives 0..898, so va
-     * is 1..899 and num_op_t is 2..900. Example: 5 March with va 41 gives "3" + "5" + "42" =
-     * "3542". The largest is "1231900", which fits an int. Different dates can yield the same
-     * code: 1 Jan with "12" and 11 Jan with "2" both give "1112".
+     * is 1..899 and num_op_t is "002".."900". The day takes two digits and the number three, so no
+     * two days of the year share a code. Example: 5 March with va 41 gives "3" + "05" + "042"
+     * = "305042". The largest is "1231900", which fits an int.
      */
     private void guardaCliente(View v) {
         Random rn = new Random();
         int va = rn.nextInt(899) + 1;
         // Generamos codigo de Orden
-        num_op_t = String.valueOf(va + 1);
+        num_op_t = String.format("%03d", va + 1);
         // generrar numero de orden es nuemro general
         Calendar cal = Calendar.getInstance();
         int Año   = cal.get(Calendar.YEAR);
         int Mes   = cal.get(Calendar.MONTH);
         int Dia   = cal.get(Calendar.DAY_OF_MONTH);
-        num_op_c = "" + (Mes+1) + Dia +num_op_t  ;
+        num_op_c = "" + (Mes+1) + String.format("%02d", Dia) +num_op_t  ;
         int m_order = Integer.valueOf(num_op_c);
 
         //datos en string a enviar a base de datos clieente
