@@ -162,9 +162,7 @@ public class RepartidorTest extends PasosRepartidor {
     /** After a partial return on the open invoice, the full return is refused: the order keeps one return. */
     @Test
     public void devolucionCompletaTrasUnaParcialSeRechaza() {
-        PACK_MENU cliente = cliente(clientes(repartidorEnRuta(), 0), 0);
-        fila(cliente, R.id.listView0, 0);
-        PACK_OP_M factura = siguiente(cliente);
+        PACK_OP_M factura = primeraFactura();
         devuelve(factura, 0, "2");
         clic(factura, R.id.btnDevolverCompleta);
         assertEquals(" Hay una devoluci\u00f3n en proceso, no se puede devolver completa automaticamente, debe hacerlo de modo manual ", toast());
@@ -174,9 +172,7 @@ public class RepartidorTest extends PasosRepartidor {
     /** In a language with a decimal comma, a partial return is saved with its amounts. */
     @Test
     public void devolucionParcialConComaDecimal() {
-        PACK_MENU cliente = cliente(clientes(repartidorEnRuta(), 0), 0);
-        fila(cliente, R.id.listView0, 0);
-        PACK_OP_M factura = siguiente(cliente);
+        PACK_OP_M factura = primeraFactura();
         Locale idioma = Locale.getDefault();
         Locale.setDefault(new Locale("es", "ES"));
         try {
@@ -185,6 +181,13 @@ public class RepartidorTest extends PasosRepartidor {
             Locale.setDefault(idioma);
         }
         assertEquals("[total_amount=780|tax_amount=140.4]", filas("select total_amount, tax_amount from DEV_OP_M").toString());
+    }
+
+    /** The first client's invoice, opened on the driver's route. */
+    private PACK_OP_M primeraFactura() {
+        PACK_MENU cliente = cliente(clientes(repartidorEnRuta(), 0), 0);
+        fila(cliente, R.id.listView0, 0);
+        return siguiente(cliente);
     }
 
     @Test
