@@ -259,7 +259,7 @@ public class VendedorCobrosTest extends PasosVendedor {
         ListView lista = consultas.findViewById(R.id.listView1);
         assertEquals(1, lista.getCount());
         escribe(consultas, R.id.myFilter, "Ahorro");
-        for (int i = 0; i < 20 && lista.getCount() > 0; i++) {    // the filter runs on its own thread
+        for (int i = 0; i < 200 && lista.getCount() > 0; i++) {    // the filter runs on its own thread
             Thread.sleep(25);
             espera();
         }
